@@ -112,7 +112,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     activity.cameraStarted = false;
                     LinearLayout collapsedViewGroup = (LinearLayout) activity.findViewCached(R.id.collapsedViewGroup);
                     Intrinsics.checkNotNullExpressionValue(collapsedViewGroup, "collapsedViewGroup");
-                    collapsedViewGroup.setVisibility(8);
+                    collapsedViewGroup.setVisibility(View.GONE);
                     LinearLayout expandedViewGroup = (LinearLayout) activity.findViewCached(R.id.expandedViewGroup);
                     Intrinsics.checkNotNullExpressionValue(expandedViewGroup, "expandedViewGroup");
                     // Alpha is zeroed before making the group visible so it fades in over 150 ms
@@ -120,7 +120,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     expandedViewGroup.setAlpha(0.0F);
                     LinearLayout expandedViewGroup2 = (LinearLayout) activity.findViewCached(R.id.expandedViewGroup);
                     Intrinsics.checkNotNullExpressionValue(expandedViewGroup2, "expandedViewGroup");
-                    expandedViewGroup2.setVisibility(0);
+                    expandedViewGroup2.setVisibility(View.VISIBLE);
                     ((LinearLayout) activity.findViewCached(R.id.expandedViewGroup)).animate().alpha(1.0F).setDuration(150L).withEndAction(new FocusFirstFieldRunnable(activity)).start();
                 }
                 return;

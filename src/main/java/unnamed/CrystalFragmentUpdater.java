@@ -63,13 +63,13 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                                 // placeholder never keeps animating. The shimmer is looked up
                                 // inside the layout, not in the fragment.
                                 if (visible) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                     ShimmerView shimmerView = (ShimmerView) view.findViewById(R.id.shimmerView);
                                     if (shimmerView != null) {
                                         shimmerView.startShimmer();
                                     }
                                 } else {
-                                    view.setVisibility(8);
+                                    view.setVisibility(View.GONE);
                                     ShimmerView shimmerView2 = (ShimmerView) view.findViewById(R.id.shimmerView);
                                     if (shimmerView2 != null) {
                                         shimmerView2.stopShimmer();
@@ -93,13 +93,13 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                             ShimmerView shimmerViewToolbar = (ShimmerView) view2.findViewById(R.id.shimmer_view_toolbar);
                             if (shimmerViewToolbar != null) {
                                 if (visible2) {
-                                    shimmerViewToolbar.setVisibility(0);
+                                    shimmerViewToolbar.setVisibility(View.VISIBLE);
                                     ShimmerView shimmerView3 = (ShimmerView) shimmerViewToolbar.findViewById(R.id.shimmerView);
                                     if (shimmerView3 != null) {
                                         shimmerView3.startShimmer();
                                     }
                                 } else {
-                                    shimmerViewToolbar.setVisibility(8);
+                                    shimmerViewToolbar.setVisibility(View.GONE);
                                     ShimmerView shimmerView4 = (ShimmerView) shimmerViewToolbar.findViewById(R.id.shimmerView);
                                     if (shimmerView4 != null) {
                                         shimmerView4.stopShimmer();
@@ -190,7 +190,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                 // The list is made visible before the animation starts so the slide-out stays
                 // visible while it plays. Visibility is then set to the final state. When
                 // collapsing, GONE is applied right away while the animation is still running.
-                zTouchInterceptRecyclerView.setVisibility(0);
+                zTouchInterceptRecyclerView.setVisibility(View.VISIBLE);
             }
             ZTouchInterceptRecyclerView zTouchInterceptRecyclerView2 = (ZTouchInterceptRecyclerView) crystalFragmentV25.requireView().findViewById(R.id.orders_recycler_view);
             if (zTouchInterceptRecyclerView2 != null) {

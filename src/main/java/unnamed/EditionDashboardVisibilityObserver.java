@@ -36,7 +36,7 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
             if (bool2 == null || !bool2.booleanValue()) {
                 ProgressBar progressBar = editionDashboardFragment2.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 ViewAnimations.Companion companion = ViewAnimations.Companion;
                 View view2 = editionDashboardFragment2.transactionOverlay;
@@ -47,11 +47,11 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
             }
             ProgressBar progressBar2 = editionDashboardFragment2.progressBar;
             if (progressBar2 != null) {
-                progressBar2.setVisibility(0);
+                progressBar2.setVisibility(View.VISIBLE);
             }
             View view3 = editionDashboardFragment2.transactionOverlay;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
             ViewAnimations.Companion companion2 = ViewAnimations.Companion;
             View view4 = editionDashboardFragment2.transactionOverlay;
@@ -112,11 +112,11 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
             if (Intrinsics.areEqual(bool6, Boolean.TRUE)) {
                 ViewGroup viewGroup = editionDashboardFragment5.transactionsRecycler;
                 if (viewGroup != null) {
-                    viewGroup.setVisibility(8);
+                    viewGroup.setVisibility(View.GONE);
                 }
                 FrameLayout frameLayout = editionDashboardFragment5.shimmerView;
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                 }
                 EditionDashboardTransactionShimmerView editionDashboardTransactionShimmerView = editionDashboardFragment5.shimmerView;
                 if (editionDashboardTransactionShimmerView != null) {
@@ -125,7 +125,7 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
             } else {
                 ViewGroup viewGroup2 = editionDashboardFragment5.transactionsRecycler;
                 if (viewGroup2 != null) {
-                    viewGroup2.setVisibility(0);
+                    viewGroup2.setVisibility(View.VISIBLE);
                 }
                 EditionDashboardTransactionShimmerView editionDashboardTransactionShimmerView2 = editionDashboardFragment5.shimmerView;
                 if (editionDashboardTransactionShimmerView2 != null) {
@@ -133,7 +133,7 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
                 }
                 FrameLayout frameLayout2 = editionDashboardFragment5.shimmerView;
                 if (frameLayout2 != null) {
-                    frameLayout2.setVisibility(8);
+                    frameLayout2.setVisibility(View.GONE);
                 }
             }
         } else {

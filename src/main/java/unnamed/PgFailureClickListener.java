@@ -31,7 +31,7 @@ public final class PgFailureClickListener implements View.OnClickListener {
                 }
                 FrameLayout frameLayout = (FrameLayout) ((LorneVioV2CartFragment) this.target).requireView().findViewById(R.id.pg_failure);
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "pg_failure");
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             }
             throw null;
@@ -42,6 +42,6 @@ public final class PgFailureClickListener implements View.OnClickListener {
         }
         FrameLayout frameLayout2 = (FrameLayout) ((LorneVioV2CartFragment) this.target).requireView().findViewById(R.id.pg_failure);
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "pg_failure");
-        frameLayout2.setVisibility(8);
+        frameLayout2.setVisibility(View.GONE);
     }
 }

@@ -37,7 +37,7 @@ public final class TipsRetryClickListener implements View.OnClickListener {
                 FrameLayout frameLayout = (FrameLayout) ((TipsCartBottomSheet) this.target).requireView().findViewById(R.id.pg_failure);
                 // Hidden even when the view model is null; a missing pg_failure view would throw
                 // here.
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             }
             case 0: 
@@ -48,6 +48,6 @@ public final class TipsRetryClickListener implements View.OnClickListener {
             viewModel.retryPayment();
         }
         FrameLayout frameLayout = (FrameLayout) ((TipsCartBottomSheet) this.target).requireView().findViewById(R.id.pg_failure);
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
     }
 }

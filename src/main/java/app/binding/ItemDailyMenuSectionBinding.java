@@ -101,8 +101,8 @@ public class ItemDailyMenuSectionBinding extends DailyMenuSectionBinding {
         String descriptionText = null;
         String priceText = null;
         String titleText = null;
-        int priceVisibility = 0;
-        int descriptionVisibility = 0;
+        int priceVisibility = View.VISIBLE;
+        int descriptionVisibility = View.VISIBLE;
         if ((flags & 0xfL) != 0L) {
             // Texts are re-read only on bit 1 or 8. A change to field 483 or 167 alone updates
             // visibility, not text.
@@ -125,7 +125,7 @@ public class ItemDailyMenuSectionBinding extends DailyMenuSectionBinding {
                 if (priceFlags != 0L) {
                     flags |= hasPrice ? 128L : 64L;
                 }
-                priceVisibility = hasPrice ? 0 : 8;
+                priceVisibility = hasPrice ? View.VISIBLE : View.GONE;
             }
             // Mask 0xd covers bits 1, 4 and 8. The description follows the same empty-means-GONE
             // rule.
@@ -140,7 +140,7 @@ public class ItemDailyMenuSectionBinding extends DailyMenuSectionBinding {
                 if (descriptionFlags != 0L) {
                     flags |= hasDescription ? 32L : 16L;
                 }
-                descriptionVisibility = hasDescription ? 0 : 8;
+                descriptionVisibility = hasDescription ? View.VISIBLE : View.GONE;
             }
         }
         // With a null item all three text views are set to null.

@@ -235,7 +235,7 @@ public class ItemResCollectionBinding extends RvItemData implements IndexedClick
                 // card.
                 descriptionVisibility = descriptionIsEmpty ? View.GONE : View.VISIBLE;
             } else {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
                 descriptionGetDescription = null;
             }
 
@@ -356,7 +356,7 @@ public class ItemResCollectionBinding extends RvItemData implements IndexedClick
         } else {
             modelCollectionGetCardHeight = 0;
             modelCollectionGetCardWidth = 0;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             modelCollectionGetBackgroundImageUrl = null;
             marginEnd = 0;
             descriptionGetDescription = null;

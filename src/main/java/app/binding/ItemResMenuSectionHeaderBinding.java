@@ -75,7 +75,7 @@ public class ItemResMenuSectionHeaderBinding extends SectionHeaderBinding {
         MenuSectionHeaderViewModel viewModel = this.viewModel;
         String viewModelSectionHeaderDataGetTitle = null;
         // 0 equals View.VISIBLE, so the title shows unless it is hidden below.
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xbL) != 0 && viewModel != null && viewModel.sectionHeaderData != null) {

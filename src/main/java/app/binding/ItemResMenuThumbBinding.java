@@ -141,7 +141,7 @@ public class ItemResMenuThumbBinding extends ActionFooterBinding implements Inde
         MenuThumbViewModel viewModel = this.viewModel;
         String editButtonText = null;
         float topMargin = 0.0F;
-        int actionButtonVisibility = 0;
+        int actionButtonVisibility = View.VISIBLE;
         // Bit 1 is a new or changed model. Bit 2 is a full invalidate.
         long bindDirtyFlags = dirtyFlags & 0x3L;
         String viewModelThumbDataGetTitle;
@@ -215,7 +215,7 @@ public class ItemResMenuThumbBinding extends ActionFooterBinding implements Inde
         } else {
             viewModelThumbDataGetTitle = null;
             bottomMargin = 0.0F;
-            separatorVisibility = 0;
+            separatorVisibility = View.VISIBLE;
         }
         // The listeners do not depend on the model, so they are attached only on a full
         // invalidate.

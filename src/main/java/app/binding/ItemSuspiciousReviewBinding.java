@@ -127,7 +127,7 @@ public class ItemSuspiciousReviewBinding extends SuspiciousReviewBinding {
             this.dirtyFlags = 0;
         }
         int iconTextColors[] = null;
-        int iconTextVisibility = 0;
+        int iconTextVisibility = View.VISIBLE;
         String infoText[] = null;
         String spamText = null;
         SuspiciousReviewVM viewData = this.viewData;

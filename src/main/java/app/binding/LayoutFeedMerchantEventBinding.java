@@ -160,7 +160,7 @@ public class LayoutFeedMerchantEventBinding extends FeedMerchantEventBindingBase
         View.OnClickListener viewDataHeaderClickListener = null;
         int viewDataEventDataBottomSeperatorType = 0;
         EventFeedItem viewData = this.viewData;
-        int viewDataTitleVisibility = 0;
+        int viewDataTitleVisibility = View.VISIBLE;
         int headerSnippetViewVISIBLEHeaderSnippetViewGONE = 0;
         String viewDataEventDataZEventFriendlyTiming = null;
         String viewDataEventDataZEventImageUrl = null;

@@ -159,12 +159,12 @@ public class LayoutMenuThumbImageBinding extends ThumbItemBinding implements Ind
     String imageFourUrl = null;
     String imageFiveUrl = null;
     String carouselTitle = null;
-    int imageOneVisibility = 0;
-    int imageTwoVisibility = 0;
-    int imageThreeVisibility = 0;
-    int imageFourVisibility = 0;
-    int frameVisibility = 0;
-    int titleTextVisibility = 0;
+    int imageOneVisibility = View.VISIBLE;
+    int imageTwoVisibility = View.VISIBLE;
+    int imageThreeVisibility = View.VISIBLE;
+    int imageFourVisibility = View.VISIBLE;
+    int frameVisibility = View.VISIBLE;
+    int titleTextVisibility = View.VISIBLE;
     if ((dirtyFlags & 0xfL) != 0) {
       // 0xf covers a new thumb, property 68, property 669 or the initial pass. The values 0 and 8
       // are View.VISIBLE and View.GONE.
@@ -176,7 +176,7 @@ public class LayoutMenuThumbImageBinding extends ThumbItemBinding implements Ind
         // Bits above 0x8 record which branch was taken. They are set only on the local copy, never
         // on the field.
         dirtyFlags |= carouselTitleVisible ? 0x80L : 0x40L;
-        titleTextVisibility = carouselTitleVisible ? 0 : 8;
+        titleTextVisibility = carouselTitleVisible ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0x9L) != 0) {
         boolean imageOneVisible = false;
@@ -203,11 +203,11 @@ public class LayoutMenuThumbImageBinding extends ThumbItemBinding implements Ind
         dirtyFlags |= imageOneVisible ? 0x200L : 0x100L;
         dirtyFlags |= frameVisible ? 0x8000L : 0x4000L;
         dirtyFlags |= imageTwoVisible ? 0x20L : 0x10L;
-        imageThreeVisibility = imageThreeVisible ? 0 : 8;
-        imageFourVisibility = imageFourVisible ? 0 : 8;
-        imageOneVisibility = imageOneVisible ? 0 : 8;
-        frameVisibility = frameVisible ? 0 : 8;
-        imageTwoVisibility = imageTwoVisible ? 0 : 8;
+        imageThreeVisibility = imageThreeVisible ? View.VISIBLE : View.GONE;
+        imageFourVisibility = imageFourVisible ? View.VISIBLE : View.GONE;
+        imageOneVisibility = imageOneVisible ? View.VISIBLE : View.GONE;
+        frameVisibility = frameVisible ? View.VISIBLE : View.GONE;
+        imageTwoVisibility = imageTwoVisible ? View.VISIBLE : View.GONE;
       }
       // 0xb covers a new thumb, property 68 or the initial pass.
       if ((dirtyFlags & 0xbL) != 0 && thumb != null) {

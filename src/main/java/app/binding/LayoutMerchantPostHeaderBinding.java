@@ -98,7 +98,7 @@ public class LayoutMerchantPostHeaderBinding extends NitroTwoTextBinding {
         String titleText = null;
         String subtitleText = null;
         int tagTextColor = 0;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         // Title visibility is recomputed for any dirty bit. A null item or a false isBookmarked
         // gives GONE (8).
         long visibilityFlags = flags & 7L;
@@ -111,9 +111,9 @@ public class LayoutMerchantPostHeaderBinding extends NitroTwoTextBinding {
                 flags |= titleVisible ? 16L : 8L;
             }
             if (titleVisible) {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             } else {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             }
             // The tag and texts are re-read only on bit 1 or 4. A field 775 change alone moves
             // only the title's visibility.

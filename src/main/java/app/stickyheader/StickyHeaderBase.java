@@ -62,7 +62,7 @@ public class StickyHeaderBase extends RecyclerView.ItemDecoration {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         if (!enabled) {
-            this.header.setVisibility(4);
+            this.header.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -89,7 +89,7 @@ public class StickyHeaderBase extends RecyclerView.ItemDecoration {
     public static void resetStickyHeader(StickyHeaderBase headerMaker, RecyclerView recyclerView) {
         View view = recyclerView.getLayoutManager().findViewByPosition(headerMaker.currentPosition);
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         headerMaker.header.dataPosition = Integer.MIN_VALUE;
@@ -173,9 +173,9 @@ public class StickyHeaderBase extends RecyclerView.ItemDecoration {
                 childInContact = topChildUnder.getTop() - this.header.getChildHeight();
             }
 
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (this.callback != null && !this.callback.canShowHeader()) {
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
 
             int stickyPosition = this.currentPosition;
@@ -196,7 +196,7 @@ public class StickyHeaderBase extends RecyclerView.ItemDecoration {
             // Clearing dataPosition makes the next sticky entry call onDataChange, even for the
             // same position.
             this.header.dataPosition = Integer.MIN_VALUE;
-            this.header.setVisibility(4);
+            this.header.setVisibility(View.INVISIBLE);
             this.header.setSticky(false);
         }
 

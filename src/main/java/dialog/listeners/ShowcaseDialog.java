@@ -47,7 +47,7 @@ public class ShowcaseDialog {
             } else if (!TextUtils.isEmpty(null)) {
                 ZImageLoader.loadImageWithPlaceholder((ImageView) dialog.findViewById(R.id.showcase_imageview), null, null, 0);
             } else {
-                dialog.findViewById(R.id.showcase_imageview).setVisibility(8);
+                dialog.findViewById(R.id.showcase_imageview).setVisibility(View.GONE);
             }
             // Uses the flag left by the previous dialog
             if (noActionButtons) {
@@ -60,9 +60,9 @@ public class ShowcaseDialog {
             }
             final NitroTextView nitroTextView = (NitroTextView) dialog.findViewById(R.id.showcase_action1);
             if (str == null || str.isEmpty()) {
-                nitroTextView.setVisibility(8);
+                nitroTextView.setVisibility(View.GONE);
             } else {
-                nitroTextView.setVisibility(0);
+                nitroTextView.setVisibility(View.VISIBLE);
                 nitroTextView.setText(str);
                 nitroTextView.setTextColor(i);
                 nitroTextView.setOnClickListener(new View.OnClickListener() {

@@ -120,9 +120,9 @@ public class ZCustomDialog extends Dialog {
             if (zCustomDialog.views.image != null) {
                 if (!TextUtils.isEmpty(url)) {
                     ZImageLoader.loadImageSimple(zCustomDialog.views.image, url);
-                    zCustomDialog.views.image.setVisibility(0);
+                    zCustomDialog.views.image.setVisibility(View.VISIBLE);
                 } else {
-                    zCustomDialog.views.image.setVisibility(8);
+                    zCustomDialog.views.image.setVisibility(View.GONE);
                 }
             }
             zCustomDialog.setPositiveText(this.positiveText);
@@ -150,8 +150,8 @@ public class ZCustomDialog extends Dialog {
                 ChoiceDialogListener choiceDialogListener = this.choiceListener;
                 // Always true inside the outer check, so the list-hiding branch can't run.
                 if (arrayList != null) {
-                    zCustomDialog.views.list.setVisibility(0);
-                    zCustomDialog.views.message.setVisibility(8);
+                    zCustomDialog.views.list.setVisibility(View.VISIBLE);
+                    zCustomDialog.views.message.setVisibility(View.GONE);
                     ChoiceAdapter choiceAdapter = new ChoiceAdapter(zCustomDialog.context, R.layout.single_choice_radio_button, arrayList, i);
                     zCustomDialog.views.list.setAdapter(choiceAdapter);
                     if (choiceDialogListener != null) {
@@ -161,7 +161,7 @@ public class ZCustomDialog extends Dialog {
                     // null, which leaves both buttons with no action.
                     zCustomDialog.setListener(choiceDialogListener);
                 } else {
-                    zCustomDialog.views.list.setVisibility(8);
+                    zCustomDialog.views.list.setVisibility(View.GONE);
                 }
             }
             BackPressListener backPressListener2 = this.backPressListener;
@@ -238,11 +238,11 @@ public class ZCustomDialog extends Dialog {
     public void setMessage(String str) {
         if (!TextUtils.isEmpty(str)) {
             this.views.message.setText(str);
-            this.views.message.setVisibility(0);
-            this.views.list.setVisibility(8);
+            this.views.message.setVisibility(View.VISIBLE);
+            this.views.list.setVisibility(View.GONE);
             return;
         }
-        this.views.message.setVisibility(8);
+        this.views.message.setVisibility(View.GONE);
     }
 
     /**
@@ -251,10 +251,10 @@ public class ZCustomDialog extends Dialog {
     public void setNegativeText(String str) {
         if (!TextUtils.isEmpty(str)) {
             this.views.negativeButton.setText(str);
-            this.views.negativeButton.setVisibility(0);
+            this.views.negativeButton.setVisibility(View.VISIBLE);
             return;
         }
-        this.views.negativeButton.setVisibility(8);
+        this.views.negativeButton.setVisibility(View.GONE);
     }
 
     public void setNegativeTextColor(int i) {
@@ -264,10 +264,10 @@ public class ZCustomDialog extends Dialog {
     public void setPositiveText(String str) {
         if (!TextUtils.isEmpty(str)) {
             this.views.positiveButton.setText(str);
-            this.views.positiveButton.setVisibility(0);
+            this.views.positiveButton.setVisibility(View.VISIBLE);
             return;
         }
-        this.views.positiveButton.setVisibility(8);
+        this.views.positiveButton.setVisibility(View.GONE);
     }
 
     public void setPositiveTextColor(int i) {
@@ -277,10 +277,10 @@ public class ZCustomDialog extends Dialog {
     public void setTitle(String str) {
         if (!TextUtils.isEmpty(str)) {
             this.views.title.setText(str);
-            this.views.title.setVisibility(0);
+            this.views.title.setVisibility(View.VISIBLE);
             return;
         }
-        this.views.title.setVisibility(8);
+        this.views.title.setVisibility(View.GONE);
     }
 
     @Override

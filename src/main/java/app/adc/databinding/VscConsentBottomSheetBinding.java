@@ -775,14 +775,14 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                 }
                 if (safeUnbox) {
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    footerVisibility = 0;
+                    footerVisibility = View.VISIBLE;
                 } else {
-                    footerVisibility = 8;
+                    footerVisibility = View.GONE;
                 }
             } else {
                 // Not applied when this block is skipped, because the matching setVisibility uses
                 // the same mask.
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 3145792) != 0) {
                 LiveData<Boolean> liveData;
@@ -842,12 +842,12 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     }
                 }
                 if (safeUnbox) {
-                    containerVisibility = 0;
+                    containerVisibility = View.VISIBLE;
                 } else {
-                    containerVisibility = 8;
+                    containerVisibility = View.GONE;
                 }
             } else {
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 3146752) != 0) {
                 LiveData<String> liveData;
@@ -986,12 +986,12 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     }
                 }
                 if (safeUnbox) {
-                    promotionVisibility = 0;
+                    promotionVisibility = View.VISIBLE;
                 } else {
-                    promotionVisibility = 8;
+                    promotionVisibility = View.GONE;
                 }
             } else {
-                promotionVisibility = 0;
+                promotionVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 3670016) != 0) {
                 LiveData<String> liveData;
@@ -1011,13 +1011,13 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             }
         } else {
             consentV2Footer = null;
-            containerVisibility = 0;
+            containerVisibility = View.VISIBLE;
             cvvTextSource = null;
             consentV2Line1 = null;
-            promotionVisibility = 0;
+            promotionVisibility = View.VISIBLE;
             consentV2Line2 = null;
             imageUrl = null;
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
             promotionMessage = null;
             vscCheckedV2 = false;
             consentV2Details = null;

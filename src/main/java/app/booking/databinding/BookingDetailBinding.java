@@ -530,7 +530,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
                 }
                 progressVisibility = displayProgress ? View.VISIBLE : View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
                 displayProgress = false;
             }
             // A nested model is re-registered only when its slot or the view model changed.
@@ -602,7 +602,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             if ((dirtyFlags & 0x4000020400L) != 0L && viewModel != null) {
                 colorLabelVisibility = (TextUtils.isEmpty(viewModel.dinerName) ? View.GONE : View.VISIBLE);
             } else {
-                colorLabelVisibility = 0;
+                colorLabelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4000004400L) != 0L && viewModel != null) {
                 subtitleLabelText = viewModel.bookingDate;
@@ -643,7 +643,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             if ((dirtyFlags & 0x4000002400L) != 0L && viewModel != null) {
                 subtitleLabelVisibility = (TextUtils.isEmpty(viewModel.bookingDate) ? View.GONE : View.VISIBLE);
             } else {
-                subtitleLabelVisibility = 0;
+                subtitleLabelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4000010400L) != 0L && viewModel != null) {
                 imageUrlLabelText = viewModel.partySize;
@@ -677,7 +677,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
                 }
             } else {
                 displayNoContent = false;
-                noContentVisibility = 0;
+                noContentVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4000001500L) != 0L) {
                 if (viewModel != null) {
@@ -716,14 +716,14 @@ public class BookingDetailBinding extends NitroPageBinding  {
                     buttonVisibility = View.GONE;
                 }
             } else {
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
             imageUrlLabelVisibility = (dirtyFlags & 0x4000008400L) != 0L && viewModel != null ? (TextUtils.isEmpty(viewModel.partySize) ? View.GONE : View.VISIBLE) : 0;
             buttonClickListener = (dirtyFlags & 0x4008000400L) != 0L && viewModel != null ? viewModel.shareClickListener : null;
             if ((dirtyFlags & 0x4002000400L) != 0L && viewModel != null) {
                 bodyLabelVisibility = (TextUtils.isEmpty(viewModel.occasionText) ? View.GONE : View.VISIBLE);
             } else {
-                bodyLabelVisibility = 0;
+                bodyLabelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4200000400L) != 0L && viewModel != null) {
                 imageUrl = viewModel.providerImage;
@@ -756,19 +756,19 @@ public class BookingDetailBinding extends NitroPageBinding  {
             headerLabelText = null;
             footerLabelText = null;
             displayNoContent = false;
-            colorLabelVisibility = 0;
-            bodyLabelVisibility = 0;
-            subtitleLabelVisibility = 0;
-            buttonVisibility = 0;
-            subtitleVisibility = 0;
-            imageUrlLabelVisibility = 0;
-            footerLabelVisibility = 0;
-            headerLabelVisibility = 0;
-            pageTitleLabelVisibility = 0;
+            colorLabelVisibility = View.VISIBLE;
+            bodyLabelVisibility = View.VISIBLE;
+            subtitleLabelVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
+            subtitleVisibility = View.VISIBLE;
+            imageUrlLabelVisibility = View.VISIBLE;
+            footerLabelVisibility = View.VISIBLE;
+            headerLabelVisibility = View.VISIBLE;
+            pageTitleLabelVisibility = View.VISIBLE;
             displayProgress = false;
-            progressVisibility = 0;
-            footerContainerVisibility = 0;
-            noContentVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            footerContainerVisibility = View.VISIBLE;
+            noContentVisibility = View.VISIBLE;
         }
         // A second read of displayProgress, needed when the no-content branch flagged the progress
         // path after the first read was skipped.
@@ -790,7 +790,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             }
             bottomContainerVisibility = displayBottom ? View.VISIBLE : View.GONE;
         } else {
-            bottomContainerVisibility = 0;
+            bottomContainerVisibility = View.VISIBLE;
         }
         // Each setter below runs only when its mask overlaps the pending bits. A mask must list
         // every bit whose change alters that view's value, or the view goes stale.

@@ -392,20 +392,20 @@ public class ContentBindingImpl extends BaseContentBinding {
                     }
                 }
                 if (!showLoader) {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 } else {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 }
             } else {
                 showLoader = false;
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             // ratingMode picks the layout. 0 shows the image and the QA block. 1 hides the header
             // and the button and shows the rating. 2 shows the response selector.
-            imageVisibility = (dirtyFlags & 0x200420L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 0 ? 8 : 0;
-            headerVisibility = (dirtyFlags & 0x2000A0L) != 0x0L && mViewModel != null && mViewModel.ratingMode == 1 ? 8 : 0;
+            imageVisibility = (dirtyFlags & 0x200420L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 0 ? View.GONE : View.VISIBLE;
+            headerVisibility = (dirtyFlags & 0x2000A0L) != 0x0L && mViewModel != null && mViewModel.ratingMode == 1 ? View.GONE : View.VISIBLE;
             submitClickListener = (dirtyFlags & 0x202020L) != 0x0L && mViewModel != null ? mViewModel.submitClickListener : null;
-            responseVisibility = (dirtyFlags & 0x201020L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 2 ? 8 : 0;
+            responseVisibility = (dirtyFlags & 0x201020L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 2 ? View.GONE : View.VISIBLE;
             long errorFlags = dirtyFlags & 0x230020L;
             if (errorFlags != 0x0L) {
                 if (mViewModel != null) {
@@ -450,14 +450,14 @@ public class ContentBindingImpl extends BaseContentBinding {
                 // The action button shows only in rating modes 1 or 2, and only while neither
                 // loading nor an error is showing.
                 if (ratingMode != 1 && ratingMode != 2 || mViewModel.showLoader || mViewModel.showError) {
-                    actionButtonVisibility = 8;
+                    actionButtonVisibility = View.GONE;
                 } else {
-                    actionButtonVisibility = 0;
+                    actionButtonVisibility = View.VISIBLE;
                 }
             } else {
-                actionButtonVisibility = 0;
+                actionButtonVisibility = View.VISIBLE;
             }
-            ratingVisibility = (dirtyFlags & 0x200820L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 1 ? 8 : 0;
+            ratingVisibility = (dirtyFlags & 0x200820L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 1 ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0x200028L) != 0x0L) {
                 if (mViewModel != null) {
                     responseModel = mViewModel.feedbackSelectionModel;
@@ -474,9 +474,9 @@ public class ContentBindingImpl extends BaseContentBinding {
                 title = null;
             }
             if ((dirtyFlags & 0x200420L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 0) {
-                qaBinaryVisibility = 8;
+                qaBinaryVisibility = View.GONE;
             } else {
-                qaBinaryVisibility = 0;
+                qaBinaryVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x200030L) != 0x0L) {
                 if (mViewModel != null) {
@@ -491,23 +491,23 @@ public class ContentBindingImpl extends BaseContentBinding {
         }
         else {
             pageHeaderModel = null;
-            qaBinaryVisibility = 0;
+            qaBinaryVisibility = View.VISIBLE;
             qaBinaryModel = null;
             title = null;
-            imageVisibility = 0;
-            ratingVisibility = 0;
+            imageVisibility = View.VISIBLE;
+            ratingVisibility = View.VISIBLE;
             responseModel = null;
             primaryClickListener = null;
             showError = false;
             ratingModel = null;
-            headerVisibility = 0;
-            responseVisibility = 0;
+            headerVisibility = View.VISIBLE;
+            responseVisibility = View.VISIBLE;
             showLoader = false;
             retryClickListener = null;
             showSubmit = false;
-            actionButtonVisibility = 0;
+            actionButtonVisibility = View.VISIBLE;
             submitClickListener = null;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x1000000L) != 0x0L) {
             if (mViewModel != null) {
@@ -530,9 +530,9 @@ public class ContentBindingImpl extends BaseContentBinding {
             if (containerFlags != 0x0L) {
                 dirtyFlags |= showLoader ? 134217728L : 67108864L;
             }
-            responseContainerVisibility = showLoader ? 0 : 8;
+            responseContainerVisibility = showLoader ? View.VISIBLE : View.GONE;
         } else {
-            responseContainerVisibility = 0;
+            responseContainerVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x2000A0L) != 0x0L) {
             this.headerLayout.getRoot().setVisibility(headerVisibility);

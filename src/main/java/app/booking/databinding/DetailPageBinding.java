@@ -370,21 +370,21 @@ public class DetailPageBinding extends SecondaryContentBinding {
         }
         SeatedFlowViewModel viewModel = this.mViewModel;
         View.OnClickListener viewModelViewDetailsListener = null;
-        int viewModelQaVisibility = 0;
-        int viewModelReasonVisibility = 0;
+        int viewModelQaVisibility = View.VISIBLE;
+        int viewModelReasonVisibility = View.VISIBLE;
         View.OnClickListener viewModelRetryListener = null;
         TextActionViewModel viewModelFooterItem = null;
         boolean viewModelLoading = false;
-        int viewModelProgressVisibility = 0;
-        int viewModelImageVisibility = 0;
+        int viewModelProgressVisibility = View.VISIBLE;
+        int viewModelImageVisibility = View.VISIBLE;
         TitledListViewModel viewModelReason = null;
         boolean viewModelError = false;
         ActionButtonsViewModel viewModelPrompt = null;
-        int viewModelConfirmationVisibility = 0;
+        int viewModelConfirmationVisibility = View.VISIBLE;
         String viewModelTitle = null;
         PageHeaderViewModel viewModelHeader = null;
         boolean viewModelErrorOrLoading = false;
-        int viewModelBottomVisibility = 0;
+        int viewModelBottomVisibility = View.VISIBLE;
 
         // 0x3fffb is every view-model bit except 0x4; a header-layout-only change skips all reads.
         if ((dirtyFlags & 0x3fffbL) != 0) {

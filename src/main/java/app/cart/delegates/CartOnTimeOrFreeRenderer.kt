@@ -100,7 +100,7 @@ class CartOnTimeOrFreeRenderer(
                     24,
                     data.title,
                     color = R.color.sushi_grey_900,
-                    visibility = 8,
+                    visibility = View.GONE,
                     maxLines = 3
                 )
             )
@@ -110,7 +110,7 @@ class CartOnTimeOrFreeRenderer(
                     12,
                     data.subtitle,
                     color = R.color.sushi_grey_700,
-                    visibility = 8,
+                    visibility = View.GONE,
                     maxLines = 3
                 )
             )
@@ -120,7 +120,7 @@ class CartOnTimeOrFreeRenderer(
                     textSize = 23,
                     color = R.color.sushi_red_400,
                     textData = data.rightLabel,
-                    visibility = 8
+                    visibility = View.GONE
                 )
             )
 

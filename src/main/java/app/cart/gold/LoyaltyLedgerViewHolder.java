@@ -38,7 +38,7 @@ public class LoyaltyLedgerViewHolder extends RecyclerView.ViewHolder {
      * NitroTextView nor ZTextButton are only made visible.
      */
     public final void setTextAndColor(View view, String str, String str2) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         if (view instanceof NitroTextView) {
             NitroTextView nitroTextView = (NitroTextView) view;
             nitroTextView.setText(str);

@@ -63,23 +63,23 @@ public class PickupDetailsViewHolder extends RecyclerView.ViewHolder {
         // Each optional line is hidden (8, GONE) when its text is null or empty, and shown (0)
         // otherwise; both branches set visibility because holders are recycled.
         if (TextUtils.isEmpty(pickupDetailsRVData.getPickupTime())) {
-            this.pickupTimeContainer.setVisibility(8);
+            this.pickupTimeContainer.setVisibility(View.GONE);
         } else {
-            this.pickupTimeContainer.setVisibility(0);
+            this.pickupTimeContainer.setVisibility(View.VISIBLE);
             this.pickupTimeView.setText(pickupDetailsRVData.getPickupTime());
         }
         if (TextUtils.isEmpty(pickupDetailsRVData.getDistanceText())) {
-            this.pickupDistanceContainer.setVisibility(8);
+            this.pickupDistanceContainer.setVisibility(View.GONE);
         } else {
-            this.pickupDistanceContainer.setVisibility(0);
+            this.pickupDistanceContainer.setVisibility(View.VISIBLE);
             this.pickupDistanceView.setText(pickupDetailsRVData.getDistanceText());
         }
         if (TextUtils.isEmpty(pickupDetailsRVData.getPickupDirectionText())) {
-            this.directionContainer.setVisibility(8);
+            this.directionContainer.setVisibility(View.GONE);
         } else {
-            this.directionContainer.setVisibility(0);
+            this.directionContainer.setVisibility(View.VISIBLE);
             // The button is made visible too, in case it was hidden elsewhere.
-            this.directionButton.setVisibility(0);
+            this.directionButton.setVisibility(View.VISIBLE);
             this.directionButton.setText(pickupDetailsRVData.getPickupDirectionText());
         }
         // With no background color, the frame keeps whatever background it already had, which may

@@ -25,7 +25,7 @@ public class FeedbackSubmitListener implements View.OnClickListener {
             FeedbackPage feedbackPage = this.feedbackPage;
             // The progress bar is made visible and loading is set before the network check. The
             // offline path then shows the submit status instead.
-            feedbackPage.viewHolder.progressBar.setVisibility(0);
+            feedbackPage.viewHolder.progressBar.setVisibility(View.VISIBLE);
             feedbackPage.viewHolder.setLoading(true);
             if (NetworkUtils.isNetworkAvailable(feedbackPage.context)) {
                 // This repeats the emptiness check against the binding's field. If it fails, the

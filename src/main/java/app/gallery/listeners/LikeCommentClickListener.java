@@ -21,7 +21,7 @@ public class LikeCommentClickListener implements ClickListener {
     @Override
     public void onClick(View view) {
         // 8 is View.GONE; hiding send blocks a second submit while the task runs.
-        this.likes.findViewById(R.id.layout_send).setVisibility(8);
+        this.likes.findViewById(R.id.layout_send).setVisibility(View.GONE);
         this.likes.findViewById(R.id.progress_container).setVisibility(View.VISIBLE);
         if (likes.commentLikesEnabled) {
             // With comments on, posts for the selected photo; otherwise likes the photo by id.

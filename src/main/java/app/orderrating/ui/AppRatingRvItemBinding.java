@@ -181,7 +181,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             this.mDirtyFlags = 0L;
         }
         final AppRatingItem mItem = this.mItem;
-        int mSubtitleVisibility = 0;
+        int mSubtitleVisibility = View.VISIBLE;
         String mSubtitle = null;
         String mTitle;
         String secondaryActionText;
@@ -328,7 +328,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             if ((mDirtyFlags & 0x49L) != 0x0L && mItem != null) {
                 final AppRatingRvData d10 = mItem.item;
                 if (d10 == null || d10.getPreviousAction() != 2) {
-                    mSubtitleVisibility = 8;
+                    mSubtitleVisibility = View.GONE;
                 }
             }
             // The subtitle text always comes from yes.subtext whatever the step; only its
@@ -351,7 +351,7 @@ public class AppRatingRvItemBinding extends AppRatingBindingBase implements Clic
             mTitle = null;
             primaryActionText = null;
             secondaryActionText = null;
-            mSubtitleVisibility = 0;
+            mSubtitleVisibility = View.VISIBLE;
         }
         if ((mDirtyFlags & 0x43L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView1, mTitle);

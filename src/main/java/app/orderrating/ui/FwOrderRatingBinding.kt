@@ -126,8 +126,8 @@ open class FwOrderRatingBinding private constructor(
         val viewModel = mViewModel
         var titleStateValue: String? = null
         var rating = 0
-        var tagsVisibility = 0
-        var subTagsVisibility = 0
+        var tagsVisibility = View.VISIBLE
+        var subTagsVisibility = View.VISIBLE
         var submitEnabled = false
         var visible = false
         var commentWatcher: TextWatcher? = null

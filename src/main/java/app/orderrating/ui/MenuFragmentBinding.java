@@ -185,7 +185,7 @@ public class MenuFragmentBinding extends CartMenuBinding {
         MenuViewModel categoryHeaderViewModel = mCategoryHeader;
         LiveData<String> categoryHeaderImageUrl = null;
         int categoryHeaderPlaceholderIconGetValue = 0;
-        int menuFabVisibility = 0;
+        int menuFabVisibility = View.VISIBLE;
         LiveData<Integer> categoryHeaderPlaceholderIcon = null;
         LiveData<Integer> categoryHeaderFabVisibility = null;
         LiveData<NitroOverlayData> categoryHeaderOverlayData = null;

@@ -92,9 +92,9 @@ public class MenuHeaderBinding extends RatingSnippetBindingBase
         ZTextData mServingStatusText = null;
         String mAvgWaitingTime = null;
         String mVendorName = null;
-        int mTagVisibility = 0;
-        int mWaitingTimeVisibility = 0;
-        int mRatingVisibility = 0;
+        int mTagVisibility = View.VISIBLE;
+        int mWaitingTimeVisibility = View.VISIBLE;
+        int mRatingVisibility = View.VISIBLE;
         ZTagData mCounterTag = null;
         // With a null view model every view is still written, with nulls and visibility 0
         // (VISIBLE).

@@ -221,12 +221,12 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 if (data == null || !data.getShouldShowTotalPrice()) {
                     // The footer is hidden when data is missing or when the item does not ask for
                     // a total.
-                    totalPriceVisibility = 8;
+                    totalPriceVisibility = View.GONE;
                 } else {
-                    totalPriceVisibility = 0;
+                    totalPriceVisibility = View.VISIBLE;
                 }
             } else {
-                totalPriceVisibility = 0;
+                totalPriceVisibility = View.VISIBLE;
             }
             if ((j & 65793) != 0 && menuItemViewModel != null) {
                 // a promoted item that is already in the cart hides its tags
@@ -238,24 +238,24 @@ public class MenuItemBinding extends AbstractStepperBinding {
                     promotedInCart = (cartData != null ? cartData.getQuantity() : 0) != 0;
                 }
                 if (promotedInCart) {
-                    tagsVisibility = 8;
+                    tagsVisibility = View.GONE;
                 } else {
                     MenuItemData tagsData = menuItemViewModel.getItem();
                     if (tagsData == null) {
-                        tagsVisibility = 0;
+                        tagsVisibility = View.VISIBLE;
                     } else {
                         Collection itemTags = tagsData.getItemTags();
                         // A null tag collection keeps the tags visible, and only an empty one
                         // hides them.
                         if (itemTags == null || !itemTags.isEmpty()) {
-                            tagsVisibility = 0;
+                            tagsVisibility = View.VISIBLE;
                         } else {
-                            tagsVisibility = 8;
+                            tagsVisibility = View.GONE;
                         }
                     }
                 }
             } else {
-                tagsVisibility = 0;
+                tagsVisibility = View.VISIBLE;
             }
             if ((j & 65553) != 0 && menuItemViewModel != null) {
                 MenuItemData data = menuItemViewModel.getItem();
@@ -272,12 +272,12 @@ public class MenuItemBinding extends AbstractStepperBinding {
             if ((j & 65665) != 0 && menuItemViewModel != null) {
                 MenuItemData data = menuItemViewModel.getItem();
                 if (TextUtils.isEmpty(data != null ? data.getVendorName() : null)) {
-                    vendorVisibility = 8;
+                    vendorVisibility = View.GONE;
                 } else {
-                    vendorVisibility = 0;
+                    vendorVisibility = View.VISIBLE;
                 }
             } else {
-                vendorVisibility = 0;
+                vendorVisibility = View.VISIBLE;
             }
             if ((j & 81921) != 0 && menuItemViewModel != null) {
                 int rupeePlaceholder = R.string.rupee_placeholder;
@@ -358,12 +358,12 @@ public class MenuItemBinding extends AbstractStepperBinding {
             if ((j & 73729) != 0 && menuItemViewModel != null) {
                 MenuItemData data = menuItemViewModel.getItem();
                 if (TextUtils.isEmpty(data != null ? data.getDescription() : null)) {
-                    descriptionVisibility = 8;
+                    descriptionVisibility = View.GONE;
                 } else {
-                    descriptionVisibility = 0;
+                    descriptionVisibility = View.VISIBLE;
                 }
             } else {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             }
             MenuItemData nameData;
             if ((j & 65569) != 0 && menuItemViewModel != null && (nameData = menuItemViewModel.getItem()) != null) {
@@ -374,12 +374,12 @@ public class MenuItemBinding extends AbstractStepperBinding {
             if ((j & 67585) != 0 && menuItemViewModel != null) {
                 MenuItemData data = menuItemViewModel.getItem();
                 if (TextUtils.isEmpty(data != null ? data.getCalories() : null)) {
-                    caloriesVisibility = 8;
+                    caloriesVisibility = View.GONE;
                 } else {
-                    caloriesVisibility = 0;
+                    caloriesVisibility = View.VISIBLE;
                 }
             } else {
-                caloriesVisibility = 0;
+                caloriesVisibility = View.VISIBLE;
             }
         } else {
             itemName = null;
@@ -392,12 +392,12 @@ public class MenuItemBinding extends AbstractStepperBinding {
             vendorName = null;
             quantity = 0;
             enabled = false;
-            totalPriceVisibility = 0;
-            caloriesVisibility = 0;
-            descriptionVisibility = 0;
+            totalPriceVisibility = View.VISIBLE;
+            caloriesVisibility = View.VISIBLE;
+            descriptionVisibility = View.VISIBLE;
             statusImageMargin = 0;
-            tagsVisibility = 0;
-            vendorVisibility = 0;
+            tagsVisibility = View.VISIBLE;
+            vendorVisibility = View.VISIBLE;
         }
         if ((j & 65541) != 0) {
             this.stepper.setCount(quantity);

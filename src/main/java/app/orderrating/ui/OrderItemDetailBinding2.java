@@ -152,7 +152,7 @@ public class OrderItemDetailBinding2 extends OrderItemDetailBinding {
         String dataQuantity = null;
         int topPaddingSummary = 0;
         OrderItemDetailItem summary = summaryData;
-        int summaryCancelledTextVisibility = 0;
+        int summaryCancelledTextVisibility = View.VISIBLE;
 
         // Each mask is the item bit, the invalidation bit and the bit of the property that feeds
         // those views. For example, property 322 sets 0x4. 0x4 & 0x15 is nonzero, so the label

@@ -135,7 +135,7 @@ public class OrderStatusWithRepeatOrderBinding extends OrderStatusBindingBase im
         // item
         StatusWithRepeatOrderViewModel itemOrderStatusItem = mOrderStatusItem;
         // item.item.rating == null ? View.GONE : View.VISIBLE
-        int ratingVisibility = 0;
+        int ratingVisibility = View.VISIBLE;
         // statusTextValue
         ZTextData statusTextValue;
         RatingSnippetItemData ratingSnippetItemValue;

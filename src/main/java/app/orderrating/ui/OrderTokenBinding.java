@@ -109,7 +109,7 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
         BaseItemViewModel viewModel = this.viewModel;
         // Defaults to visible, which is 0; it is set to 8, gone, only when the image is off or the
         // data is null.
-        int cafeImageVisibility = 0;
+        int cafeImageVisibility = View.VISIBLE;
         int tokenNumberVisibility;
         String buildingAddressString;
         String buildingNameString;
@@ -120,12 +120,12 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
                 OrderTokenItemData data = (OrderTokenItemData) viewModel.item;
                 // An empty or null token number hides both the number and the label.
                 if (TextUtils.isEmpty(data != null ? data.getTokenNumber() : null)) {
-                    tokenNumberVisibility = 8;
+                    tokenNumberVisibility = View.GONE;
                 } else {
-                    tokenNumberVisibility = 0;
+                    tokenNumberVisibility = View.VISIBLE;
                 }
             } else {
-                tokenNumberVisibility = 0;
+                tokenNumberVisibility = View.VISIBLE;
             }
             OrderTokenItemData addressData;
             if ((dirtyFlags & 0x49) != 0 && viewModel != null
@@ -145,7 +145,7 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
                     && viewModel != null) {
                 OrderTokenItemData imageData = (OrderTokenItemData) viewModel.item;
                 if (imageData == null || !imageData.getShouldShowCafeImage()) {
-                    cafeImageVisibility = 8;
+                    cafeImageVisibility = View.GONE;
                 }
             }
             OrderTokenItemData nameData;
@@ -158,8 +158,8 @@ public class OrderTokenBinding extends OrderTokenBindingBase implements ClickLis
         } else {
             buildingNameString = null;
             docket = null;
-            cafeImageVisibility = 0;
-            tokenNumberVisibility = 0;
+            cafeImageVisibility = View.VISIBLE;
+            tokenNumberVisibility = View.VISIBLE;
             buildingAddressString = null;
         }
         if ((dirtyFlags & 0x49) != 0) {

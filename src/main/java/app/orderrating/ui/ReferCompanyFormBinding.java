@@ -376,12 +376,12 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                 }
                 // Example: when not loading the result is 8 (GONE); when loading it is 0
                 // (VISIBLE).
-                progressVisibility = (dirtyFlags & 0x1201L) != 0L && !isLoading ? 8 : 0;
+                progressVisibility = (dirtyFlags & 0x1201L) != 0L && !isLoading ? View.GONE : View.VISIBLE;
             }
             else {
                 isLoading = false;
                 notLoading = false;
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             if((dirtyFlags & 0x1101L) != 0L && referCompanyViewModel != null) {
                 secondTabTitleColor = referCompanyViewModel.getSecondTabHeaderColor();
@@ -396,7 +396,7 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
             secondTabName = null;
             firstTabName = null;
             secondTabTitleColor = 0;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             statusBarHeight = 0;
             firstTabIconColor = 0;
             isSubmitEnabled = false;

@@ -55,7 +55,7 @@ public class SnippetCartTotalBinding extends StatusBinding {
             this.dirtyFlags = 0L;
         }
         final BaseItemViewModel viewModel = this.mViewModel;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String grandTotal = null;
         final long changed = dirtyFlags & 0x3L;
         int visibility2;
@@ -91,7 +91,7 @@ public class SnippetCartTotalBinding extends StatusBinding {
             }
             // Refund row is hidden when there is no refund amount.
             if (refundText == null || refundText.length() == 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             final SnippetCartTotalData item5 = (SnippetCartTotalData) viewModel.item;
             grandTotal = item5 != null ? item5.getGrandTotal() : null;

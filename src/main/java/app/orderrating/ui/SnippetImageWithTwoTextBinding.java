@@ -126,7 +126,7 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         int topPadding = 0;
         int bottomPadding = 0;
         int startPadding = 0;

@@ -132,7 +132,7 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
                 categoryIconUrl = null;
                 leftPadding = 0;
                 topPadding = 0;
-                cancelledVisibility = 0;
+                cancelledVisibility = View.VISIBLE;
             }
             OrderItemDetailData nameData;
             if ((j & 25) != 0 && orderItemDetailItem != null && (nameData = orderItemDetailItem.item) != null) {
@@ -159,7 +159,7 @@ public class SnippetItemDetailShortBinding extends AbstractImageTextBinding {
             topPadding = 0;
             rightPadding = 0;
             bottomPadding = 0;
-            cancelledVisibility = 0;
+            cancelledVisibility = View.VISIBLE;
         }
         if ((j & 25) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);

@@ -318,15 +318,15 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             if ((dirtyFlags & 1537) != 0 && viewModel != null) {
                 if (viewModel.item != null && !viewModel.item.isIncreasingTimer()) {
                     if (viewModel.item.getCounterOrderTime() > 0) {
-                        progressVisibility = 0;
+                        progressVisibility = View.VISIBLE;
                     } else {
-                        progressVisibility = 8;
+                        progressVisibility = View.GONE;
                     }
                 } else {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 }
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             // While time remains, the timer box gets mini and macro spacing as padding. At zero or
             // below it gets a PaddingData with no values.
@@ -347,12 +347,12 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // At zero or below the whole timer row is hidden.
             if ((dirtyFlags & 1033) != 0 && viewModel != null) {
                 if (viewModel.item == null || viewModel.item.getCounterOrderTime() <= 0) {
-                    timerLayoutVisibility = 8;
+                    timerLayoutVisibility = View.GONE;
                 } else {
-                    timerLayoutVisibility = 0;
+                    timerLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                timerLayoutVisibility = 0;
+                timerLayoutVisibility = View.VISIBLE;
             }
             SnippetOrderCounterStatusData timeTitleData;
             if ((dirtyFlags & 1041) != 0 && viewModel != null && (timeTitleData = viewModel.item) != null) {
@@ -366,15 +366,15 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 if (animationData != null && animationData.isOrderStatusAnimation()) {
                     SnippetOrderCounterStatusData animationUrlData = viewModel.item;
                     if (!TextUtils.isEmpty(animationUrlData != null ? animationUrlData.getOrderImageUrl() : null)) {
-                        animationVisibility = 0;
+                        animationVisibility = View.VISIBLE;
                     } else {
-                        animationVisibility = 8;
+                        animationVisibility = View.GONE;
                     }
                 } else {
-                    animationVisibility = 8;
+                    animationVisibility = View.GONE;
                 }
             } else {
-                animationVisibility = 0;
+                animationVisibility = View.VISIBLE;
             }
             // This is the exact complement of the animation check above, so exactly one of the
             // image and the animation is visible.
@@ -383,15 +383,15 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 if (animationData != null && animationData.isOrderStatusAnimation()) {
                     SnippetOrderCounterStatusData animationUrlData = viewModel.item;
                     if (!TextUtils.isEmpty(animationUrlData != null ? animationUrlData.getOrderImageUrl() : null)) {
-                        imageVisibility = 8;
+                        imageVisibility = View.GONE;
                     } else {
-                        imageVisibility = 0;
+                        imageVisibility = View.VISIBLE;
                     }
                 } else {
-                    imageVisibility = 0;
+                    imageVisibility = View.VISIBLE;
                 }
             } else {
-                imageVisibility = 0;
+                imageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 1281) != 0 && viewModel != null) {
                 SnippetOrderCounterStatusData preparationData = viewModel.item;
@@ -428,12 +428,12 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             fourthBaseSpacing = 0;
             secondBaseSpacing = 0;
             maxPreparationTime = 0;
-            imageVisibility = 0;
+            imageVisibility = View.VISIBLE;
             thirdBaseSpacing = 0;
-            timerLayoutVisibility = 0;
+            timerLayoutVisibility = View.VISIBLE;
             progress = 0;
-            progressVisibility = 0;
-            animationVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            animationVisibility = View.VISIBLE;
         }
         // Each apply block uses the same mask as the value it applies, so a default from an unrun
         // section is never pushed to a view.

@@ -121,7 +121,7 @@ public class SnippetTwoTextBinding extends TextItemBindingBase {
         Drawable snippetDataBackground = null;
         ZTextData snippetDataSubTitle = null;
         int snippetDataTitleGravity = 0;
-        int subTitleVisibility = 0;
+        int subTitleVisibility = View.VISIBLE;
         ZTextData snippetDataTitle = null;
         int snippetDataSubTitleGravity = 0;
 

@@ -119,7 +119,7 @@ public class ImageTextItemBinding extends ImageTextItemBindingBase {
     }
     String modelTitle = null;
     PageHeaderViewModel model = this.model;
-    int modelSubTitleVisibility = 0;
+    int modelSubTitleVisibility = View.VISIBLE;
     String modelImageUrl = null;
     String modelSubTitle = null;
 

@@ -161,8 +161,8 @@ public class PaymentMethodActionsBinding extends LabelCellsBindingBase implement
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    int secondLabelVisibility = 0;
-    int firstLabelVisibility = 0;
+    int secondLabelVisibility = View.VISIBLE;
+    int firstLabelVisibility = View.VISIBLE;
 
     // Example: a change to field 846 sets 0x2. That matches 0x23, so the first label's visibility
     // is rebound. It does not match 0x29, so the second label is left alone.

@@ -186,7 +186,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
             this.dirtyFlags = 0;
         }
         MediaSelectViewModel model = this.model;
-        int contentVisibility = 0;
+        int contentVisibility = View.VISIBLE;
         boolean hasSelection;
         int previewTranslationY;
         int emptyVisibility;
@@ -266,14 +266,14 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
                 }
                 // Visibility 0 is VISIBLE and 8 is GONE. Granted gives content 0 and empty 8. Not
                 // granted gives content 8 and empty 0, so exactly one of them shows.
-                int grantedVisibility = permissionGranted ? 0 : 8;
+                int grantedVisibility = permissionGranted ? View.VISIBLE : View.GONE;
                 if (permissionGranted) {
-                    contentVisibility = 8;
+                    contentVisibility = View.GONE;
                 }
                 emptyVisibility = contentVisibility;
                 contentVisibility = grantedVisibility;
             } else {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
             modelActionLabel = null;
@@ -284,8 +284,8 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
             columnWidth = 0;
             selectedCountText = null;
             hasSelection = false;
-            contentVisibility = 0;
-            emptyVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            emptyVisibility = View.VISIBLE;
             previewTranslationY = 0;
         }
         if ((dirtyFlags & 0x105L) != 0) {

@@ -484,7 +484,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
         }
         WriteReviewViewModel viewModel = mViewModel;
         V2ImageTextSnippetDataType10 photoSnippet = null;
-        int photoSnippetVisibility = 0;
+        int photoSnippetVisibility = View.VISIBLE;
         String mediaHeader;
         String reviewHint;
         Draft currentDraft;
@@ -535,17 +535,17 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
             if ((dirtyFlags & 0x400100001L) != 0L && viewModel != null) {
                 mediaHeaderVisibility = viewModel.mediaHeaderVisibility;
             } else {
-                mediaHeaderVisibility = 0;
+                mediaHeaderVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x400002001L) != 0L && viewModel != null) {
                 mediaSubtitleVisibility = viewModel.mediaSubtitleVisibility;
             } else {
-                mediaSubtitleVisibility = 0;
+                mediaSubtitleVisibility = View.VISIBLE;
             }
             mediaHeader = (dirtyFlags & 0x400080001L) != 0L && viewModel != null ? viewModel.mediaHeader : null;
             // Starts as 8 (GONE) so that only a true showActions in the actions block makes the
             // buttons and bottom bar visible.
-            actionsVisibility = 8;
+            actionsVisibility = View.GONE;
             long tagsFlags = dirtyFlags & 0x440000001L;
             if (tagsFlags != 0L) {
                 boolean showTags;
@@ -558,12 +558,12 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
                     dirtyFlags |= showTags ? 17592186044416L : 8796093022208L;
                 }
                 if (!showTags) {
-                    tagsVisibility = 8;
+                    tagsVisibility = View.GONE;
                 } else {
-                    tagsVisibility = 0;
+                    tagsVisibility = View.VISIBLE;
                 }
             } else {
-                tagsVisibility = 0;
+                tagsVisibility = View.VISIBLE;
             }
             reviewHint = (dirtyFlags & 0x401000001L) != 0L && viewModel != null ? viewModel.reviewHint : null;
             long footerFlags = dirtyFlags & 0x400000401L;
@@ -578,12 +578,12 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
                     dirtyFlags |= showFooterLayout ? 1099511627776L : 549755813888L;
                 }
                 if (!showFooterLayout) {
-                    footerLayoutVisibility = 8;
+                    footerLayoutVisibility = View.GONE;
                 } else {
-                    footerLayoutVisibility = 0;
+                    footerLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                footerLayoutVisibility = 0;
+                footerLayoutVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x400000101L) != 0L && viewModel != null) {
                 hasRatingText = !TextUtils.isEmpty(viewModel.ratingText);
@@ -617,17 +617,17 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
                     dirtyFlags |= showPhotosContainer ? 4398046511104L : 2199023255552L;
                 }
                 if (!showPhotosContainer) {
-                    photosContainerVisibility = 8;
+                    photosContainerVisibility = View.GONE;
                 } else {
-                    photosContainerVisibility = 0;
+                    photosContainerVisibility = View.VISIBLE;
                 }
             } else {
-                photosContainerVisibility = 0;
+                photosContainerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x402000001L) != 0L && viewModel != null) {
                 reviewSnippetVisibility = viewModel.reviewSnippetVisibility;
             } else {
-                reviewSnippetVisibility = 0;
+                reviewSnippetVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x480000001L) != 0L && viewModel != null) {
                 showNoContent = viewModel.showNoContent;
@@ -648,12 +648,12 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
                     dirtyFlags |= showCharCount != 0 ? 1125899906842624L : 562949953421312L;
                 }
                 if (showCharCount == 0) {
-                    charCountVisibility = 8;
+                    charCountVisibility = View.GONE;
                 } else {
-                    charCountVisibility = 0;
+                    charCountVisibility = View.VISIBLE;
                 }
             } else {
-                charCountVisibility = 0;
+                charCountVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x400020001L) != 0L && viewModel != null) {
                 // Rendered as "charCount/maxChars", e.g. 120 and 500 give "120/500".
@@ -727,12 +727,12 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
                     dirtyFlags |= showRatingSection ? 70368744177664L : 35184372088832L;
                 }
                 if (!showRatingSection) {
-                    ratingSectionVisibility = 8;
+                    ratingSectionVisibility = View.GONE;
                 } else {
-                    ratingSectionVisibility = 0;
+                    ratingSectionVisibility = View.VISIBLE;
                 }
             } else {
-                ratingSectionVisibility = 0;
+                ratingSectionVisibility = View.VISIBLE;
             }
             // The type is 1 whenever a view model is present and 0 when it is null; no view-model
             // field is read here.
@@ -758,12 +758,12 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
                     dirtyFlags |= showContent ? 281474976710656L : 140737488355328L;
                 }
                 if (!showContent) {
-                    contentVisibility = 8;
+                    contentVisibility = View.GONE;
                 } else {
-                    contentVisibility = 0;
+                    contentVisibility = View.VISIBLE;
                 }
             } else {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
             // showActions drives two views in opposite directions: true gives photoRowVisibility 8
             // (GONE) and actionsVisibility 0, false gives 0 and keeps the default 8 set above.
@@ -788,16 +788,16 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
                     dirtyFlags = flagsWithFirst | secondFlag;
                 }
                 if (showActions) {
-                    photoRowVisibility = 8;
+                    photoRowVisibility = View.GONE;
                 } else {
-                    photoRowVisibility = 0;
+                    photoRowVisibility = View.VISIBLE;
                 }
                 if (showActions) {
-                    actionsVisibility = 0;
+                    actionsVisibility = View.VISIBLE;
                 }
             } else {
-                actionsVisibility = 0;
-                photoRowVisibility = 0;
+                actionsVisibility = View.VISIBLE;
+                photoRowVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x404000001L) != 0L && viewModel != null) {
                 reviewSnippet = viewModel.reviewSnippet;
@@ -840,24 +840,24 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
             reviewSnippet = null;
             footerTitle = null;
             submitButtonText = null;
-            ratingSectionVisibility = 0;
-            mediaHeaderVisibility = 0;
-            photosContainerVisibility = 0;
-            tagsVisibility = 0;
-            contentVisibility = 0;
-            charCountVisibility = 0;
-            photoRowVisibility = 0;
-            actionsVisibility = 0;
+            ratingSectionVisibility = View.VISIBLE;
+            mediaHeaderVisibility = View.VISIBLE;
+            photosContainerVisibility = View.VISIBLE;
+            tagsVisibility = View.VISIBLE;
+            contentVisibility = View.VISIBLE;
+            charCountVisibility = View.VISIBLE;
+            photoRowVisibility = View.VISIBLE;
+            actionsVisibility = View.VISIBLE;
             showNoContent = false;
             noContentViewType = 0;
-            footerLayoutVisibility = 0;
-            mediaSubtitleVisibility = 0;
-            photoSnippetVisibility = 0;
+            footerLayoutVisibility = View.VISIBLE;
+            mediaSubtitleVisibility = View.VISIBLE;
+            photoSnippetVisibility = View.VISIBLE;
             ratingColor = 0;
             selectedRating = 0;
             ratingTextColor = 0;
             hasRatingText = false;
-            reviewSnippetVisibility = 0;
+            reviewSnippetVisibility = View.VISIBLE;
             isSubmitEnabled = false;
         }
         if ((dirtyFlags & 0x400200001L) != 0L) {

@@ -53,7 +53,7 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
                 if (ztoolbar.getVisibility() == 8)
                 {
                     setToolbarVisibility(ztoolbar, 0);
-                    bottomBar.setVisibility(0);
+                    bottomBar.setVisibility(View.VISIBLE);
                     // The length check allows a titles array shorter than the photo list; pages
                     // past its end keep the previous title.
                     if (photoTitles != null && photoTitles.length > viewPager.getCurrentItem())
@@ -62,10 +62,10 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
                     }
                     if (galleryType != null && galleryType.equals("menu"))
                     {
-                        findViewById(R.id.menu_bottom_bar).setVisibility(0);
+                        findViewById(R.id.menu_bottom_bar).setVisibility(View.VISIBLE);
                     } else
                     {
-                        findViewById(R.id.menu_bottom_bar).setVisibility(8);
+                        findViewById(R.id.menu_bottom_bar).setVisibility(View.GONE);
                     }
                     if (resPhone != null && !resPhone.isEmpty())
                     {
@@ -87,27 +87,27 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
                     // shows, at the last only "prev". For example, page 0 of 3 shows only "next".
                     if (photoUrls.length == 1)
                     {
-                        findViewById(R.id.menu_image_prev).setVisibility(8);
-                        findViewById(R.id.menu_image_next).setVisibility(8);
+                        findViewById(R.id.menu_image_prev).setVisibility(View.GONE);
+                        findViewById(R.id.menu_image_next).setVisibility(View.GONE);
                     } else
                     if (viewPager.getCurrentItem() == 0)
                     {
-                        findViewById(R.id.menu_image_prev).setVisibility(8);
-                        findViewById(R.id.menu_image_next).setVisibility(0);
+                        findViewById(R.id.menu_image_prev).setVisibility(View.GONE);
+                        findViewById(R.id.menu_image_next).setVisibility(View.VISIBLE);
                     } else
                     if (viewPager.getCurrentItem() == photoUrls.length - 1)
                     {
-                        findViewById(R.id.menu_image_next).setVisibility(8);
-                        findViewById(R.id.menu_image_prev).setVisibility(0);
+                        findViewById(R.id.menu_image_next).setVisibility(View.GONE);
+                        findViewById(R.id.menu_image_prev).setVisibility(View.VISIBLE);
                     } else
                     {
-                        findViewById(R.id.menu_image_prev).setVisibility(0);
-                        findViewById(R.id.menu_image_next).setVisibility(0);
+                        findViewById(R.id.menu_image_prev).setVisibility(View.VISIBLE);
+                        findViewById(R.id.menu_image_next).setVisibility(View.VISIBLE);
                     }
                 } else
                 {
                     setToolbarVisibility(ztoolbar, 8);
-                    bottomBar.setVisibility(8);
+                    bottomBar.setVisibility(View.GONE);
                 }
             }
             catch (Exception exception)
@@ -147,7 +147,7 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
         // set.
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("should_hide_toolbar", false))
         {
-            ztoolbar.setVisibility(8);
+            ztoolbar.setVisibility(View.GONE);
             return;
         }
         ztoolbar.setVisibility(i);
@@ -167,10 +167,10 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
      */
     public void populateGallery()
     {
-        findViewById(R.id.progress_container).setVisibility(8);
-        findViewById(R.id.no_data_container).setVisibility(8);
-        findViewById(R.id.view_pager_container).setVisibility(0);
-        viewPager.setVisibility(0);
+        findViewById(R.id.progress_container).setVisibility(View.GONE);
+        findViewById(R.id.no_data_container).setVisibility(View.GONE);
+        findViewById(R.id.view_pager_container).setVisibility(View.VISIBLE);
+        viewPager.setVisibility(View.VISIBLE);
         viewPager.setSwipeable(true);
         MenuImagePagerAdapter menuimagepageradapter = new MenuImagePagerAdapter(this, photoUrls, resPhone, screenWidth, screenHeight);
         viewPager.setAdapter(menuimagepageradapter);
@@ -202,16 +202,16 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
             // laid out.
             if (photoUrls.length == 1)
             {
-                findViewById(R.id.menu_image_prev).setVisibility(8);
-                findViewById(R.id.menu_image_next).setVisibility(8);
+                findViewById(R.id.menu_image_prev).setVisibility(View.GONE);
+                findViewById(R.id.menu_image_next).setVisibility(View.GONE);
             } else
             if (startPosition == 0)
             {
-                findViewById(R.id.menu_image_prev).setVisibility(8);
+                findViewById(R.id.menu_image_prev).setVisibility(View.GONE);
             } else
             if (startPosition == photoUrls.length - 1)
             {
-                findViewById(R.id.menu_image_next).setVisibility(8);
+                findViewById(R.id.menu_image_next).setVisibility(View.GONE);
             }
         }
         ztoolbar.bringToFront();
@@ -237,10 +237,10 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
             setToolbarVisibility(ztoolbar, 0);
             if (galleryType != null && galleryType.equals("menu"))
             {
-                findViewById(R.id.menu_bottom_bar).setVisibility(0);
+                findViewById(R.id.menu_bottom_bar).setVisibility(View.VISIBLE);
             } else
             {
-                findViewById(R.id.menu_bottom_bar).setVisibility(8);
+                findViewById(R.id.menu_bottom_bar).setVisibility(View.GONE);
             }
             shouldShowBars = false;
         }
@@ -252,7 +252,7 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
         // back.
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("should_hide_toolbar", false))
         {
-            getMenuToolbar().setVisibility(8);
+            getMenuToolbar().setVisibility(View.GONE);
         }
     }
 
@@ -327,10 +327,10 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
         // Only the progress view shows until showNoData or populateGallery runs.
-        viewPager.setVisibility(8);
-        findViewById(R.id.view_pager_container).setVisibility(8);
-        findViewById(R.id.no_data_container).setVisibility(8);
-        findViewById(R.id.progress_container).setVisibility(0);
+        viewPager.setVisibility(View.GONE);
+        findViewById(R.id.view_pager_container).setVisibility(View.GONE);
+        findViewById(R.id.no_data_container).setVisibility(View.GONE);
+        findViewById(R.id.progress_container).setVisibility(View.VISIBLE);
         if (bundle1 != null)
         {
             if (bundle1.containsKey("photos"))
@@ -416,7 +416,7 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
             zukbutton.setEnabled(flag);
             zukbutton.updateUi();
             zukbutton.setOnClickListener(new ActionButtonClickListener(this));
-            zukbutton.setVisibility(0);
+            zukbutton.setVisibility(View.VISIBLE);
         }
         getMenuToolbar().setTitleString(galleryTitle);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -448,32 +448,32 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
                     }
                     if (galleryType != null && galleryType.equals("menu"))
                     {
-                        findViewById(R.id.menu_bottom_bar).setVisibility(0);
+                        findViewById(R.id.menu_bottom_bar).setVisibility(View.VISIBLE);
                         setToolbarVisibility(getMenuToolbar(), 0);
                     } else
                     {
-                        findViewById(R.id.menu_bottom_bar).setVisibility(8);
+                        findViewById(R.id.menu_bottom_bar).setVisibility(View.GONE);
                     }
                     if (photoUrls.length == 1)
                     {
-                        findViewById(R.id.menu_image_prev).setVisibility(8);
-                        findViewById(R.id.menu_image_next).setVisibility(8);
+                        findViewById(R.id.menu_image_prev).setVisibility(View.GONE);
+                        findViewById(R.id.menu_image_next).setVisibility(View.GONE);
                     } else
                     if (viewPager.getCurrentItem() == 0)
                     {
-                        findViewById(R.id.menu_image_prev).setVisibility(8);
-                        findViewById(R.id.menu_image_next).setVisibility(0);
+                        findViewById(R.id.menu_image_prev).setVisibility(View.GONE);
+                        findViewById(R.id.menu_image_next).setVisibility(View.VISIBLE);
                     } else
                     {
                         int i1 = viewPager.getCurrentItem();
                         if (i1 == photoUrls.length - 1)
                         {
-                            findViewById(R.id.menu_image_next).setVisibility(8);
-                            findViewById(R.id.menu_image_prev).setVisibility(0);
+                            findViewById(R.id.menu_image_next).setVisibility(View.GONE);
+                            findViewById(R.id.menu_image_prev).setVisibility(View.VISIBLE);
                         } else
                         {
-                            findViewById(R.id.menu_image_prev).setVisibility(0);
-                            findViewById(R.id.menu_image_next).setVisibility(0);
+                            findViewById(R.id.menu_image_prev).setVisibility(View.VISIBLE);
+                            findViewById(R.id.menu_image_next).setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -291,22 +291,22 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
         }
         VideoAllControlsType1VM viewModel = this.viewModel;
         View.OnTouchListener touchAreaListener = null;
-        int iconPrimaryVisibility = 0;
-        int iconFifthVisibility = 0;
+        int iconPrimaryVisibility = View.VISIBLE;
+        int iconFifthVisibility = View.VISIBLE;
         Drawable iconFifthBackground = null;
         ZExoSeekbar.SeekbarData seekbarData = null;
         ZExoSeekbar.MarkerData markerData = null;
         VideoAllControlsType1VM registeredViewModel = null;
         String iconFifthText = null;
         float cornerRadius = 0.0F;
-        int seekbarVisibility = 0;
-        int iconSecondaryVisibility = 0;
+        int seekbarVisibility = View.VISIBLE;
+        int iconSecondaryVisibility = View.VISIBLE;
         int bottomBarOffset = 0;
         int backgroundColor = 0;
-        int controlsRowVisibility = 0;
+        int controlsRowVisibility = View.VISIBLE;
         int iconFifthSpacing = 0;
         String timeText = null;
-        int iconFourthVisibility = 0;
+        int iconFourthVisibility = View.VISIBLE;
         View.OnTouchListener bottomDividerListener = null;
         // 0x7fffd covers every bit except 0x2; a change flagged only by 0x2 reads nothing.
         if ((dirtyFlags & 0x7fffdL) != 0L) {

@@ -191,7 +191,7 @@ public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Bind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelToggleIconVisibility = 0;
+        int viewModelToggleIconVisibility = View.VISIBLE;
         VideoAllControlsType1VM viewModel = this.viewModel;
         View.OnTouchListener viewModelPatternOnTouchListener = null;
         String viewModelTitleData = null;

@@ -233,14 +233,14 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
         float videoViewModelDefaultAspectRatio = 0f;
         android.widget.ImageView.ScaleType videoViewModelPortraitScaleType = null;
         android.graphics.Bitmap videoViewModelThumbnailAsset = null;
-        int videoViewModelLoadingVisibility = 0;
+        int videoViewModelLoadingVisibility = View.VISIBLE;
         java.lang.String shortDeviceId = null;
         boolean videoViewModelFullscreenLayout = false;
         int videoViewModelPlaceholderPlaceholder = 0;
-        int videoViewModelControlsVisibility = 0;
+        int videoViewModelControlsVisibility = View.VISIBLE;
         java.lang.String videoViewModelAspectRatio = null;
         java.lang.String baseUrl = null;
-        int videoViewModelPlaceholderVisibility = 0;
+        int videoViewModelPlaceholderVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fffL) != 0) {
 

@@ -196,9 +196,9 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
                 subtitleVisibility = subtitle == null || kotlin.text.StringsKt.isBlank(subtitle) ? View.GONE : View.VISIBLE;
             } else {
                 subtitleText = null;
-                imageVisibility = 0;
-                ctaIconVisibility = 0;
-                subtitleVisibility = 0;
+                imageVisibility = View.VISIBLE;
+                ctaIconVisibility = View.VISIBLE;
+                subtitleVisibility = View.VISIBLE;
             }
             // Each value is recomputed only when its own mask matches; for example title uses
             // 0x25, that is bits 0x1, 0x4 and 0x20.
@@ -219,10 +219,10 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
             imageUrl = null;
             subtitleText = null;
             titleText = null;
-            imageVisibility = 0;
-            ctaIconVisibility = 0;
+            imageVisibility = View.VISIBLE;
+            ctaIconVisibility = View.VISIBLE;
             colorSushi_grey_400 = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x21L) != 0) {

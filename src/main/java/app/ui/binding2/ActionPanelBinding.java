@@ -397,7 +397,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
         }
         ActionViewModel viewModel = mViewModel;
         String copyLocationText = null;
-        int copyViewVisibility = 0;
+        int copyViewVisibility = View.VISIBLE;
         int removeViewVisibility;
         int optionsContainerVisibility;
         String retryImage;
@@ -433,14 +433,14 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                         dirtyFlagsLocal |= primaryRemove ? 0x40000000L : 0x20000000L;
                     }
                         if(!primaryRemove) {
-                            removeViewVisibility = 8;
+                            removeViewVisibility = View.GONE;
                         }
                         else {
-                            removeViewVisibility = 0;
+                            removeViewVisibility = View.VISIBLE;
                         }
                 }
                 else {
-                    removeViewVisibility = 0;
+                    removeViewVisibility = View.VISIBLE;
                 }
                 long showOptionsFlags = dirtyFlagsLocal & 0x10201L;
                 if (showOptionsFlags != 0) {
@@ -457,14 +457,14 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                         // Visibility 8 is GONE and 0 is VISIBLE; a null view model yields false
                         // and so hides the view.
                         if(!showOptions) {
-                            optionsContainerVisibility = 8;
+                            optionsContainerVisibility = View.GONE;
                         }
                         else {
-                            optionsContainerVisibility = 0;
+                            optionsContainerVisibility = View.VISIBLE;
                         }
                 }
                 else {
-                    optionsContainerVisibility = 0;
+                    optionsContainerVisibility = View.VISIBLE;
                 }
                 // With no view model or no relevant bit, the text falls back to null and the
                 // padding to 0.
@@ -484,14 +484,14 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                     }
                         // hidden but still taking up space
                         if(!retryRequired) {
-                            retryVisibility = 4;
+                            retryVisibility = View.INVISIBLE;
                         }
                         else {
-                            retryVisibility = 0;
+                            retryVisibility = View.VISIBLE;
                         }
                 }
                 else {
-                    retryVisibility = 0;
+                    retryVisibility = View.VISIBLE;
                 }
                 btnText = (dirtyFlagsLocal & 0x10011L) != 0 && viewModel != null ? viewModel.getBtnText() : null;
                 long groupLayoutFlags = dirtyFlagsLocal & 0x10401L;
@@ -507,14 +507,14 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                         dirtyFlagsLocal |= groupLayoutRequired ? 0x100000L : 0x80000L;
                     }
                         if(!groupLayoutRequired) {
-                            groupViewVisibility = 8;
+                            groupViewVisibility = View.GONE;
                         }
                         else {
-                            groupViewVisibility = 0;
+                            groupViewVisibility = View.VISIBLE;
                         }
                 }
                 else {
-                    groupViewVisibility = 0;
+                    groupViewVisibility = View.VISIBLE;
                 }
                 long dismissButtonFlags = dirtyFlagsLocal & 0x12001L;
                 if (dismissButtonFlags != 0) {
@@ -529,14 +529,14 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                         dirtyFlagsLocal |= dismissButtonRequired ? 0x40000L : 0x20000L;
                     }
                         if(!dismissButtonRequired) {
-                            dismissViewVisibility = 8;
+                            dismissViewVisibility = View.GONE;
                         }
                         else {
-                            dismissViewVisibility = 0;
+                            dismissViewVisibility = View.VISIBLE;
                         }
                 }
                 else {
-                    dismissViewVisibility = 0;
+                    dismissViewVisibility = View.VISIBLE;
                 }
                 long title2Flags = dirtyFlagsLocal & 0x18001L;
                 if (title2Flags != 0) {
@@ -553,15 +553,15 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                         dirtyFlagsLocal |= hasTitle2Text ? 0x400000L : 0x200000L;
                     }
                         if(!hasTitle2Text) {
-                            containerVisibility = 8;
+                            containerVisibility = View.GONE;
                         }
                         else {
-                            containerVisibility = 0;
+                            containerVisibility = View.VISIBLE;
                         }
                 }
                 else {
                     title2Text = null;
-                    containerVisibility = 0;
+                    containerVisibility = View.VISIBLE;
                 }
                 primaryBtnText = (dirtyFlagsLocal & 0x11001L) != 0 && viewModel != null ? viewModel.getPrimaryBtnText() : null;
                 imageUrl = (dirtyFlagsLocal & 0x10101L) != 0 && viewModel != null ? viewModel.getImageUrl() : null;
@@ -578,15 +578,15 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                         dirtyFlagsLocal |= hasTitle1Text ? 0x100000000L : 0x80000000L;
                     }
                         if(!hasTitle1Text) {
-                            premiumView2Visibility = 8;
+                            premiumView2Visibility = View.GONE;
                         }
                         else {
-                            premiumView2Visibility = 0;
+                            premiumView2Visibility = View.VISIBLE;
                         }
                 }
                 else {
                     title1Text = null;
-                    premiumView2Visibility = 0;
+                    premiumView2Visibility = View.VISIBLE;
                 }
                 long copyLocationFlags = dirtyFlagsLocal & 0x10041L;
                 if (copyLocationFlags != 0) {
@@ -603,7 +603,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
                         // copyViewVisibility keeps its initial 0 (VISIBLE) when the location is
                         // shown.
                         if(!copyLocationVisible) {
-                            copyViewVisibility = 8;
+                            copyViewVisibility = View.GONE;
                         }
                 }
                 retryImage = (dirtyFlagsLocal & 0x10009L) != 0 && viewModel != null ? viewModel.getRetryImage() : null;
@@ -619,15 +619,15 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
             title1Text = null;
             imageUrl = null;
             btnText = null;
-            copyViewVisibility = 0;
-            retryVisibility = 0;
+            copyViewVisibility = View.VISIBLE;
+            retryVisibility = View.VISIBLE;
             topPadding = 0;
-            groupViewVisibility = 0;
-            removeViewVisibility = 0;
-            optionsContainerVisibility = 0;
-            dismissViewVisibility = 0;
-            containerVisibility = 0;
-            premiumView2Visibility = 0;
+            groupViewVisibility = View.VISIBLE;
+            removeViewVisibility = View.VISIBLE;
+            optionsContainerVisibility = View.VISIBLE;
+            dismissViewVisibility = View.VISIBLE;
+            containerVisibility = View.VISIBLE;
+            premiumView2Visibility = View.VISIBLE;
         }
         // Click listeners are fixed objects, so they are attached only on a full invalidate, not
         // on property changes.

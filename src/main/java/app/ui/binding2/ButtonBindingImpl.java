@@ -124,7 +124,7 @@ public class ButtonBindingImpl extends ButtonBindingBase  {
             }
         } else {
             clickHandler = null;
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
             buttonEnabled = false;
         }
         // batch finished

@@ -74,7 +74,7 @@ public class ButtonBindingImpl2 extends SimpleItemBinding implements BindingClic
         String zTextButtonRvDataText = null;
         int zTextButtonRvDataSize = 0;
         int zTextButtonRvDataSidePadding = 0;
-        int zTextButtonRvDataTextVisibility = 0;
+        int zTextButtonRvDataTextVisibility = View.VISIBLE;
         int zTextButtonRvDataColor = 0;
         boolean zTextButtonRvDataAllCaps = false;
         int zTextButtonRvDataTopPadding = 0;

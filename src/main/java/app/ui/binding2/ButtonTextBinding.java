@@ -184,9 +184,9 @@ public class ButtonTextBinding
             else
             {
                 // With no model, all three views are shown (0 is View.VISIBLE).
-                descriptionVisibility = 0;
-                titleVisibility = 0;
-                subtitleVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
+                titleVisibility = View.VISIBLE;
+                subtitleVisibility = View.VISIBLE;
             }
             subtitle = (dirtyFlags & 0x105L) != 0L && viewModel != null ? viewModel.subtitle : null;
             description = (dirtyFlags & 0x109L) != 0L && viewModel != null ? viewModel.description : null;
@@ -223,10 +223,10 @@ public class ButtonTextBinding
             clickListener = null;
             buttonText = null;
             buttonEnabled = false;
-            descriptionVisibility = 0;
-            titleVisibility = 0;
-            subtitleVisibility = 0;
-            buttonVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
+            titleVisibility = View.VISIBLE;
+            subtitleVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x103L) != 0L)
         {

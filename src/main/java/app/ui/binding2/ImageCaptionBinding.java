@@ -194,7 +194,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
                 }
                 // The caption is GONE (8) only when a view model exists and its caption is empty;
                 // with no view model it stays VISIBLE.
-                captionVisibility = (dirtyFlagsLocal & 0x21L) != 0 && viewModel != null && TextUtils.isEmpty(viewModel.data.image.getCaption()) ? 8 : 0;
+                captionVisibility = (dirtyFlagsLocal & 0x21L) != 0 && viewModel != null && TextUtils.isEmpty(viewModel.data.image.getCaption()) ? View.GONE : View.VISIBLE;
                 // Without a view model the text colour is 0, fully transparent.
                 textColor = (dirtyFlagsLocal & 0x29L) != 0 && viewModel != null ? SpanTextUtils.parseColorSafe(viewModel.data.textColor) : defaultTextColor;
                 viewModelCaption = (dirtyFlagsLocal & 0x25L) != 0 && viewModel != null ? viewModel.data.image.getCaption() : null;
@@ -204,7 +204,7 @@ public class ImageCaptionBinding extends BaseImageCaptionBinding implements Bind
             textColor = 0;
             placeHolderId = 0;
             backgroundColor = 0;
-            captionVisibility = 0;
+            captionVisibility = View.VISIBLE;
             viewModelImageUrl = null;
         }
         if ((dirtyFlagsLocal & 0x20L) != 0) {

@@ -83,7 +83,7 @@ public class ImageTextBinding2 extends PageHeaderBinding {
         }
         PageHeaderViewModel pageHeaderViewModel = this.mData;
         // 0 is View.VISIBLE, and it is kept when there is no header model.
-        subtitleVisibility = 0;
+        subtitleVisibility = View.VISIBLE;
         subtitle = null;
         title = null;
         imageUrl = null;

@@ -112,7 +112,7 @@ public class ListItemDataBinding extends ListItemBindingBase {
                 title = null;
                 imageUrl = null;
                 description = null;
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
                 showTopSeparator = false;
                 titleColor = 0;
                 titleCenterHorizontal = false;
@@ -127,14 +127,14 @@ public class ListItemDataBinding extends ListItemBindingBase {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= showBottomSeparator ? 8L : 4L;
             }
-            topSeparatorVisibility = showTopSeparator ? 0 : 8;
-            bottomSeparatorVisibility = showBottomSeparator ? 0 : 8;
+            topSeparatorVisibility = showTopSeparator ? View.VISIBLE : View.GONE;
+            bottomSeparatorVisibility = showBottomSeparator ? View.VISIBLE : View.GONE;
         } else {
             title = null;
             imageUrl = null;
-            descriptionVisibility = 0;
-            topSeparatorVisibility = 0;
-            bottomSeparatorVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
+            topSeparatorVisibility = View.VISIBLE;
+            bottomSeparatorVisibility = View.VISIBLE;
             titleColor = 0;
             titleCenterHorizontal = false;
         }

@@ -56,7 +56,7 @@ public class ListItemTextBinding extends TableCellBinding {
             this.dirtyFlags = 0L;
         }
         ZListItemData itemData = this.itemData;
-        int descriptionVisibility = 0;
+        int descriptionVisibility = View.VISIBLE;
         CharSequence title = null;
         CharSequence description = null;
         // With null data, title and description are bound as null and the description stays

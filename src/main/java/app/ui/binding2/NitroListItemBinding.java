@@ -232,22 +232,22 @@ public class NitroListItemBinding extends ListItemBinding {
                 } else {
                     // A null item hides both separators (visibility 8), while the other
                     // visibilities stay 0 and their views show empty.
-                    descriptionVisibility = 0;
+                    descriptionVisibility = View.VISIBLE;
                     descriptionColor = 0;
                     imageUrl = null;
-                    rightTextVisibility = 0;
+                    rightTextVisibility = View.VISIBLE;
                     showTopSeparator = false;
                     titleText = null;
                     drawableResource = null;
                     descriptionText = null;
                     showBottomSeparator = false;
                     iconFontColor = 0;
-                    imageViewVisibility = 0;
-                    iconFontVisibility = 0;
+                    imageViewVisibility = View.VISIBLE;
+                    iconFontVisibility = View.VISIBLE;
                     iconFontSource = null;
                     titleColor = 0;
                     rightText = null;
-                    proceedIconVisibility = 0;
+                    proceedIconVisibility = View.VISIBLE;
                 }
                 if (dataFlags != 0) {
                     flags |= showTopSeparator ? 2048 : 1024;
@@ -255,12 +255,12 @@ public class NitroListItemBinding extends ListItemBinding {
                 if ((flags & 129) != 0) {
                     flags |= showBottomSeparator ? 8192 : 4096;
                 }
-                bottomSeparatorVisibility = 8;
+                bottomSeparatorVisibility = View.GONE;
                 // The title is centered vertically when the description is hidden
                 centerTitleVertically = descriptionVisibility == 8;
-                topSeparatorVisibility = showTopSeparator ? 0 : 8;
+                topSeparatorVisibility = showTopSeparator ? View.VISIBLE : View.GONE;
                 if (showBottomSeparator) {
-                    bottomSeparatorVisibility = 0;
+                    bottomSeparatorVisibility = View.VISIBLE;
                 }
                 if ((flags & 129) != 0) {
                     flags |= centerTitleVertically ? 512 : 256;
@@ -268,22 +268,22 @@ public class NitroListItemBinding extends ListItemBinding {
             } else {
                 // These defaults are never applied: the block that writes them runs only under
                 // mask 129, which is false here.
-                bottomSeparatorVisibility = 0;
-                descriptionVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
+                descriptionVisibility = View.VISIBLE;
                 descriptionColor = 0;
                 imageUrl = null;
-                rightTextVisibility = 0;
-                topSeparatorVisibility = 0;
+                rightTextVisibility = View.VISIBLE;
+                topSeparatorVisibility = View.VISIBLE;
                 titleText = null;
                 drawableResource = null;
                 descriptionText = null;
                 iconFontColor = 0;
-                imageViewVisibility = 0;
-                iconFontVisibility = 0;
+                imageViewVisibility = View.VISIBLE;
+                iconFontVisibility = View.VISIBLE;
                 iconFontSource = null;
                 titleColor = 0;
                 rightText = null;
-                proceedIconVisibility = 0;
+                proceedIconVisibility = View.VISIBLE;
                 centerTitleVertically = false;
             }
             // Each pass-through value has its own mask made of its bit plus 1 and 128. For
@@ -296,10 +296,10 @@ public class NitroListItemBinding extends ListItemBinding {
         } else {
             topPadding = 0;
             drawableSize = 0;
-            bottomSeparatorVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
             descriptionText = null;
             drawableResource = null;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             descriptionColor = 0;
             imageUrl = null;
             centerTitleVertically = false;
@@ -307,14 +307,14 @@ public class NitroListItemBinding extends ListItemBinding {
             rightText = null;
             titleText = null;
             iconFontSize = 0.0f;
-            rightTextVisibility = 0;
-            topSeparatorVisibility = 0;
+            rightTextVisibility = View.VISIBLE;
+            topSeparatorVisibility = View.VISIBLE;
             bottomPadding = 0;
             iconFontColor = 0;
-            imageViewVisibility = 0;
-            iconFontVisibility = 0;
+            imageViewVisibility = View.VISIBLE;
+            iconFontVisibility = View.VISIBLE;
             titleColor = 0;
-            proceedIconVisibility = 0;
+            proceedIconVisibility = View.VISIBLE;
             rightTextColor = 0;
             titleTextViewType = 0;
             descriptionTextViewType = 0;

@@ -142,7 +142,7 @@ public class RatingBindingImpl extends RatingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ratingVisibility = 0;
+        int ratingVisibility = View.VISIBLE;
         float ratingRating = 0f;
         java.lang.CharSequence ratingSecondaryText = null;
         java.lang.CharSequence ratingText = null;

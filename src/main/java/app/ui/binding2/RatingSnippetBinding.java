@@ -280,12 +280,12 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         if ((0xfffL & dirtyFlags) != 0L) {
             // Link visibility starts as GONE and is switched to VISIBLE further down unless the
             // model has empty link text.
-            linkVisibility = 8;
+            linkVisibility = View.GONE;
             // 0x801 is bit 1 (new model) or bit 2048 (invalidate all). Every value in this block
             // is read again only when the whole model changes, not on single property updates.
             if ((dirtyFlags & 0x801L) != 0L && viewModel != null) {
                 reviewsText = viewModel.restaurantReviews;
-                exclusiveVisibility = TextUtils.isEmpty(viewModel.exclusiveText) ? 8 : 0;
+                exclusiveVisibility = TextUtils.isEmpty(viewModel.exclusiveText) ? View.GONE : View.VISIBLE;
                 ratingItems = viewModel.ratingSnippetItemDataList;
                 topPadding = viewModel.showPaddingTop ? viewModel.topBottomMargin : 0;
                 background = viewModel.addBackground ? ResourceHelper.getDrawable(R.drawable.universal_ripple_effect) : null;
@@ -293,8 +293,8 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                         ? new PrimaryClickListener(viewModel) : new TertiaryNoOpClickListener(viewModel);
                 cuisines = viewModel.restaurantCuisines;
                 subtitle = viewModel.restaurantAddress;
-                badgeImageVisibility = TextUtils.isEmpty(viewModel.loyaltyImageUrl) ? 8 : 0;
-                subtitleVisibility = TextUtils.isEmpty(viewModel.restaurantAddress) ? 8 : 0;
+                badgeImageVisibility = TextUtils.isEmpty(viewModel.loyaltyImageUrl) ? View.GONE : View.VISIBLE;
+                subtitleVisibility = TextUtils.isEmpty(viewModel.restaurantAddress) ? View.GONE : View.VISIBLE;
                 snippetType = viewModel.snippetType;
                 // Types 1 and 6 allow two lines for the name and subtitle; every other type allows
                 // one.
@@ -303,7 +303,7 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                 actionButtonText = viewModel.restaurantPhotos;
                 badgeImageUrl = viewModel.loyaltyImageUrl;
                 userRating = viewModel.restaurantRating;
-                statusVisibility = TextUtils.isEmpty(viewModel.statusText) ? 8 : 0;
+                statusVisibility = TextUtils.isEmpty(viewModel.statusText) ? View.GONE : View.VISIBLE;
                 statusText = viewModel.statusText;
                 statusColor = viewModel.statusColor;
                 // Type 4 keeps no top margin above the buttons row; all other types get the
@@ -311,43 +311,43 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                 if (viewModel.snippetType != 4) {
                     buttonsTopMargin = ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding);
                 }
-                cuisinesVisibility = TextUtils.isEmpty(viewModel.restaurantCuisines) ? 8 : 0;
+                cuisinesVisibility = TextUtils.isEmpty(viewModel.restaurantCuisines) ? View.GONE : View.VISIBLE;
                 name = viewModel.restaurantName;
                 reviewsClickListener = viewModel.secondaryClickListener != null
                         ? new SecondaryClickListener(viewModel) : new SecondaryNoOpClickListener(viewModel);
                 subtitleColor = ResourceHelper.getColor(viewModel.snippetType == 6 ? R.color.sushi_grey_500 : R.color.sushi_grey_800);
                 // The link row is hidden only when there is no link text and no bookmark to show.
                 if (TextUtils.isEmpty(viewModel.linkButtonText) && !viewModel.showWishlistIcon) {
-                    linkContainerVisibility = 8;
+                    linkContainerVisibility = View.GONE;
                 } else {
-                    linkContainerVisibility = 0;
+                    linkContainerVisibility = View.VISIBLE;
                 }
                 bottomPadding = viewModel.showPaddingBottom ? viewModel.topBottomMargin : 0;
-                reviewsVisibility = TextUtils.isEmpty(viewModel.restaurantReviews) ? 8 : 0;
-                buttonsVisibility = TextUtils.isEmpty(viewModel.restaurantPhotos) && TextUtils.isEmpty(viewModel.restaurantReviews) ? 8 : 0;
+                reviewsVisibility = TextUtils.isEmpty(viewModel.restaurantReviews) ? View.GONE : View.VISIBLE;
+                buttonsVisibility = TextUtils.isEmpty(viewModel.restaurantPhotos) && TextUtils.isEmpty(viewModel.restaurantReviews) ? View.GONE : View.VISIBLE;
                 ratingTopMargin = viewModel.ratingTopMargin;
-                actionButtonVisibility = TextUtils.isEmpty(viewModel.restaurantPhotos) ? 8 : 0;
+                actionButtonVisibility = TextUtils.isEmpty(viewModel.restaurantPhotos) ? View.GONE : View.VISIBLE;
                 int type = viewModel.snippetType;
                 // Type 5 gets the between padding, types 1 and 6 the tab-indicator height, and
                 // every other type 0.
                 titleTopPadding = type == 5 ? ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding)
                         : type != 1 && type != 6 ? 0 : ResourceHelper.getDimensionPixelSize(R.dimen.nitro_tab_indicator_height);
-                ratingItemsVisibility = viewModel.ratingSnippetItemDataList != null ? 0 : 8;
-                bookmarkVisibility = viewModel.showWishlistIcon ? 0 : 8;
+                ratingItemsVisibility = viewModel.ratingSnippetItemDataList != null ? View.VISIBLE : View.GONE;
+                bookmarkVisibility = viewModel.showWishlistIcon ? View.VISIBLE : View.GONE;
                 // The rating view is always GONE when the model is set; it shows only in the
                 // null-model case below, where the visibility stays 0.
-                ratingViewVisibility = 8;
+                ratingViewVisibility = View.GONE;
             } else {
-                statusVisibility = 0;
-                bookmarkVisibility = 0;
-                ratingItemsVisibility = 0;
+                statusVisibility = View.VISIBLE;
+                bookmarkVisibility = View.VISIBLE;
+                ratingItemsVisibility = View.VISIBLE;
                 reviewsText = null;
-                exclusiveVisibility = 0;
+                exclusiveVisibility = View.VISIBLE;
                 actionButtonClickListener = null;
                 cuisines = null;
                 exclusiveText = null;
                 ratingItems = null;
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
                 snippetType = 0;
                 topPadding = 0;
                 background = null;
@@ -360,18 +360,18 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                 maxLines = 0;
                 statusText = null;
                 statusColor = 0;
-                badgeImageVisibility = 0;
-                cuisinesVisibility = 0;
+                badgeImageVisibility = View.VISIBLE;
+                cuisinesVisibility = View.VISIBLE;
                 reviewsClickListener = null;
                 name = null;
                 subtitleColor = 0;
                 bottomPadding = 0;
-                reviewsVisibility = 0;
-                buttonsVisibility = 0;
+                reviewsVisibility = View.VISIBLE;
+                buttonsVisibility = View.VISIBLE;
                 ratingTopMargin = 0;
-                actionButtonVisibility = 0;
-                linkContainerVisibility = 0;
-                ratingViewVisibility = 0;
+                actionButtonVisibility = View.VISIBLE;
+                linkContainerVisibility = View.VISIBLE;
+                ratingViewVisibility = View.VISIBLE;
             }
             // 0x8e1 is bit 1, bits 32, 64 and 128, or bit 2048. Both rating colours are taken from
             // the same userRating value.
@@ -403,14 +403,14 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             // The logo is hidden only when it has no URL and the model does not force it. A null
             // model or an unrelated change leaves it VISIBLE.
             if ((dirtyFlags & 0x805L) != 0L && viewModel != null && (TextUtils.isEmpty(viewModel.logoUrl) && !viewModel.showPlaceholderImage)) {
-                logoVisibility = 8;
+                logoVisibility = View.GONE;
             } else {
-                logoVisibility = 0;
+                logoVisibility = View.VISIBLE;
             }
             // Any reason not to evaluate (no relevant bit or no model) counts as VISIBLE. Only a
             // present model with empty link text keeps GONE.
             if ((dirtyFlags & 0x811L) == 0L || viewModel == null || !TextUtils.isEmpty(viewModel.linkButtonText)) {
-                linkVisibility = 0;
+                linkVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x803L) != 0L && viewModel != null) {
                 horizontalPadding = viewModel.horizontalPadding;
@@ -428,31 +428,31 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             }
         } else {
             snippetType = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             topPadding = 0;
             maxLines = 0;
             bottomPadding = 0;
             titleTopPadding = 0;
-            exclusiveVisibility = 0;
+            exclusiveVisibility = View.VISIBLE;
             exclusiveText = null;
             subtitle = null;
             background = null;
             actionButtonClickListener = null;
             actionButtonText = null;
             subtitleColor = 0;
-            logoVisibility = 0;
+            logoVisibility = View.VISIBLE;
             horizontalPadding = 0;
             firstRatingColor = 0;
-            statusVisibility = 0;
+            statusVisibility = View.VISIBLE;
             reviewsText = null;
             reviewsClickListener = null;
             userRating = null;
             ratingItems = null;
-            ratingItemsVisibility = 0;
+            ratingItemsVisibility = View.VISIBLE;
             buttonsTopMargin = 0.0F;
-            bookmarkVisibility = 0;
+            bookmarkVisibility = View.VISIBLE;
             badgeImageUrl = null;
-            badgeImageVisibility = 0;
+            badgeImageVisibility = View.VISIBLE;
             cuisines = null;
             statusText = null;
             name = null;
@@ -460,15 +460,15 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             bookmarkClickListener = null;
             bookmarkIcon = null;
             logoUrl = null;
-            linkVisibility = 0;
+            linkVisibility = View.VISIBLE;
             statusColor = 0;
-            cuisinesVisibility = 0;
-            reviewsVisibility = 0;
-            buttonsVisibility = 0;
+            cuisinesVisibility = View.VISIBLE;
+            reviewsVisibility = View.VISIBLE;
+            buttonsVisibility = View.VISIBLE;
             ratingTopMargin = 0;
-            actionButtonVisibility = 0;
-            linkContainerVisibility = 0;
-            ratingViewVisibility = 0;
+            actionButtonVisibility = View.VISIBLE;
+            linkContainerVisibility = View.VISIBLE;
+            ratingViewVisibility = View.VISIBLE;
             secondRatingColor = 0;
             logoPlaceholder = 0;
         }

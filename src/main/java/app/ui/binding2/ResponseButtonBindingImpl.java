@@ -284,12 +284,12 @@ public class ResponseButtonBindingImpl extends ResponseButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int dataLockedVisibility = 0;
-        int dataEnabledVisibility = 0;
+        int dataLockedVisibility = View.VISIBLE;
+        int dataEnabledVisibility = View.VISIBLE;
         java.lang.String dataReviewText = null;
         int dataMinRating = 0;
         ZStarRatingBar.RatingChangeListener dataRatingListener = null;
-        int dataReviewTextVisibility = 0;
+        int dataReviewTextVisibility = View.VISIBLE;
         int dataRating = 0;
         java.lang.String dataSubtitle = null;
         int dataMaxRating = 0;

@@ -223,14 +223,14 @@ public class ReviewFollowBinding extends IconToggleBinding {
                     showTopSeparator = viewModel.showTopSeparator;
                     // The description is hidden (8, GONE) when it is null or empty, and shown (0)
                     // otherwise.
-                    descriptionVisibility = TextUtils.isEmpty(viewModel.followersReviewsString) ? 8 : 0;
+                    descriptionVisibility = TextUtils.isEmpty(viewModel.followersReviewsString) ? View.GONE : View.VISIBLE;
                     showFollowButton = viewModel.showFollowButton;
                 }
                 else {
                     textColor = 0;
                     following = false;
                     showTopSeparator = false;
-                    descriptionVisibility = 0;
+                    descriptionVisibility = View.VISIBLE;
                     showFollowButton = false;
                     footer = null;
                     subtitle = null;
@@ -241,17 +241,17 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 if((flags & 0x2001L) != 0L) {
                     flags |= (showFollowButton ? 8388608L : 4194304L);
                 }
-                topSeparatorVisibility = showTopSeparator ? 0 : 8;
-                followButtonVisibility = showFollowButton ? 0 : 8;
+                topSeparatorVisibility = showTopSeparator ? View.VISIBLE : View.GONE;
+                followButtonVisibility = showFollowButton ? View.VISIBLE : View.GONE;
             }
             else {
                 textColor = 0;
                 following = false;
-                topSeparatorVisibility = 0;
-                descriptionVisibility = 0;
+                topSeparatorVisibility = View.VISIBLE;
+                descriptionVisibility = View.VISIBLE;
                 footer = null;
                 subtitle = null;
-                followButtonVisibility = 0;
+                followButtonVisibility = View.VISIBLE;
             }
             long countFlags = flags & 0x2101L;
             if(countFlags != 0L) {
@@ -266,11 +266,11 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 if(countFlags != 0L) {
                     flags |= (hasCount ? 524288L : 262144L);
                 }
-                containerVisibility = hasCount ? 0 : 8;
+                containerVisibility = hasCount ? View.VISIBLE : View.GONE;
             }
             else {
                 countText = null;
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
             bottomSeparatorType = (flags & 0x3001L) != 0L && viewModel != null ? viewModel.bottomSeparatorType : 0;
             if((flags & 0x2009L) != 0L && viewModel != null) {
@@ -286,10 +286,10 @@ public class ReviewFollowBinding extends IconToggleBinding {
             // The badge is hidden only when a model exists and has neither a gold nor a verified
             // badge. A null model leaves it visible.
             if((flags & 0x2041L) != 0L && viewModel != null && !viewModel.celebrity && !viewModel.verified) {
-                badgeVisibility = 8;
+                badgeVisibility = View.GONE;
             }
             else {
-                badgeVisibility = 0;
+                badgeVisibility = View.VISIBLE;
             }
             long bottomSeparatorFlags = flags & 0x2801L;
             if(bottomSeparatorFlags != 0L) {
@@ -300,10 +300,10 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 if(bottomSeparatorFlags != 0L) {
                     flags |= (showBottomSeparator ? 131072L : 65536L);
                 }
-                bottomSeparatorVisibility = showBottomSeparator ? 0 : 8;
+                bottomSeparatorVisibility = showBottomSeparator ? View.VISIBLE : View.GONE;
             }
             else {
-                bottomSeparatorVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
             }
             if((flags & 0x2011L) != 0L && viewModel != null) {
                 verifiedIconText = ResourceHelper.getString(R.string.iconfont_verified_star_circle);
@@ -321,10 +321,10 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 }
                 // Whenever its flags apply, the menu icon is set to GONE. No model value changes
                 // this.
-                menuIconVisibility = 8;
+                menuIconVisibility = View.GONE;
             }
             else {
-                menuIconVisibility = 0;
+                menuIconVisibility = View.VISIBLE;
             }
             if((flags & 0x2005L) != 0L && viewModel != null) {
                 layoutStyle = viewModel.textContainerBottomMargin;
@@ -349,20 +349,20 @@ public class ReviewFollowBinding extends IconToggleBinding {
             countText = null;
             description = null;
             badgeColor = 0;
-            badgeVisibility = 0;
+            badgeVisibility = View.VISIBLE;
             placeholder = 0;
             textColor = 0;
-            topSeparatorVisibility = 0;
-            followButtonVisibility = 0;
+            topSeparatorVisibility = View.VISIBLE;
+            followButtonVisibility = View.VISIBLE;
             following = false;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             layoutStyle = 0;
             bottomSeparatorType = 0;
-            bottomSeparatorVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
             bottomSeparatorMargin = 0;
             topSeparatorType = 0;
-            containerVisibility = 0;
-            menuIconVisibility = 0;
+            containerVisibility = View.VISIBLE;
+            menuIconVisibility = View.VISIBLE;
         }
         // Text colour, subtitle, footer, top-separator visibility and follow-button visibility and
         // state are refreshed only on a replaced model or a full rebind. No single-field change

@@ -377,7 +377,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
             } else {
                 viewmodelSwipeEnabled = false;
                 actionTextIcon = null;
-                overlayVisibility = 0;
+                overlayVisibility = View.VISIBLE;
                 viewmodelPagerContainerHeight = 0;
                 viewmodelActionTextBackgroundColor = 0;
                 viewmodelOnPageChangeListener = null;
@@ -388,7 +388,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
             if ((dirtyFlags & 0x400401L) != 0L && viewmodel != null) {
                 viewmodelActionTextVisibility = viewmodel.getActionTextVisibility();
             } else {
-                viewmodelActionTextVisibility = 0;
+                viewmodelActionTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x440001L) != 0L && viewmodel != null) {
                 viewmodelBottomSubtitleText = viewmodel.getBottomSubtitleText();
@@ -433,7 +433,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
                 }
             } else {
                 viewmodelOverlayText = null;
-                overlayTextVisibility = 0;
+                overlayTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x400101L) != 0L && viewmodel != null) {
                 viewmodelContentAlpha = viewmodel.getContentAlpha();
@@ -468,7 +468,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
                     pagerVisibility = View.VISIBLE;
                 }
             } else {
-                pagerVisibility = 0;
+                pagerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x400201L) != 0L && viewmodel != null) {
                 viewmodelActionText = viewmodel.getActionText();
@@ -478,7 +478,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
             if ((dirtyFlags & 0x480001L) != 0L && viewmodel != null) {
                 viewmodelBottomTitleVisibility = viewmodel.getBottomTitleVisibility();
             } else {
-                viewmodelBottomTitleVisibility = 0;
+                viewmodelBottomTitleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x404001L) != 0L && viewmodel != null) {
                 viewmodelRecyclerViewSpacing = viewmodel.getRecyclerViewSpacing();
@@ -507,7 +507,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
                     bannerContainerVisibility = View.VISIBLE;
                 }
             } else {
-                bannerContainerVisibility = 0;
+                bannerContainerVisibility = View.VISIBLE;
                 viewmodelBannerImageUrl = null;
             }
             if ((dirtyFlags & 0x500001L) != 0L && viewmodel != null) {
@@ -518,12 +518,12 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
             if ((dirtyFlags & 0x410001L) != 0L && viewmodel != null) {
                 viewmodelBottomContainerVisibility = viewmodel.getBottomContainerVisibility();
             } else {
-                viewmodelBottomContainerVisibility = 0;
+                viewmodelBottomContainerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x420001L) != 0L && viewmodel != null) {
                 viewmodelBottomSubtitleVisibility = viewmodel.getBottomSubtitleVisibility();
             } else {
-                viewmodelBottomSubtitleVisibility = 0;
+                viewmodelBottomSubtitleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x400081L) != 0L && viewmodel != null) {
                 viewmodelIconElevation = viewmodel.getIconElevation();
@@ -537,26 +537,26 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
             viewmodelOverlayText = null;
             viewmodelContentAlpha = 0.0F;
             viewmodelBannerImageUrl = null;
-            bannerContainerVisibility = 0;
+            bannerContainerVisibility = View.VISIBLE;
             viewmodelBannerImageColor = 0;
             viewmodelTopImageUrl = null;
             actionTextIcon = null;
             viewmodelActionText = null;
             viewmodelPagerAdapter = null;
             viewmodelRecyclerViewSpacing = 0;
-            viewmodelBottomContainerVisibility = 0;
-            viewmodelBottomTitleVisibility = 0;
-            viewmodelBottomSubtitleVisibility = 0;
+            viewmodelBottomContainerVisibility = View.VISIBLE;
+            viewmodelBottomTitleVisibility = View.VISIBLE;
+            viewmodelBottomSubtitleVisibility = View.VISIBLE;
             viewmodelBannerContainerColor = 0;
             viewmodelTopImageType = 0;
-            overlayVisibility = 0;
+            overlayVisibility = View.VISIBLE;
             viewmodelActionTextBackgroundColor = 0;
             viewmodelPagerContainerHeight = 0;
             viewmodelSwipeEnabled = false;
-            overlayTextVisibility = 0;
-            viewmodelActionTextVisibility = 0;
+            overlayTextVisibility = View.VISIBLE;
+            viewmodelActionTextVisibility = View.VISIBLE;
             viewmodelIconElevation = 0;
-            pagerVisibility = 0;
+            pagerVisibility = View.VISIBLE;
             viewmodelCurrentPosition = 0;
             viewmodelSmoothScroll = false;
         }

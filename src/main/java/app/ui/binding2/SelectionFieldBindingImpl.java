@@ -247,8 +247,8 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
                 // Exactly one of the radio and checkbox groups is visible at a time.
                 radioGroupVisibility = singleSelect ? View.VISIBLE : View.GONE;
             } else {
-                radioGroupVisibility = 0;
-                checkboxGroupVisibility = 0;
+                radioGroupVisibility = View.VISIBLE;
+                checkboxGroupVisibility = View.VISIBLE;
             }
             radioSelectionListener = (dirtyFlags & 0x20021L) != 0 && viewModel != null ? viewModel.listAdapter : null;
             // For a null view model the title visibility is 0, which is View.VISIBLE.
@@ -262,7 +262,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
                 dirtyFlags |= showTitleSeparator ? 0x80000L : 0x40000L;
                 titleSeparatorVisibility = showTitleSeparator ? View.VISIBLE : View.GONE;
             } else {
-                titleSeparatorVisibility = 0;
+                titleSeparatorVisibility = View.VISIBLE;
             }
             textWatcher = (dirtyFlags & 0x20801L) != 0 && viewModel != null ? viewModel.textWatcher : null;
             if ((dirtyFlags & 0x20201L) != 0) {
@@ -270,14 +270,14 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
                 dirtyFlags |= showEditText ? 0x200000L : 0x100000L;
                 editTextVisibility = showEditText ? View.VISIBLE : View.GONE;
             } else {
-                editTextVisibility = 0;
+                editTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x20101L) != 0) {
                 boolean showBottomSeparator = viewModel != null ? viewModel.showBottomSeparator : false;
                 dirtyFlags |= showBottomSeparator ? 0x8000000L : 0x4000000L;
                 bottomSeparatorVisibility = showBottomSeparator ? View.VISIBLE : View.GONE;
             } else {
-                bottomSeparatorVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
             }
             submitClickListener = (dirtyFlags & 0x21001L) != 0 && viewModel != null ? viewModel.clickListener : null;
             if ((dirtyFlags & 0x20041L) != 0 && viewModel != null) {
@@ -288,7 +288,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
             if ((dirtyFlags & 0x22001L) != 0 && viewModel != null) {
                 submitButtonVisibility = !viewModel.editable ? View.GONE : View.VISIBLE;
             } else {
-                submitButtonVisibility = 0;
+                submitButtonVisibility = View.VISIBLE;
             }
         } else {
             items = null;
@@ -297,15 +297,15 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
             radioSelectionListener = null;
             submitClickListener = null;
             editTextHint = null;
-            titleSeparatorVisibility = 0;
+            titleSeparatorVisibility = View.VISIBLE;
             submitLoading = false;
-            radioGroupVisibility = 0;
-            checkboxGroupVisibility = 0;
+            radioGroupVisibility = View.VISIBLE;
+            checkboxGroupVisibility = View.VISIBLE;
             submitEnabled = false;
-            bottomSeparatorVisibility = 0;
-            titleVisibility = 0;
-            submitButtonVisibility = 0;
-            editTextVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
+            titleVisibility = View.VISIBLE;
+            submitButtonVisibility = View.VISIBLE;
+            editTextVisibility = View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x20003L) != 0) {

@@ -75,7 +75,7 @@ public class SnippetBindingImpl extends NitroTextBinding {
             currentDirtyFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        int imageDataTitleVisibility = 0;
+        int imageDataTitleVisibility = View.VISIBLE;
         ImageItemData imageItemData = this.imageData;
         String imageDataTitle = null;
         String imageDataImageUrl = null;

@@ -79,7 +79,7 @@ public class TextBindingImpl extends ImageTextBinding {
         TextItemView viewModel = imageData;
         CharSequence labelText = null;
         int margin = 0;
-        int labelVisibility = 0;
+        int labelVisibility = View.VISIBLE;
         long changedFlags = currentDirtyFlags & 3L;
 
         // With a null viewModel, the defaults are applied: no text, margin 0, and visibility 0,
@@ -129,7 +129,7 @@ public class TextBindingImpl extends ImageTextBinding {
                         linkValue = linkTextData.getLink();
                     }
                     if (TextUtils.isEmpty(linkValue)) {
-                        labelVisibility = 8;
+                        labelVisibility = View.GONE;
                     }
                 }
             }

@@ -211,11 +211,11 @@ public class TimelineBinding extends CardBinding {
                     boolean headerSubtitleEmpty = TextUtils.isEmpty(headerSubtitle);
                     boolean subtitleEmpty = TextUtils.isEmpty(subtitle);
                     if (dataHideBottomLine) {
-                        bottomLineVisibility = 8;
+                        bottomLineVisibility = View.GONE;
                     } else {
-                        bottomLineVisibility = 0;
+                        bottomLineVisibility = View.VISIBLE;
                     }
-                    topLineVisibility = dataHideTopLine ? 8 : 0;
+                    topLineVisibility = dataHideTopLine ? View.GONE : View.VISIBLE;
                     boolean hasHeaderSubtitle = !headerSubtitleEmpty;
                     boolean hasSubtitle = !subtitleEmpty;
                     if ((dirtyFlags & 0xbL) != 0L) {
@@ -224,23 +224,23 @@ public class TimelineBinding extends CardBinding {
                     if ((dirtyFlags & 0xbL) != 0L) {
                         dirtyFlags |= hasSubtitle ? 0x200L : 0x100L;
                     }
-                    headerSubtitleVisibility = hasHeaderSubtitle ? 0 : 8;
-                    subtitleVisibility = hasSubtitle ? 0 : 8;
+                    headerSubtitleVisibility = hasHeaderSubtitle ? View.VISIBLE : View.GONE;
+                    subtitleVisibility = hasSubtitle ? View.VISIBLE : View.GONE;
                     break readData;
                 }
             } else {
                 clickListener = null;
                 titleColor = 0;
             }
-            topLineVisibility = 0;
+            topLineVisibility = View.VISIBLE;
             headerSubtitle = null;
-            bottomLineVisibility = 0;
+            bottomLineVisibility = View.VISIBLE;
             buttonText = null;
             subtitle = null;
             title = null;
             showButton = false;
-            headerSubtitleVisibility = 0;
-            subtitleVisibility = 0;
+            headerSubtitleVisibility = View.VISIBLE;
+            subtitleVisibility = View.VISIBLE;
         }
         boolean showButtonText;
         // Example: showButton true with buttonText "Call" gives VISIBLE, while showButton true
@@ -261,7 +261,7 @@ public class TimelineBinding extends CardBinding {
             }
             buttonVisibility = showButtonText ? 0 : gone;
         } else {
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
         }
         if ((0xbL & dirtyFlags) != 0L) {
             this.footerView.setVisibility(bottomLineVisibility);

@@ -92,7 +92,7 @@ public class WideButtonBinding2 extends WideButtonBinding implements BindingClic
         }
         WideButton.WideButtonData buttonData = null;
         WideButton.WideButtonItem item = this.data;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // Visibility 4 (INVISIBLE) hides a disabled button but keeps its space. A null item leaves
         // it at 0 (VISIBLE).
         if((flags & 7L) != 0L) {
@@ -102,7 +102,7 @@ public class WideButtonBinding2 extends WideButtonBinding implements BindingClic
                 buttonData = (WideButton.WideButtonData) item.data;
             }
             if(item != null && !item.getEnabled()) {
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
         }
         if((flags & 4L) != 0L) {

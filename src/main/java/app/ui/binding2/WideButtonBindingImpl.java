@@ -137,10 +137,10 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
         } else {
             subtitleText = null;
             taglineText = null;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             taglineColor = 0;
             subtitleColor = 0;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             titleColor = 0;
         }
         // batch finished

@@ -325,9 +325,9 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                     tagColor = 0;
                     descriptionMaxLines = 0;
                     cornerRadius = 0.0F;
-                    secondaryDescriptionVisibility = 0;
-                    rightTextVisibility = 0;
-                    tagVisibility = 0;
+                    secondaryDescriptionVisibility = View.VISIBLE;
+                    rightTextVisibility = View.VISIBLE;
+                    tagVisibility = View.VISIBLE;
                     enabled = false;
                     shouldTitleBeVerticallyCentered = false;
                     editTextStyle = 0;
@@ -338,7 +338,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                     showLoader = false;
                     titleColor = 0;
                     secondaryDescriptionColor = 0;
-                    proceedIconVisibility = 0;
+                    proceedIconVisibility = View.VISIBLE;
                 }
                 if (itemDirty != 0L) {
                     // Bits from 0x2000 up are set only during this pass as branch markers. They
@@ -355,11 +355,11 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                     dirtyFlags |= showLoader ? 16384L : 8192L;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                topSeparatorVisibility = showTopSeparator ? 0 : 8;
+                topSeparatorVisibility = showTopSeparator ? View.VISIBLE : View.GONE;
                 // 1 is Gravity.CENTER_HORIZONTAL and 8388611 is Gravity.START.
                 titleGravity = titleCenterHorizontal ? 1 : 8388611;
-                bottomSeparatorVisibility = showBottomSeparator ? 0 : 8;
-                loaderVisibility = showLoader ? 0 : 8;
+                bottomSeparatorVisibility = showBottomSeparator ? View.VISIBLE : View.GONE;
+                loaderVisibility = showLoader ? View.VISIBLE : View.GONE;
                 // With no icon-font source the proceed icon falls back to the string resource set
                 // below.
                 useDefaultProceedIcon = iconFontSource == null;
@@ -370,7 +370,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                 if ((dirtyFlags & 0x1001L) != 0L) {
                     dirtyFlags |= hasBottomButton ? 268435456L : 134217728L;
                 }
-                bottomButtonVisibility = hasBottomButton ? 0 : 8;
+                bottomButtonVisibility = hasBottomButton ? View.VISIBLE : View.GONE;
             } else {
                 bottomButtonClickListener = null;
                 imageUrl = null;
@@ -384,25 +384,25 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                 iconFontSource = null;
                 imageSize = null;
                 rightText = null;
-                topSeparatorVisibility = 0;
+                topSeparatorVisibility = View.VISIBLE;
                 tagColor = 0;
                 descriptionMaxLines = 0;
                 cornerRadius = 0.0F;
-                secondaryDescriptionVisibility = 0;
-                rightTextVisibility = 0;
-                tagVisibility = 0;
+                secondaryDescriptionVisibility = View.VISIBLE;
+                rightTextVisibility = View.VISIBLE;
+                tagVisibility = View.VISIBLE;
                 enabled = false;
                 shouldTitleBeVerticallyCentered = false;
                 editTextStyle = 0;
                 descriptionColor = 0;
                 titleGravity = 0;
-                bottomSeparatorVisibility = 0;
-                loaderVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
+                loaderVisibility = View.VISIBLE;
                 useDefaultProceedIcon = false;
                 titleColor = 0;
-                bottomButtonVisibility = 0;
+                bottomButtonVisibility = View.VISIBLE;
                 secondaryDescriptionColor = 0;
-                proceedIconVisibility = 0;
+                proceedIconVisibility = View.VISIBLE;
             }
             // Each property is re-read only when its own bit or the 0x1001 full-refresh bits are
             // set. For example, topAlign uses 0x1201, which is bit 0x200 plus 0x1001.
@@ -426,12 +426,12 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                 }
                 // The edit field is shown only while the item reports that it is editing.
                 if (!editing) {
-                    editTextVisibility = 8;
+                    editTextVisibility = View.GONE;
                 } else {
-                    editTextVisibility = 0;
+                    editTextVisibility = View.VISIBLE;
                 }
             } else {
-                editTextVisibility = 0;
+                editTextVisibility = View.VISIBLE;
             }
             titleTextViewType = (dirtyFlags & 0x1009L) != 0L && item != null ? item.getTitleTextViewType() : 0;
             long distanceDirty = dirtyFlags & 0x1801L;
@@ -451,14 +451,14 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                     }
                 }
                 if (distanceEmpty) {
-                    distanceVisibility = 8;
+                    distanceVisibility = View.GONE;
                 } else {
-                    distanceVisibility = 0;
+                    distanceVisibility = View.VISIBLE;
                 }
             } else {
                 distance = null;
                 distanceEmpty = false;
-                distanceVisibility = 0;
+                distanceVisibility = View.VISIBLE;
             }
             descriptionTextViewType = (dirtyFlags & 0x1041L) != 0L && item != null ? item.getDescriptionTextViewType() : 0;
             descriptionVisibility = (dirtyFlags & 0x1021L) != 0L && item != null ? item.getDescriptionVisibility() : 0;
@@ -492,14 +492,14 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
                 // code group (0x1401). A change to the distance alone leaves codeVisibility at 0
                 // but does not apply it.
                 if ((dirtyFlags & 0x1401L) != 0L && codeEmpty) {
-                    codeVisibility = 8;
+                    codeVisibility = View.GONE;
                 } else {
-                    codeVisibility = 0;
+                    codeVisibility = View.VISIBLE;
                 }
             } else {
                 code = null;
                 codeEmpty = false;
-                codeVisibility = 0;
+                codeVisibility = View.VISIBLE;
             }
             lineSpacing = descriptionLineSpacing;
             imageCornerRadius = cornerRadius;
@@ -520,35 +520,35 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             code = null;
             descriptionMaxLines = 0;
             lineSpacing = 0.0F;
-            topSeparatorVisibility = 0;
+            topSeparatorVisibility = View.VISIBLE;
             shouldTitleBeVerticallyCentered = false;
             useDefaultProceedIcon = false;
             distanceEmpty = false;
             codeEmpty = false;
             tagColor = 0;
-            secondaryDescriptionVisibility = 0;
-            rightTextVisibility = 0;
-            tagVisibility = 0;
+            secondaryDescriptionVisibility = View.VISIBLE;
+            rightTextVisibility = View.VISIBLE;
+            tagVisibility = View.VISIBLE;
             enabled = false;
             editTextStyle = 0;
             descriptionColor = 0;
             titleGravity = 0;
-            bottomSeparatorVisibility = 0;
-            loaderVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
+            loaderVisibility = View.VISIBLE;
             titleColor = 0;
-            bottomButtonVisibility = 0;
+            bottomButtonVisibility = View.VISIBLE;
             secondaryDescriptionColor = 0;
-            proceedIconVisibility = 0;
+            proceedIconVisibility = View.VISIBLE;
             topAlign = false;
             topPadding = 0;
             bottomPadding = 0;
-            editTextVisibility = 0;
+            editTextVisibility = View.VISIBLE;
             titleTextViewType = 0;
-            distanceVisibility = 0;
+            distanceVisibility = View.VISIBLE;
             descriptionTextViewType = 0;
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             rightTextViewType = 0;
-            codeVisibility = 0;
+            codeVisibility = View.VISIBLE;
         }
         // When the proceed group is not refreshed, iconFontSource is reset to null. It is not
         // applied in that case anyway, because it is only written inside the 0x1001 block.
@@ -588,7 +588,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             // GONE.
             iconContainerVisibility = !distanceEmpty ? 0 : gone;
         } else {
-            iconContainerVisibility = 0;
+            iconContainerVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x1001L) != 0L) {
             addBookingResult.setOnClickListener(bottomButtonClickListener);

@@ -198,7 +198,7 @@ public class ButtonOverlayBinding extends ButtonStickyBinding implements Positio
             this.dirtyFlags = 0;
         }
         GoldPlanPageViewModel model = this.model;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         WideButton.WideButtonData planButtonData = null;
         NitroOverlayData overlayData;
         if ((31 & dirtyFlags) != 0) {
@@ -207,7 +207,7 @@ public class ButtonOverlayBinding extends ButtonStickyBinding implements Positio
                 // The footer is hidden (8, View.GONE) unless the page started for a result and has
                 // button data; with no model the visibility stays 0, VISIBLE.
                 if (pageParams == null || !pageParams.startForResult || model.planButtonData == null) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
             if ((21 & dirtyFlags) != 0 && model != null) {

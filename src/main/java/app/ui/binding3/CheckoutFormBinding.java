@@ -440,7 +440,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                 bioTextWatcher = null;
                 backListener = null;
                 submitListener = null;
-                phoneVisibility = 0;
+                phoneVisibility = View.VISIBLE;
                 phoneActionText = null;
                 submitText = null;
             }
@@ -472,12 +472,12 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                 if (!showBioCounter) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so the counter takes no space when it
                     // is hidden.
-                    bioCounterVisibility = 8;
+                    bioCounterVisibility = View.GONE;
                 } else {
-                    bioCounterVisibility = 0;
+                    bioCounterVisibility = View.VISIBLE;
                 }
             } else {
-                bioCounterVisibility = 0;
+                bioCounterVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x40410L) != 0L && viewModel != null) {
                 urlEditable = viewModel.vanityUrlEmpty;
@@ -558,7 +558,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             username = null;
             userUrl = null;
             city = null;
-            bioCounterVisibility = 0;
+            bioCounterVisibility = View.VISIBLE;
             photoUrl = null;
             profileImageUrl = null;
             bio = null;
@@ -569,7 +569,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             saveEnabled = false;
             urlEditable = false;
             photoButtonText = null;
-            phoneVisibility = 0;
+            phoneVisibility = View.VISIBLE;
             resetListener = null;
             usernameTextWatcher = null;
         }

@@ -73,12 +73,12 @@ public class CoverImageBinding extends CoverImageBindingBase {
             int color = ResourceUtils.getColor(colorData != null && colorData.isSet() == 1 ? 2131100312 : 2131099821);
             ImageSelectionData checkData = viewModel.getSelectedItem();
             // 0 is View.VISIBLE and 8 is View.GONE, so the icon follows isSet (1 when set).
-            viewModelShowCheckVisibility = checkData != null && checkData.isSet() == 1 ? 0 : 8;
+            viewModelShowCheckVisibility = checkData != null && checkData.isSet() == 1 ? View.VISIBLE : View.GONE;
             viewModelColorBackground = color;
         } else {
             viewModelGetImageUrl = null;
             viewModelOnClickListener = null;
-            viewModelShowCheckVisibility = 0;
+            viewModelShowCheckVisibility = View.VISIBLE;
         }
         // Corner radii depend only on bit 2. They are applied by invalidateAll, and a model change
         // alone never reapplies them.

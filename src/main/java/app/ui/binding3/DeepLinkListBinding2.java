@@ -142,7 +142,7 @@ public class DeepLinkListBinding2 extends DeepLinkListBinding {
             mDirtyFlags = 0;
         }
         HorizontalDeepLinkListButtonListVM viewModel = this.viewModel;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         ArrayList<DeepLinkButtonViewModel> viewModelCuisineVMList = null;
         String viewModelListDataTitleText;
 

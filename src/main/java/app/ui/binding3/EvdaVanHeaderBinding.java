@@ -280,17 +280,17 @@ public class EvdaVanHeaderBinding
         } else {
           rating = null;
         }
-        primaryRatingVisibility = rating == null ? 8 : 0;
+        primaryRatingVisibility = rating == null ? View.GONE : View.VISIBLE;
       }
       else
       {
         // Without an item, or when its flag is not set, the view stays visible (0), because the
         // default visibility is VISIBLE and not GONE.
-        primaryRatingVisibility = 0;
+        primaryRatingVisibility = View.VISIBLE;
       }
       // The tag is hidden (8 = GONE) when the item has an image. Later, the product image is
       // hidden when it has none, so the two are complementary.
-      tagVisibility = ((flags & 0x2011) != 0L) && (item != null) && item.getHasImage() ? 8 : 0;
+      tagVisibility = ((flags & 0x2011) != 0L) && (item != null) && item.getHasImage() ? View.GONE : View.VISIBLE;
       if (((flags & 0x2801) != 0L) && (item != null))
       {
         EvdaVanHeader header = item.getData();
@@ -377,22 +377,22 @@ public class EvdaVanHeaderBinding
         subtitle = null;
       }
       if (((flags & 0x2005) != 0L) && (item != null) && !item.getHasImage()) {
-        productImageVisibility = 8;
+        productImageVisibility = View.GONE;
       } else {
-        productImageVisibility = 0;
+        productImageVisibility = View.VISIBLE;
       }
       if (((flags & 0x2021) != 0L) && (item != null))
       {
         EvdaVanHeader header = item.getData();
         if ((header != null ? header.getRestaurant() : null) == null) {
-          restaurantVisibility = 8;
+          restaurantVisibility = View.GONE;
         } else {
-          restaurantVisibility = 0;
+          restaurantVisibility = View.VISIBLE;
         }
       }
       else
       {
-        restaurantVisibility = 0;
+        restaurantVisibility = View.VISIBLE;
       }
       if (((flags & 0x2401) != 0L) && (item != null))
       {
@@ -406,11 +406,11 @@ public class EvdaVanHeaderBinding
         } else {
           rating = null;
         }
-        secondaryRatingVisibility = rating == null ? 8 : 0;
+        secondaryRatingVisibility = rating == null ? View.GONE : View.VISIBLE;
       }
       else
       {
-        secondaryRatingVisibility = 0;
+        secondaryRatingVisibility = View.VISIBLE;
       }
       if (((flags & 0x2009) != 0L) && (item != null))
       {
@@ -442,18 +442,18 @@ public class EvdaVanHeaderBinding
     else
     {
       primaryRatings = null;
-      productImageVisibility = 0;
+      productImageVisibility = View.VISIBLE;
       imageLoadMode = 0;
       tagText = null;
       productImageUrl = null;
       rootWidth = 0;
       tagTextColor = 0;
-      secondaryRatingVisibility = 0;
-      restaurantVisibility = 0;
+      secondaryRatingVisibility = View.VISIBLE;
+      restaurantVisibility = View.VISIBLE;
       secondaryRatings = null;
       imageLoadListener = null;
-      primaryRatingVisibility = 0;
-      tagVisibility = 0;
+      primaryRatingVisibility = View.VISIBLE;
+      tagVisibility = View.VISIBLE;
       title = null;
       subtitle = null;
       imageUrl = null;

@@ -497,14 +497,14 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
         if ((0xfffff8L & dirtyFlags) != 0L) {
             // Default is GONE. Further down it only becomes VISIBLE when there is at least one
             // transaction.
-            bottomTagsVisibility = 8;
+            bottomTagsVisibility = View.GONE;
             // 0x800008 means a full rebind or a whole view model change. Every field that is read
             // inside this block depends on it.
             long viewModelDirty = dirtyFlags & 0x800008L;
             if (viewModelDirty != 0L) {
                 boolean ownProfile;
                 if (viewModel != null) {
-                    iconButtonsVisibility = viewModel.differentFromBrowser ? 8 : 0;
+                    iconButtonsVisibility = viewModel.differentFromBrowser ? View.GONE : View.VISIBLE;
                     // For one's own profile with no image the URL is blanked, so
                     // loadImageOrBackground shows the placeholder color in its place.
                     imageUrl = viewModel.isCurrentUser() && !viewModel.hasThumb ? "" : viewModel.thumbImage;
@@ -517,8 +517,8 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                     tagColor = AppUtils.parseColor(viewModel.levelColor, ResourceHelper.getColor(2131100413));
                     radius = ResourceHelper.getDimensionPixelOffset(R.dimen.corner_radius_base);
                     primaryCountText = NumberUtils.formatNumber(viewModel.followersCount);
-                    statusVisibility = TextUtils.isEmpty(viewModel.mutualFollowersInfo) ? 8 : 0;
-                    indicatorVisibility = viewModel.showRedDot ? 0 : 8;
+                    statusVisibility = TextUtils.isEmpty(viewModel.mutualFollowersInfo) ? View.GONE : View.VISIBLE;
+                    indicatorVisibility = viewModel.showRedDot ? View.VISIBLE : View.GONE;
                     toggleListener = viewModel.toggleClickListener;
                     statusText = viewModel.mutualFollowersInfo;
                     secondCountText = NumberUtils.formatNumber(viewModel.followingCount);
@@ -537,9 +537,9 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                     statusText = null;
                     secondLink = null;
                     thirdLink = null;
-                    statusVisibility = 0;
-                    iconButtonsVisibility = 0;
-                    indicatorVisibility = 0;
+                    statusVisibility = View.VISIBLE;
+                    iconButtonsVisibility = View.VISIBLE;
+                    indicatorVisibility = View.VISIBLE;
                     ownProfile = false;
                 }
                 if (viewModelDirty != 0L) {
@@ -547,11 +547,11 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                     // later mask in this method tests them.
                     dirtyFlags |= ownProfile ? 134217728L : 67108864L;
                 }
-                actionButtonVisibility = ownProfile ? 0 : 8;
+                actionButtonVisibility = ownProfile ? View.VISIBLE : View.GONE;
             } else {
                 toggleListener = null;
                 secondCountText = null;
-                iconButtonsVisibility = 0;
+                iconButtonsVisibility = View.VISIBLE;
                 imageUrl = null;
                 coverImageUrl = null;
                 tagColor = 0;
@@ -561,18 +561,18 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 thirdLink = null;
                 firstLink = null;
                 subtitle = null;
-                actionButtonVisibility = 0;
+                actionButtonVisibility = View.VISIBLE;
                 placeholderColor = 0;
-                statusVisibility = 0;
-                indicatorVisibility = 0;
+                statusVisibility = View.VISIBLE;
+                indicatorVisibility = View.VISIBLE;
                 statusText = null;
             }
             // An empty or null handle hides the handle text. When this bit is clean the value
             // stays VISIBLE, but the view is not updated anyway.
             if ((dirtyFlags & 0x800108L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.vanityUrl)) {
-                handleVisibility = 8;
+                handleVisibility = View.GONE;
             } else {
-                handleVisibility = 0;
+                handleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x800088L) != 0L && viewModel != null) {
                 // Adds "@" in front of the handle. A null handle becomes "@null".
@@ -591,9 +591,9 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 summary = null;
             }
             if ((dirtyFlags & 0x820008L) != 0L && viewModel != null && CollectionUtils.isEmpty(viewModel.expertises)) {
-                expertisesVisibility = 8;
+                expertisesVisibility = View.GONE;
             } else {
-                expertisesVisibility = 0;
+                expertisesVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x800208L) != 0L) {
                 String tagNumberText;
@@ -612,9 +612,9 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 tagText = null;
             }
             if ((0x900008L & dirtyFlags) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.websiteLink)) {
-                websiteVisibility = 8;
+                websiteVisibility = View.GONE;
             } else {
-                websiteVisibility = 0;
+                websiteVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x800018L) != 0L && viewModel != null && viewModel.isCurrentUser() && !viewModel.hasThumb) {
                 imageClickable = true;
@@ -653,7 +653,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 aboutText = null;
             }
             // Hiding the tag depends on tagLabel being empty, not on the number.
-            tagVisibility = (dirtyFlags & 0x800408L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.level) ? 8 : 0;
+            tagVisibility = (dirtyFlags & 0x800408L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.level) ? View.GONE : View.VISIBLE;
             if ((0x840008L & dirtyFlags) != 0L && viewModel != null) {
                 expertiseItems = viewModel.expertiseItems;
             } else {
@@ -661,7 +661,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             }
             // The description is hidden unless it is one's own profile with no image. It is the
             // counterpart of imageClickable.
-            descriptionVisibility = (dirtyFlags & 0x800028L) != 0L && viewModel != null && (!viewModel.isCurrentUser() || viewModel.hasThumb) ? 8 : 0;
+            descriptionVisibility = (dirtyFlags & 0x800028L) != 0L && viewModel != null && (!viewModel.isCurrentUser() || viewModel.hasThumb) ? View.GONE : View.VISIBLE;
             long toggleDirty = dirtyFlags & 0x802008L;
             if (toggleDirty != 0L) {
                 boolean showToggle;
@@ -676,22 +676,22 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                     dirtyFlags |= showToggle ? 33554432L : 16777216L;
                 }
                 if (!showToggle) {
-                    toggleVisibility = 8;
+                    toggleVisibility = View.GONE;
                 } else {
-                    toggleVisibility = 0;
+                    toggleVisibility = View.VISIBLE;
                 }
             } else {
-                toggleVisibility = 0;
+                toggleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x808008L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.city)) {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x801008L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.bio)) {
-                summaryVisibility = 8;
+                summaryVisibility = View.GONE;
             } else {
-                summaryVisibility = 0;
+                summaryVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x804008L) != 0L) {
                 boolean notSelected;
@@ -709,10 +709,10 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 List<TransactionItem> transactionList = viewModel.transactionItems;
                 // Null or empty transactions leave the bottom tags GONE.
                 if (transactionList != null && transactionList.size() != 0) {
-                    bottomTagsVisibility = 0;
+                    bottomTagsVisibility = View.VISIBLE;
                 }
             } else {
-                bottomTagsVisibility = 0;
+                bottomTagsVisibility = View.VISIBLE;
             }
             // A null or empty website becomes "" and is never null when a model is present.
             websiteText = (dirtyFlags & 0x880008L) != 0L && viewModel != null ? !TextUtils.isEmpty(viewModel.websiteLink) ? viewModel.websiteLink : "" : null;
@@ -729,30 +729,30 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             subtitle = null;
             toggleListener = null;
             aboutText = null;
-            iconButtonsVisibility = 0;
+            iconButtonsVisibility = View.VISIBLE;
             tagColor = 0;
-            indicatorVisibility = 0;
-            subtitleVisibility = 0;
-            handleVisibility = 0;
-            summaryVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
+            subtitleVisibility = View.VISIBLE;
+            handleVisibility = View.VISIBLE;
+            summaryVisibility = View.VISIBLE;
             toggleSelected = false;
-            tagVisibility = 0;
-            descriptionVisibility = 0;
-            expertisesVisibility = 0;
+            tagVisibility = View.VISIBLE;
+            descriptionVisibility = View.VISIBLE;
+            expertisesVisibility = View.VISIBLE;
             radius = 0;
-            websiteVisibility = 0;
-            bottomTagsVisibility = 0;
+            websiteVisibility = View.VISIBLE;
+            bottomTagsVisibility = View.VISIBLE;
             secondLink = null;
             imageUrl = null;
             coverImageUrl = null;
             transactions = null;
             firstLink = null;
             placeholderColor = 0;
-            statusVisibility = 0;
-            actionButtonVisibility = 0;
+            statusVisibility = View.VISIBLE;
+            actionButtonVisibility = View.VISIBLE;
             imageClickable = false;
             tagText = null;
-            toggleVisibility = 0;
+            toggleVisibility = View.VISIBLE;
         }
         // Views that depend on the model as a whole are only written when bit 8 or a full rebind
         // is set.

@@ -235,9 +235,9 @@ public class EventDetailBinding extends FlexTagBinding {
             // Tags are shown only when there is at least one event type; null or empty hides the
             // layout with GONE (8).
             if (eventData != null && (eventTypeCollection = eventData.getEventTypes()) != null && !eventTypeCollection.isEmpty()) {
-                tagsVisibility = 0;
+                tagsVisibility = View.VISIBLE;
             } else {
-                tagsVisibility = 8;
+                tagsVisibility = View.GONE;
             }
 
             eventData = eventItemViewModel.getEventData();
@@ -248,7 +248,7 @@ public class EventDetailBinding extends FlexTagBinding {
             date = null;
             month = null;
             dateSuffix = null;
-            tagsVisibility = 0;
+            tagsVisibility = View.VISIBLE;
             subtitleBuilder = null;
             subtitle = null;
             iconFonts = null;

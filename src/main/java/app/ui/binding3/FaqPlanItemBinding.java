@@ -154,8 +154,8 @@ public class FaqPlanItemBinding extends TextPairBinding {
             }
             // The subtitle is hidden (8, View.GONE) only when a view model is present and its
             // subtitle is null or empty; otherwise it is visible. The mask 273 is 256 + 16 + 1.
-            subtitleVisibility = (j2 & 273) != 0 && infoViewModel != null && TextUtils.isEmpty(infoViewModel.infoData.subtitle) ? 8 : 0;
-            titleVisibility = (j2 & 385) != 0 && infoViewModel != null && TextUtils.isEmpty(infoViewModel.infoData.title) ? 8 : 0;
+            subtitleVisibility = (j2 & 273) != 0 && infoViewModel != null && TextUtils.isEmpty(infoViewModel.infoData.subtitle) ? View.GONE : View.VISIBLE;
+            titleVisibility = (j2 & 385) != 0 && infoViewModel != null && TextUtils.isEmpty(infoViewModel.infoData.title) ? View.GONE : View.VISIBLE;
             if ((j2 & 321) != 0 && infoViewModel != null) {
                 String titleColorValue = infoViewModel.infoData.titleColor;
                 titleColor = titleColorValue != null ? ResourceHelper.parseColor(titleColorValue) : NitroTextView.getColorForType(5);
@@ -169,9 +169,9 @@ public class FaqPlanItemBinding extends TextPairBinding {
             title = null;
             imageUrl = null;
             titleColor = 0;
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
             subtitleColor = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
         }
         if ((j2 & 259) != 0) {
             // The image is reloaded only when mask 259 (256 + 2 + 1) is set, that is, on a full

@@ -186,13 +186,13 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 // The right image is shown only for a selected row whose URL is not empty; 8 hides
                 // it (View.GONE).
                 if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || kotlin.text.StringsKt.equals(faqSectionViewModel.getSecondTag(), "", false)) {
-                    imageRightVisibility = 8;
+                    imageRightVisibility = View.GONE;
                 } else {
-                    imageRightVisibility = 0;
+                    imageRightVisibility = View.VISIBLE;
                 }
             } else {
                 // With no view model, the views default to visible (0).
-                imageRightVisibility = 0;
+                imageRightVisibility = View.VISIBLE;
             }
             if ((j & 2049) != 0 && faqSectionViewModel != null) {
                 // A new listener is built whenever the view model changes, so a click always
@@ -204,12 +204,12 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
             if ((j & 2081) != 0 && faqSectionViewModel != null) {
                 ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
                 if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || faqSectionViewModel.getFirstTag().equals("")) {
-                    imageLeftVisibility = 8;
+                    imageLeftVisibility = View.GONE;
                 } else {
-                    imageLeftVisibility = 0;
+                    imageLeftVisibility = View.VISIBLE;
                 }
             } else {
-                imageLeftVisibility = 0;
+                imageLeftVisibility = View.VISIBLE;
             }
             if ((j & 2305) != 0 && faqSectionViewModel != null) {
                 imageRightUrl = faqSectionViewModel.getSecondTag();
@@ -239,12 +239,12 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
             if ((j & 2065) != 0 && faqSectionViewModel != null) {
                 ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
                 if (itemFaqSectionData == null || !itemFaqSectionData.isSelected()) {
-                    subtitleVisibility = 8;
+                    subtitleVisibility = View.GONE;
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             if ((j & 2057) != 0 && faqSectionViewModel != null) {
                 ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
@@ -274,9 +274,9 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
             }
             if ((j & 2561) != 0 && faqSectionViewModel != null) {
                 ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
-                imageEndVisibility = itemFaqSectionData != null && itemFaqSectionData.isSelected() && !faqSectionViewModel.getBannerImage().equals("") ? 0 : 8;
+                imageEndVisibility = itemFaqSectionData != null && itemFaqSectionData.isSelected() && !faqSectionViewModel.getBannerImage().equals("") ? View.VISIBLE : View.GONE;
             } else {
-                imageEndVisibility = 0;
+                imageEndVisibility = View.VISIBLE;
             }
         } else {
             title = null;
@@ -286,11 +286,11 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
             delayedClickListener = null;
             imageRightUrl = null;
             subtitle = null;
-            imageEndVisibility = 0;
+            imageEndVisibility = View.VISIBLE;
             iconColor = 0;
-            imageRightVisibility = 0;
-            imageLeftVisibility = 0;
-            subtitleVisibility = 0;
+            imageRightVisibility = View.VISIBLE;
+            imageLeftVisibility = View.VISIBLE;
+            subtitleVisibility = View.VISIBLE;
         }
         // Each block below repeats the mask of the value it sets, so a view is touched only when
         // its input changed. For example, 3073 is 2048 + 1024 + 1 for the end image URL.

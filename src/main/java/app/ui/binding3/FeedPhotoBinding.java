@@ -189,16 +189,16 @@ public class FeedPhotoBinding extends PlainBinding {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. With exactly one photo the footer hides
                 // and the social snippet shows; otherwise it is the reverse.
-                footerVisibility = (singlePhoto) ? 8 : 0;
+                footerVisibility = (singlePhoto) ? View.GONE : View.VISIBLE;
                 if (!singlePhoto) {
-                    socialSnippetVisibility = 8;
+                    socialSnippetVisibility = View.GONE;
                 }else{
-                    socialSnippetVisibility = 0;
+                    socialSnippetVisibility = View.VISIBLE;
                 }
             }else{
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
                 listener = null;
-                socialSnippetVisibility = 0;
+                socialSnippetVisibility = View.VISIBLE;
             }
             // 0x13 = 16|2|1, so the header data follows field 213.
             if ((dirtyFlagsLocal & 0x13L) != 0L && photoItemViewModel != null) {
@@ -216,10 +216,10 @@ public class FeedPhotoBinding extends PlainBinding {
             headerSnippetData = null;
             list = null;
             timeAgo = null;
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
             imageClickListener = null;
             photoClickListener = null;
-            socialSnippetVisibility = 0;
+            socialSnippetVisibility = View.VISIBLE;
             listener = null;
         }
         // Both child bindings receive the same model object that this binding holds.

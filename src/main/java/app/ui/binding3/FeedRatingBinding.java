@@ -153,7 +153,7 @@ public class FeedRatingBinding extends FeedRatingBase {
         RatingItemViewModel viewModel = this.viewModel;
 
         String ratingItemFriendlyTime = null;
-        int dividerVisibility = 0;
+        int dividerVisibility = View.VISIBLE;
         ArrayList ratingSnippetArrayList;
         RatingItemViewModel.RatingItemListener viewModelListener;
         AddReviewPhotoView.PhotoViewListener viewModelPhotoViewListener;
@@ -228,16 +228,16 @@ public class FeedRatingBinding extends FeedRatingBase {
                         dirtyFlags = dirtyFlags | 0x20L | 0x80L;
                     }
                 }
-                ratingContainerVisibility = hasUserRating ? 0 : 8;
+                ratingContainerVisibility = hasUserRating ? View.VISIBLE : View.GONE;
                 // The divider and the add-photo prompt exclude each other: one is gone whenever
                 // the other shows.
-                dividerVisibility = showAddReviewPhotoSnippet ? 8 : 0;
-                addReviewPhotoVisibility = showAddReviewPhotoSnippet ? 0 : 8;
+                dividerVisibility = showAddReviewPhotoSnippet ? View.GONE : View.VISIBLE;
+                addReviewPhotoVisibility = showAddReviewPhotoSnippet ? View.VISIBLE : View.GONE;
             } else {
                 viewModelListener = null;
                 viewModelPhotoViewListener = null;
-                addReviewPhotoVisibility = 0;
-                ratingContainerVisibility = 0;
+                addReviewPhotoVisibility = View.VISIBLE;
+                ratingContainerVisibility = View.VISIBLE;
             }
 
             FeedHeaderItemRvData headerItem;
@@ -259,9 +259,9 @@ public class FeedRatingBinding extends FeedRatingBase {
             ratingItemFeedHeaderSnippetData = null;
             viewModelListener = null;
             viewModelPhotoViewListener = null;
-            ratingContainerVisibility = 0;
-            dividerVisibility = 0;
-            addReviewPhotoVisibility = 0;
+            ratingContainerVisibility = View.VISIBLE;
+            dividerVisibility = View.VISIBLE;
+            addReviewPhotoVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             // A model change forwards the same view model to the included bottom binding.

@@ -68,22 +68,22 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
                 SectionFooterData footerData = sectionFooterViewModel.data;
                 // A null footerData hides the separator (GONE, 8) instead of showing it.
                 if (footerData == null || !footerData.isShowTopSeparator()) {
-                    topSeparatorVisibility = 8;
+                    topSeparatorVisibility = View.GONE;
                 } else {
-                    topSeparatorVisibility = 0;
+                    topSeparatorVisibility = View.VISIBLE;
                 }
             } else {
-                topSeparatorVisibility = 0;
+                topSeparatorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 321) != 0L && sectionFooterViewModel != null) {
                 SectionFooterData footerData = sectionFooterViewModel.data;
                 if (footerData == null || !footerData.isShowRightArrow()) {
-                    rightArrowVisibility = 8;
+                    rightArrowVisibility = View.GONE;
                 } else {
-                    rightArrowVisibility = 0;
+                    rightArrowVisibility = View.VISIBLE;
                 }
             } else {
-                rightArrowVisibility = 0;
+                rightArrowVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 273) != 0L && sectionFooterViewModel != null) {
                 SectionFooterData footerData = sectionFooterViewModel.data;
@@ -97,12 +97,12 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
             if ((dirtyFlags & 385) != 0L && sectionFooterViewModel != null) {
                 SectionFooterData footerData = sectionFooterViewModel.data;
                 if (footerData == null || !footerData.isShowBottomSeparator()) {
-                    bottomSeparatorVisibility = 8;
+                    bottomSeparatorVisibility = View.GONE;
                 } else {
-                    bottomSeparatorVisibility = 0;
+                    bottomSeparatorVisibility = View.VISIBLE;
                 }
             } else {
-                bottomSeparatorVisibility = 0;
+                bottomSeparatorVisibility = View.VISIBLE;
             }
             elevation = (dirtyFlags & 257) != 0L && sectionFooterViewModel != null ? sectionFooterViewModel.elevation : 0;
             if ((dirtyFlags & 289) != 0L && sectionFooterViewModel != null) {
@@ -115,13 +115,13 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
             }
         } else {
             buttonText = null;
-            bottomSeparatorVisibility = 0;
+            bottomSeparatorVisibility = View.VISIBLE;
             topPadding = 0;
-            rightArrowVisibility = 0;
+            rightArrowVisibility = View.VISIBLE;
             bottomPadding = 0;
             elevation = 0;
             textSizeType = 0;
-            topSeparatorVisibility = 0;
+            topSeparatorVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 321) != 0L) {
             this.icon.setVisibility(rightArrowVisibility);

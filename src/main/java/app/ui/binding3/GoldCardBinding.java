@@ -259,7 +259,7 @@ public class GoldCardBinding
         flags |= isShare ? 8L : 4L;
       }
       // The code container (mboundView3) is shown only for share-type cards.
-      codeContainerVisibility = isShare ? 0 : 8;
+      codeContainerVisibility = isShare ? View.VISIBLE : View.GONE;
     }
     else
     {
@@ -268,7 +268,7 @@ public class GoldCardBinding
       code = null;
       buttonTitle = null;
       title = null;
-      codeContainerVisibility = 0;
+      codeContainerVisibility = View.VISIBLE;
       bgColor = 0;
       buttonBgColor = 0;
     }

@@ -310,7 +310,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             rootPadding = (j & 0x10011L) != 0
                     ? ViewDataBinding.safeUnbox(sectionHeaderViewModel != null ? Integer.valueOf(ResourceHelper.getDimensionPixelOffset2(2131166892)) : null) : 0;
             // Starts hidden and is shown only when the title's prefix image has a URL.
-            prefixImageVisibility = 8;
+            prefixImageVisibility = View.GONE;
             if ((j & 0x10801L) != 0) {
                 Integer subtitleVisibilityValue;
                 if (sectionHeaderViewModel != null) {
@@ -331,7 +331,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 }
                 subtitleVisibility = ViewDataBinding.safeUnbox(subtitleVisibilityValue);
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             long capitalizeFlags = j & 0x10081L;
             if (capitalizeFlags != 0) {
@@ -384,12 +384,12 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                         RestaurantSectionHeaderRendererData currentHeaderData = sectionHeaderViewModel.getHeaderData();
                         // The disclosure button stays hidden in the sneak peek section.
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(currentHeaderData != null ? currentHeaderData.getSectionType() : null, "RES_CYTANIA")) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                     } else {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     disclosureVisibilityValue = visibility;
                 } else {
@@ -397,7 +397,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 }
                 disclosureVisibility = ViewDataBinding.safeUnbox(disclosureVisibilityValue);
             } else {
-                disclosureVisibility = 0;
+                disclosureVisibility = View.VISIBLE;
             }
             if ((j & 0x10003L) != 0) {
                 Integer paddingTopValue;
@@ -475,10 +475,10 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 }
                 // When the mask bits are set, a missing URL keeps the image GONE.
                 if (url != null) {
-                    prefixImageVisibility = 0;
+                    prefixImageVisibility = View.VISIBLE;
                 }
             } else {
-                prefixImageVisibility = 0;
+                prefixImageVisibility = View.VISIBLE;
             }
             if ((j & 0x11001L) != 0) {
                 Integer subtitleTextTypeValue;
@@ -588,12 +588,12 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             titleTextType = 0;
             buttonDimension = 0;
             shouldCapitalize = false;
-            disclosureVisibility = 0;
+            disclosureVisibility = View.VISIBLE;
             rootPadding = 0;
             paddingTop = 0;
             subtitleTextType = 0;
-            subtitleVisibility = 0;
-            prefixImageVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
+            prefixImageVisibility = View.VISIBLE;
         }
         if ((j & 0x12001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, disclosureText);

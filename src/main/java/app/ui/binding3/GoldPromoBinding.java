@@ -155,9 +155,9 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
                 if (reason == null) {
                     reason = "";
                 }
-                invalidReasonVisibility = !StringsKt.isBlank(reason) ? 0 : 8;
+                invalidReasonVisibility = !StringsKt.isBlank(reason) ? View.VISIBLE : View.GONE;
             } else {
-                invalidReasonVisibility = 8;
+                invalidReasonVisibility = View.GONE;
             }
             voucherDescription = cyraTixPromoVM.getVoucherDescription();
             Integer state = goldPromoData != null ? goldPromoData.getCurrentState() : null;
@@ -184,9 +184,9 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             }
             // States seen here: 300 hides the input and shows the code and description, and 200
             // hides the action and shows the progress bar.
-            inputVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? 8 : 0;
-            actionVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? 8 : 0;
-            progressVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? 0 : 8;
+            inputVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? View.GONE : View.VISIBLE;
+            actionVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? View.GONE : View.VISIBLE;
+            progressVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? View.VISIBLE : View.GONE;
             iconText = ResourceHelper.getString(2131822227);
             promoClickListener = new PromoClickListener(cyraTixPromoVM);
             if (goldPromoData != null && goldPromoData.getCurrentState() == 300) {
@@ -212,32 +212,32 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             } else {
                 iconColor = ResourceHelper.getColor(2131100481);
             }
-            codeVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? 0 : 8;
+            codeVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? View.VISIBLE : View.GONE;
             if (goldPromoData != null && goldPromoData.getCurrentState() == 300
                     && !StringsKt.isBlank(cyraTixPromoVM.getVoucherDescription())) {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             } else {
-                descriptionVisibility = 8;
+                descriptionVisibility = View.GONE;
             }
             // Set only when a view model is present, so the caps filter is never added for a null
             // view model.
             applyAllCaps = true;
         } else {
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             applyAllCaps = false;
-            codeVisibility = 0;
-            inputVisibility = 0;
+            codeVisibility = View.VISIBLE;
+            inputVisibility = View.VISIBLE;
             actionText = null;
             promoClickListener = null;
             titleText = null;
             iconText = null;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             voucherDescription = null;
             promoTextWatcher = null;
             invalidReason = null;
             promoText = null;
-            actionVisibility = 0;
-            invalidReasonVisibility = 0;
+            actionVisibility = View.VISIBLE;
+            invalidReasonVisibility = View.VISIBLE;
             iconColor = 0;
         }
         if (viewModelDirty != 0) {

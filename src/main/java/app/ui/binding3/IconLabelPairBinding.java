@@ -218,7 +218,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
             }
             if ((dirtyFlags2 & 80) != 0) {
                 // Non-zero when there is no second icon label to show
-                int childRootVisibility = 0;
+                int childRootVisibility = View.VISIBLE;
                 if (viewModel2 == null || viewModel2.getIconLabelModel(1) == null) {
                     childRootVisibility = 1;
                 }
@@ -231,9 +231,9 @@ public class IconLabelPairBinding extends IconLabelBinding {
                 }
                 // 8 is View.GONE. bottomContainer is hidden when there is no view model or no second
                 // label, otherwise it is VISIBLE (0).
-                visibility = childRootVisibility != 0 ? 8 : 0;
+                visibility = childRootVisibility != 0 ? View.GONE : View.VISIBLE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             if ((dirtyFlags2 & 112) != 0) {
                 if (viewModel2 != null) {
@@ -268,7 +268,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
         } else {
             secondChildModel = null;
             firstChildModel = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((dirtyFlags2 & 88) != 0) {
             ((ItemIconLabelChildLayoutBindingImpl) this.topButton).setIconLabelItem(firstChildModel);

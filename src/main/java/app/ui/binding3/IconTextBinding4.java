@@ -188,12 +188,12 @@ public class IconTextBinding4 extends IconTextBinding3 {
                 // the subtitle is hidden when it has no text
                 if (TextUtils.isEmpty(visibilityData != null ? visibilityData.getSubtitle() : null)) {
                     // 8 is GONE and 0 is VISIBLE. A null item leaves the subtitle visible.
-                    subtitleVisibility = 8;
+                    subtitleVisibility = View.GONE;
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc1L) != 0L && item != null) {
                 IconTitleItem subtitleColorData = item.getData();
@@ -207,7 +207,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
             subtitle = null;
             subtitleColor = 0;
             titleColor = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             iconColor = 0;
         }
         if ((dirtyFlags & 0x83L) != 0L) {

@@ -215,7 +215,7 @@ public class ImageCardBinding extends FrameIconBinding {
         }
         HomeSmallCardViewModel model = this.model;
         float cornerRadius = 0.0f;
-        int actionLayoutVisibility = 0;
+        int actionLayoutVisibility = View.VISIBLE;
         int subtitleVisibility;
         String logoImageUrl;
         int logoVisibility;
@@ -241,7 +241,7 @@ public class ImageCardBinding extends FrameIconBinding {
                 if (model != null) {
                     subtitleVisibility = model.getSubtitleVisibility();
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
                 // A visibility of 0 is View.VISIBLE.
                 boolean subtitleVisible = subtitleVisibility == 0;
@@ -262,12 +262,12 @@ public class ImageCardBinding extends FrameIconBinding {
                 }
             } else {
                 subTitleTopMargin = 0.0f;
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             if ((1033 & dirtyFlags) != 0 && model != null) {
                 logoVisibility = model.getLogoVisibility();
             } else {
-                logoVisibility = 0;
+                logoVisibility = View.VISIBLE;
             }
             if ((1041 & dirtyFlags) != 0 && model != null) {
                 logoImageUrl = model.getLogoImageUrl();
@@ -291,7 +291,7 @@ public class ImageCardBinding extends FrameIconBinding {
                 if (!hasPlaces) {
                     // 8 is View.GONE; when the model has places the action layout keeps visibility
                     // 0, VISIBLE.
-                    actionLayoutVisibility = 8;
+                    actionLayoutVisibility = View.GONE;
                 }
             }
             if ((1029 & dirtyFlags) != 0 && model != null) {
@@ -332,10 +332,10 @@ public class ImageCardBinding extends FrameIconBinding {
             placesText = null;
             cornerRadius = 0.0f;
             subTitleTopMargin = 0.0f;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             cardEnabled = false;
-            logoVisibility = 0;
-            actionLayoutVisibility = 0;
+            logoVisibility = View.VISIBLE;
+            actionLayoutVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 1025) != 0) {
             // This runs even when model is null.

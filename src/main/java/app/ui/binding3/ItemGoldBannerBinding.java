@@ -149,12 +149,12 @@ public class ItemGoldBannerBinding extends SeparatorBinding {
                 if ((data != null ? data.getButtonData() : null) == null) {
                     // 8 is View.GONE, so a banner without button data also gives up the button's
                     // space.
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x85L) != 0L && item != null) {
                 ItemGoldBannerData data = item.data;
@@ -206,7 +206,7 @@ public class ItemGoldBannerBinding extends SeparatorBinding {
             rootClickListener = null;
             buttonClickListener = null;
             clickable = false;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((0x85L & dirtyFlags) != 0L) {
             ImageBindings.loadImage(imageView, image);

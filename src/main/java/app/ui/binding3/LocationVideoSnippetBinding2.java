@@ -352,7 +352,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
         }
 
         LocationVideoSnippetVM vm = this.viewModel;
-        int descriptionVisibility = 0;
+        int descriptionVisibility = View.VISIBLE;
         int position;
         int knowMoreVisibility;
         int imageVisibility;
@@ -383,22 +383,22 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                     if(evdaVan != null) {
                         String reviewTitle = evdaVan.getTitle();
                         if(reviewTitle != null && reviewTitle.length() > 0) {
-                            footerVisibility = 0;
+                            footerVisibility = View.VISIBLE;
                         }
                         else {
-                            footerVisibility = 8;
+                            footerVisibility = View.GONE;
                         }
                     }
                     else {
-                        footerVisibility = 8;
+                        footerVisibility = View.GONE;
                     }
                 }
                 else {
-                    footerVisibility = 8;
+                    footerVisibility = View.GONE;
                 }
             }
             else {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
 
             shareText = (dirtyFlags & 1572872L) != 0L && vm != null ? ResourceHelper.getString2(2131820658) : null;
@@ -419,17 +419,17 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                 String reviewKnowMoreText = evdaVan != null ? evdaVan.getKnowMoreText() : null;
                 // isEmpty treats null and "" alike, so the button is hidden for either.
                 if(TextUtils.isEmpty(reviewKnowMoreText)) {
-                    knowMoreVisibility = 8;
+                    knowMoreVisibility = View.GONE;
                 }
                 else {
-                    knowMoreVisibility = 0;
+                    knowMoreVisibility = View.VISIBLE;
                 }
             }
             else {
-                knowMoreVisibility = 0;
+                knowMoreVisibility = View.VISIBLE;
             }
 
-            imageVisibility = (dirtyFlags & 1048712L) != 0L && vm != null ? 4 : 0;
+            imageVisibility = (dirtyFlags & 1048712L) != 0L && vm != null ? View.INVISIBLE : View.VISIBLE;
 
             if((dirtyFlags & 1048680L) != 0L && vm != null) {
                 LocationVideoSnippetData snippetData = vm.getSnippetData();
@@ -478,15 +478,15 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                         // descriptionVisibility starts at 0 and changes only where one of these
                         // paths hides the text.
                         if(reviewSubtitle == null || reviewSubtitle.length() <= 0) {
-                            descriptionVisibility = 8;
+                            descriptionVisibility = View.GONE;
                         }
                     }
                     else {
-                        descriptionVisibility = 8;
+                        descriptionVisibility = View.GONE;
                     }
                 }
                 else {
-                    descriptionVisibility = 8;
+                    descriptionVisibility = View.GONE;
                 }
             }
 
@@ -553,9 +553,9 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             wishlistTextColor = 0;
             placeholder = 0;
             position = 0;
-            knowMoreVisibility = 0;
-            imageVisibility = 0;
-            footerVisibility = 0;
+            knowMoreVisibility = View.VISIBLE;
+            imageVisibility = View.VISIBLE;
+            footerVisibility = View.VISIBLE;
         }
 
         if((dirtyFlags & 1049608L) != 0L) {

@@ -276,20 +276,20 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
             } else {
                 // Reached on changes to 0x2 or 0x4 only. These values keep their defaults but are
                 // applied only under 0x9, which is not set in that case.
-                imageVisibility = 0;
-                containerVisibility = 0;
+                imageVisibility = View.VISIBLE;
+                containerVisibility = View.VISIBLE;
                 tagTextColorInt = 0;
                 tagTitle = null;
                 bgImage = null;
                 imageHeight = 0;
                 bgColorInt = 0;
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
                 subtitle = null;
                 subtitleColorInt = 0;
                 tagBgColorInt = 0;
                 containerPadding = 0;
                 imageWidth = 0;
-                rootVisibility = 0;
+                rootVisibility = View.VISIBLE;
             }
             long actionDirtyFlags = dirtyFlags & 0xbL;
             if (actionDirtyFlags != 0) {
@@ -316,7 +316,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 }
             } else {
                 actionText = null;
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
             }
             // Mask 0xd covers an item change, field 7 or a full rebind.
             if ((dirtyFlags & 0xdL) != 0 && item != null) {
@@ -328,22 +328,22 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 actionTextColorInt = 0;
             }
         } else {
-            imageVisibility = 0;
+            imageVisibility = View.VISIBLE;
             tagTextColorInt = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             subtitleColorInt = 0;
             tagTitle = null;
             containerPadding = 0;
             imageHeight = 0;
             bgColorInt = 0;
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
             subtitle = null;
             tagBgColorInt = 0;
             bgImage = null;
             imageWidth = 0;
             actionText = null;
-            actionVisibility = 0;
-            containerVisibility = 0;
+            actionVisibility = View.VISIBLE;
+            containerVisibility = View.VISIBLE;
             actionTextColorInt = 0;
         }
 

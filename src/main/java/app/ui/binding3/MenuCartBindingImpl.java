@@ -96,7 +96,7 @@ public class MenuCartBindingImpl extends MenuCartBinding {
             if ((j & 518) != 0 && cyraTixViewModel != null) {
                 buttonVisibility = cyraTixViewModel.getButtonVisibility();
             } else {
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
             // 738 is 512, 128, 64, 32 and 2: the error texts and the page state.
             if ((j & 738) != 0 && cyraTixViewModel != null) {
@@ -108,26 +108,26 @@ public class MenuCartBindingImpl extends MenuCartBinding {
             }
             // 530 is 512, 16 and 2. The view is shown only when errorCode is 400 or the model is
             // null. For example, errorCode 500 gives 8, which is GONE.
-            noContentVisibility = (j & 530) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 400 ? 8 : 0;
+            noContentVisibility = (j & 530) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 400 ? View.GONE : View.VISIBLE;
             // 770 is 512, 256 and 2. The failure panel is shown only for errorCode 500; any other
             // code gives 8, which is GONE.
             if ((j & 770) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 500) {
-                pgFailureVisibility = 8;
+                pgFailureVisibility = View.GONE;
             } else {
-                pgFailureVisibility = 0;
+                pgFailureVisibility = View.VISIBLE;
             }
             // 522 is 512, 8 and 2. The progress bar is shown only for errorCode 100.
             if ((j & 522) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 100) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
             errorTitle = null;
-            progressVisibility = 0;
-            noContentVisibility = 0;
-            buttonVisibility = 0;
-            pgFailureVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            noContentVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
+            pgFailureVisibility = View.VISIBLE;
         }
         if ((j & 530) != 0) {
             this.noContentView.setVisibility(noContentVisibility);

@@ -134,7 +134,7 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             this.dirtyFlags = 0L;
         }
         PlanDetailViewModel planDetailViewModel = this.viewModel;
-        int indicatorVisibility = 0;
+        int indicatorVisibility = View.VISIBLE;
         String primaryText = null;
         String secondaryText;
         String imageUrl;
@@ -161,7 +161,7 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             // Mask 49 is 1|16|32. The indicator is set to GONE (8) only when isHighlighted is
             // false, and stays VISIBLE (0) when the model is null.
             if ((dirtyFlags & 49) != 0L && planDetailViewModel != null && !planDetailViewModel.getData().isHighlighted()) {
-                indicatorVisibility = 8;
+                indicatorVisibility = View.GONE;
             }
             if ((dirtyFlags & 37) != 0L && planDetailViewModel != null) {
                 String title = planDetailViewModel.getData().getTitle();
@@ -171,7 +171,7 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             primaryText = null;
             imageUrl = null;
             secondaryText = null;
-            indicatorVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 49) != 0L) {
             this.rootView.setVisibility(indicatorVisibility);

@@ -217,14 +217,14 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
                 loading = viewModel != null ? viewModel.loading : false;
                 l |= loading ? 0x1000L : 0x800L;
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                progressVisibility = loading ? 0 : 8;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
                 loading = false;
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             // The button is GONE while loading or while reasons are shown. For example,
             // loading=false and showReasons=true gives 8.
-            buttonVisibility = (l & 0x40aL) != 0L && viewModel != null && (viewModel.loading || viewModel.showError) ? 8 : 0;
+            buttonVisibility = (l & 0x40aL) != 0L && viewModel != null && (viewModel.loading || viewModel.showError) ? View.GONE : View.VISIBLE;
             submitting = (l & 0x412L) != 0L && viewModel != null ? viewModel.submitting : false;
             noContentViewType = (l & 0x502L) != 0L && viewModel != null ? viewModel.errorType : 0;
             submitClickListener = (l & 0x406L) != 0L && viewModel != null ? viewModel.submitClickListener : null;
@@ -233,11 +233,11 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
             ratingState = null;
             submitClickListener = null;
             submitEnabled = false;
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
             submitting = false;
             loading = false;
             showReasons = false;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             noContentViewType = 0;
         }
         // If only showReasons changed, loading was never read above. It is re-read here so the
@@ -259,9 +259,9 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
                 loading = true;
             }
             l |= loading ? 0x10000L : 0x8000L;
-            frameVisibility = loading ? 0 : 8;
+            frameVisibility = loading ? View.VISIBLE : View.GONE;
         } else {
-            frameVisibility = 0;
+            frameVisibility = View.VISIBLE;
         }
         if ((l & 0x403L) != 0L) {
             // Hands the rating state to the included binding before it executes at the end of this

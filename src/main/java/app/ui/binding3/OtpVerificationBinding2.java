@@ -285,7 +285,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
         int viewModelBackgroundResGetValue = 0;
         String viewModelSubtitleGetValue = null;
         String viewModelMessageGetValue = null;
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
 
         // 0xfff covers all twelve stored bits.
         if ((dirtyFlags & 0xfffL) != 0) {

@@ -180,7 +180,7 @@ public class PurchaseItemBinding extends TextCardBinding {
         }
         PlanItemViewModel model = this.model;
         String iconTextValue = null;
-        int bodyVisibility = 0;
+        int bodyVisibility = View.VISIBLE;
         String titleTextValue;
         String subtitleTextValue;
         DelayedClickListener delayedClickListener;
@@ -257,9 +257,9 @@ public class PurchaseItemBinding extends TextCardBinding {
                 subtitleTextValue = null;
             }
             if ((2065 & dirtyFlags) != 0 && model != null) {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             if ((2053 & dirtyFlags) != 0 && model != null) {
                 captionTextValue = model.data.getPlanSectionItem().getSubtitle();
@@ -286,13 +286,13 @@ public class PurchaseItemBinding extends TextCardBinding {
                 // The body text is hidden (8, View.GONE) when the show amount is null or blank;
                 // otherwise it keeps visibility 0, VISIBLE.
                 if (formattedShowAmount == null || StringsKt.isBlank(formattedShowAmount)) {
-                    bodyVisibility = 8;
+                    bodyVisibility = View.GONE;
                 }
             }
         } else {
             iconTextColor = 0;
             subtitleColor = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             bodyColor = 0;
             titleTextValue = null;
             subtitleTextValue = null;

@@ -158,7 +158,7 @@ public class RatingBarBinding extends BaseRatingBarBinding implements PositionCl
         } else {
             itemIsReviewed2ResourceHelperGetString2ItemGetResetText = null;
             itemResetText = null;
-            itemResetButtonVisibility = 0;
+            itemResetButtonVisibility = View.VISIBLE;
             itemRatingValue = 0;
         }
         if ((j & 19) != 0) {

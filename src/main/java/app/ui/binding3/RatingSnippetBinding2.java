@@ -153,7 +153,7 @@ public class RatingSnippetBinding2 extends RatingSnippetBinding {
         } else {
             startPadding = 0;
             // 0 is View.VISIBLE, so the locality stays visible when there is no model.
-            localityVisibility = 0;
+            localityVisibility = View.VISIBLE;
             endPadding = 0;
             clickListener = null;
             imageHeight = 0;

@@ -174,7 +174,7 @@ public class RatingStreakBinding extends ResRatingStreakBinding implements ViewA
                 }
             }
             if ((dirtyFlags2 & 21) == 0 || viewModel == null) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 boolean tipDisabled = Prefs.getBoolean("rating_streak_tip_disabled", false);
                 int i = 8;
@@ -195,7 +195,7 @@ public class RatingStreakBinding extends ResRatingStreakBinding implements ViewA
         } else {
             items = null;
             str = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         // Bit 16 is set only by invalidateAll, so the badge background and both listeners are
         // installed once per full rebind, not on model changes.

@@ -175,7 +175,7 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
             this.dirtyFlags = 0;
         }
         RecommendedByViewModel model = this.mModel;
-        int imagesVisibility = 0;
+        int imagesVisibility = View.VISIBLE;
         String firstImageUrl;
         String secondImageUrl;
         String thirdImageUrl;
@@ -194,9 +194,9 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
             if ((dirtyFlags & 0x43L) != 0 && model != null && TextUtils.isEmpty(model.getRecommendedByAt(0))
                     && TextUtils.isEmpty(model.getRecommendedByAt(1)) && TextUtils.isEmpty(model.getRecommendedByAt(2))) {
                 // With a null model the row keeps the default 0 and stays visible.
-                imagesVisibility = 8;
+                imagesVisibility = View.GONE;
             } else {
-                imagesVisibility = 0;
+                imagesVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x61L) != 0 && model != null) {
                 ItemRecommendedByData modelData = model.getData();

@@ -161,7 +161,7 @@ public class RestaurantRatingSnippetBinding extends LinearTextBinding implements
       this.dirtyFlags = 0;
     }
     final DraftItemViewModel viewModel = this.viewModel;
-    int ratingVisibility = 0;
+    int ratingVisibility = View.VISIBLE;
     String reviewText = null;
     RestaurantSnippetData restaurantSnippetData = null;
     ArrayList<RatingSnippetItemData> ratingList;
@@ -175,16 +175,16 @@ public class RestaurantRatingSnippetBinding extends LinearTextBinding implements
         if (visibilityItem != null) {
           final Draft visibilityDraft = visibilityItem.draft;
           if (visibilityDraft != null && (int) visibilityDraft.getRating() != 0) {
-            ratingVisibility = 0;
+            ratingVisibility = View.VISIBLE;
           } else {
-            ratingVisibility = 8;
+            ratingVisibility = View.GONE;
           }
         } else {
-          ratingVisibility = 8;
+          ratingVisibility = View.GONE;
         }
       } else {
         // With no view model or no matching bit, the row is left visible.
-        ratingVisibility = 0;
+        ratingVisibility = View.VISIBLE;
       }
       
       DraftItem ratedItem;

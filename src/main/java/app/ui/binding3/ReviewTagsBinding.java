@@ -139,7 +139,7 @@ public class ReviewTagsBinding extends BaseReviewTagsBinding {
             }
         } else {
             // With no item, tags is null and both visibilities are 0, View.VISIBLE.
-            itemDataFixedVisibility = 0;
+            itemDataFixedVisibility = View.VISIBLE;
             tags = null;
         }
         if (dirtyPillData != 0) {

@@ -166,34 +166,34 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
                 ReviewData subtitleData = reviewItem.getData();
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or empty subtitle hides the view.
                 if (TextUtils.isEmpty(subtitleData != null ? subtitleData.getSubheading() : null)) {
-                    dealTextSubtitleVisibility = 8;
+                    dealTextSubtitleVisibility = View.GONE;
                 } else {
-                    dealTextSubtitleVisibility = 0;
+                    dealTextSubtitleVisibility = View.VISIBLE;
                 }
             } else {
                 // Without a model the subtitle stays visible rather than gone. The title and image
                 // follow the same rule.
-                dealTextSubtitleVisibility = 0;
+                dealTextSubtitleVisibility = View.VISIBLE;
             }
             if ((273 & j) != 0 && reviewItem != null) {
                 ReviewData titleVisibilityData = reviewItem.getData();
                 if (TextUtils.isEmpty(titleVisibilityData != null ? titleVisibilityData.getHeading() : null)) {
-                    titleVisibility = 8;
+                    titleVisibility = View.GONE;
                 } else {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
             if ((259 & j) != 0 && reviewItem != null) {
                 ReviewData imageVisibilityData = reviewItem.getData();
                 if (TextUtils.isEmpty(imageVisibilityData != null ? imageVisibilityData.getImage() : null)) {
-                    imageViewVisibility = 8;
+                    imageViewVisibility = View.GONE;
                 } else {
-                    imageViewVisibility = 0;
+                    imageViewVisibility = View.VISIBLE;
                 }
             } else {
-                imageViewVisibility = 0;
+                imageViewVisibility = View.VISIBLE;
             }
             ReviewData imageData;
             if ((261 & j) != 0 && reviewItem != null && (imageData = reviewItem.getData()) != null) {
@@ -222,12 +222,12 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
             subtitle = null;
             cardTitle = null;
             imageUrl = null;
-            imageViewVisibility = 0;
-            dealTextSubtitleVisibility = 0;
+            imageViewVisibility = View.VISIBLE;
+            dealTextSubtitleVisibility = View.VISIBLE;
             titleViewTextViewType = 0;
             // These defaults are never applied, because every setter below is gated by its own
             // mask.
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
         }
         // Each view property is set only when its own field or the model changed, so one field
         // notification reaches one setter.

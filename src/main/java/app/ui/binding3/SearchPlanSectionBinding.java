@@ -143,7 +143,7 @@ public class SearchPlanSectionBinding extends SearchPlanSectionBase {
             SearchPlanData data = viewModel.getData();
             // 8 and 0 are View.GONE and View.VISIBLE. With no secondary section its whole
             // container is gone, though its texts are still set to "".
-            secondaryContainerVisibility = data.getSecond() == null ? 8 : 0;
+            secondaryContainerVisibility = data.getSecond() == null ? View.GONE : View.VISIBLE;
             SearchPlanSectionItem primary = data.getFirst();
             if (primary == null || (primaryCtaText = primary.getCtaText()) == null) {
                 primaryCtaText = "";
@@ -163,7 +163,7 @@ public class SearchPlanSectionBinding extends SearchPlanSectionBase {
                 rawSecondaryCtaText = null;
             }
             // a missing or empty call to action hides its button
-            secondaryCtaVisibility = rawSecondaryCtaText == null || rawSecondaryCtaText.length() == 0 ? 8 : 0;
+            secondaryCtaVisibility = rawSecondaryCtaText == null || rawSecondaryCtaText.length() == 0 ? View.GONE : View.VISIBLE;
             SearchPlanSectionItem primaryForHeading = viewModel.getData().getFirst();
             if (primaryForHeading == null || (primaryHeading = primaryForHeading.getHeading()) == null) {
                 primaryHeading = "";
@@ -193,19 +193,19 @@ public class SearchPlanSectionBinding extends SearchPlanSectionBase {
                 rawPrimaryCtaText = null;
             }
             // The primary button follows the same rule.
-            primaryCtaVisibility = rawPrimaryCtaText == null || rawPrimaryCtaText.length() == 0 ? 8 : 0;
+            primaryCtaVisibility = rawPrimaryCtaText == null || rawPrimaryCtaText.length() == 0 ? View.GONE : View.VISIBLE;
             secondaryClickListener = new DelayedClickListener(new SearchPlanSecondClickListener(viewModel));
         } else {
             secondaryClickListener = null;
             secondaryCtaText = null;
             primaryCtaText = null;
-            secondaryContainerVisibility = 0;
+            secondaryContainerVisibility = View.VISIBLE;
             secondaryImageUrl = null;
-            primaryCtaVisibility = 0;
+            primaryCtaVisibility = View.VISIBLE;
             primaryHeading = null;
             secondaryHeading = null;
             primaryClickListener = null;
-            secondaryCtaVisibility = 0;
+            secondaryCtaVisibility = View.VISIBLE;
             secondarySubheading = null;
             primaryImageUrl = null;
             primarySubheading = null;

@@ -171,7 +171,7 @@ public class SearchTagsBinding extends SearchBarBinding {
     public void executeBindings() {
         int searchLayoutVisibility;
         int selectedTagsVisibility;
-        int tagItemsVisibility = 0;
+        int tagItemsVisibility = View.VISIBLE;
         List tagItems;
         List<SearchTagViewModel> selectedItems;
         long j;
@@ -192,18 +192,18 @@ public class SearchTagsBinding extends SearchBarBinding {
                     // setting them never changes which later blocks run.
                     j = isLoading ? j | 4096 : j | 2048;
                 }
-                searchLayoutVisibility = isLoading ? 0 : 8;
+                searchLayoutVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
-                searchLayoutVisibility = 0;
+                searchLayoutVisibility = View.VISIBLE;
             }
             if ((81 & j) != 0) {
                 boolean hasSelectedTags = reviewSearchViewModel != null ? reviewSearchViewModel.hasSelectedTags : false;
                 if ((81 & j) != 0) {
                     j = hasSelectedTags ? j | 256 : j | 128;
                 }
-                selectedTagsVisibility = hasSelectedTags ? 0 : 8;
+                selectedTagsVisibility = hasSelectedTags ? View.VISIBLE : View.GONE;
             } else {
-                selectedTagsVisibility = 0;
+                selectedTagsVisibility = View.VISIBLE;
             }
             tagItems = (73 & j) != 0 && reviewSearchViewModel != null ? reviewSearchViewModel.tagItems : null;
             if ((69 & j) != 0) {
@@ -214,7 +214,7 @@ public class SearchTagsBinding extends SearchBarBinding {
                 // tagItemsVisibility starts at 0 and can only drop to 8, so a shown placeholder
                 // leaves the tag layout visible.
                 if (!showPlaceholder) {
-                    tagItemsVisibility = 8;
+                    tagItemsVisibility = View.GONE;
                 }
             }
             if ((97 & j) != 0 && reviewSearchViewModel != null) {
@@ -225,9 +225,9 @@ public class SearchTagsBinding extends SearchBarBinding {
         } else {
             selectedItems = null;
             tagItems = null;
-            searchLayoutVisibility = 0;
-            tagItemsVisibility = 0;
-            selectedTagsVisibility = 0;
+            searchLayoutVisibility = View.VISIBLE;
+            tagItemsVisibility = View.VISIBLE;
+            selectedTagsVisibility = View.VISIBLE;
         }
         if ((65 & j) != 0) {
             // Only a model swap, field 0 or a full invalidate hands the model to the child.

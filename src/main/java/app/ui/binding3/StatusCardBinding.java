@@ -190,7 +190,7 @@ public class StatusCardBinding
             mDirtyFlags = 0;
         }
         StatusCardSuggestionViewModel model = this.mModel;
-        int ratingVisibility = 0;
+        int ratingVisibility = View.VISIBLE;
         int iconWidth;
         String localityVerbose;
         int iconHeight;
@@ -257,7 +257,7 @@ public class StatusCardBinding
                 if (currentRating == null) {
                     // ratingVisibility starts at 0 on every pass, so a rating that returns makes
                     // the view visible again.
-                    ratingVisibility = 8;
+                    ratingVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x209L) != 0 && model != null) {
@@ -308,7 +308,7 @@ public class StatusCardBinding
             iconHeight = 0;
             name = null;
             thumbimage = null;
-            ratingVisibility = 0;
+            ratingVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x301L) != 0) {

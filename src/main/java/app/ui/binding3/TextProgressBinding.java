@@ -72,7 +72,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
             this.dirtyFlags = 0;
         }
         ReviewHighlightItem reviewHighlightItem = this.highlightItem;
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
         // Mask 15 covers bits 1, 2, 4 and 8. If none is set, nothing is recomputed or pushed to
         // the views.
         if ((15 & dirtyFlags2) != 0) {
@@ -100,7 +100,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
                 }
                 if (!haveHighlightItem) {
                     // 8 is View.GONE. The whole container is hidden, not only the bar.
-                    progressBarVisibility = 8;
+                    progressBarVisibility = View.GONE;
                 }
             }
             if ((15 & dirtyFlags2) != 0 && reviewHighlightItem != null) {

@@ -84,8 +84,8 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        int viewModelDataSubtitleViewVisibility = 0;
-        int viewModelDataImageViewVisibility = 0;
+        int viewModelDataSubtitleViewVisibility = View.VISIBLE;
+        int viewModelDataImageViewVisibility = View.VISIBLE;
         java.lang.String viewModelDataImageUrl = null;
         int viewModelDataTitleTextColor = 0;
         int viewModelDataSubtitleTextColor = 0;
@@ -138,10 +138,10 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
                     if (viewModel != null) {
                         ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.subtitleText
-                        viewModelDataSubtitleViewVisibility = TextUtils.isEmpty(data != null ? data.getSubtitleText() : null) ? 8 : 0;
+                        viewModelDataSubtitleViewVisibility = TextUtils.isEmpty(data != null ? data.getSubtitleText() : null) ? View.GONE : View.VISIBLE;
                         ReviewImageItem imageData = viewModel.getData();
                         // read viewModel.data.image
-                        viewModelDataImageViewVisibility = TextUtils.isEmpty(imageData != null ? imageData.getImage() : null) ? 8 : 0;
+                        viewModelDataImageViewVisibility = TextUtils.isEmpty(imageData != null ? imageData.getImage() : null) ? View.GONE : View.VISIBLE;
                     }
 
             }

@@ -355,7 +355,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                     viewModelButtonDataTitleText = null;
                 }
                 UserActionButton viewModelButton1 = viewModel.getButton();
-                viewModelButtonVisibility = viewModelButton1 != null ? 0 : 8;
+                viewModelButtonVisibility = viewModelButton1 != null ? View.VISIBLE : View.GONE;
                 // A null type gives null icon text and no state list animator.
                 if ((viewModelButton1 != null ? viewModelButton1.getType() : null) != null) {
                     java.lang.String viewModelButtonType = viewModel.getButton().getType();
@@ -401,7 +401,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                 viewModelButtonDataTitleText = null;
                 viewModelIconText = null;
                 viewModelStateListAnimator = Integer.MIN_VALUE;
-                viewModelButtonVisibility = 0;
+                viewModelButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
@@ -429,7 +429,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             viewModelTitleColor = 0;
             viewModelIconColor = 0;
             viewModelStateListAnimator = 0;
-            viewModelButtonVisibility = 0;
+            viewModelButtonVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.iconText, viewModelIconText);

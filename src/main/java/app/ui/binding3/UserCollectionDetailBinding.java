@@ -191,27 +191,27 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
                     dirty |= showEmptyLayout ? 2048 : 1024;
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE; a null model hides the view.
-                emptyLayoutVisibility = showEmptyLayout ? 0 : 8;
+                emptyLayoutVisibility = showEmptyLayout ? View.VISIBLE : View.GONE;
             } else {
-                emptyLayoutVisibility = 0;
+                emptyLayoutVisibility = View.VISIBLE;
             }
             if ((dirty & 0x205) != 0) {
                 boolean showSearchBar = viewModel != null ? viewModel.showSearchBar : false;
                 if ((dirty & 0x205) != 0) {
                     dirty |= showSearchBar ? 32768 : 16384;
                 }
-                searchBarVisibility = showSearchBar ? 0 : 8;
+                searchBarVisibility = showSearchBar ? View.VISIBLE : View.GONE;
             } else {
-                searchBarVisibility = 0;
+                searchBarVisibility = View.VISIBLE;
             }
             if ((dirty & 0x241) != 0) {
                 boolean showNoContentView = viewModel != null ? viewModel.emptyVisible : false;
                 if ((dirty & 0x241) != 0) {
                     dirty |= showNoContentView ? 8192 : 4096;
                 }
-                noContentVisibility = showNoContentView ? 0 : 8;
+                noContentVisibility = showNoContentView ? View.VISIBLE : View.GONE;
             } else {
-                noContentVisibility = 0;
+                noContentVisibility = View.VISIBLE;
             }
             if ((dirty & 0x211) != 0 && viewModel != null) {
                 searchHint = viewModel.searchHint;
@@ -221,20 +221,20 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
                 if ((dirty & 0x221) != 0) {
                     dirty |= showProgress ? 131072 : 65536;
                 }
-                progressVisibility = showProgress ? 0 : 8;
+                progressVisibility = showProgress ? View.VISIBLE : View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
             refreshListener = null;
             textChangeListener = null;
             searchHint = null;
-            progressVisibility = 0;
-            searchBarVisibility = 0;
-            noContentVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            searchBarVisibility = View.VISIBLE;
+            noContentVisibility = View.VISIBLE;
             noContentViewType = 0;
             searchBarEnabled = false;
-            emptyLayoutVisibility = 0;
+            emptyLayoutVisibility = View.VISIBLE;
         }
         // Listeners and the recycler set-up are replaced only on a model swap or a full rebind,
         // never on a single property change.

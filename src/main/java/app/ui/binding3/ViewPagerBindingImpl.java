@@ -166,11 +166,11 @@ public class ViewPagerBindingImpl extends ViewPagerBinding implements PositionCl
         boolean vmHasPrevious = false;
         PagerPageListener pageListener = null;
         PhotoPagerAdapter adapter = null;
-        int leftVisibility = 0;
+        int leftVisibility = View.VISIBLE;
         boolean loading = false;
         int pos = 0;
         boolean vmHasNext = false;
-        int rightVisibility = 0;
+        int rightVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x41 = model (1) + full rebind (64). A new PagerPageListener is created only when
             // the model is replaced.

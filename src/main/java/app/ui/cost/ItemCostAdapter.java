@@ -77,36 +77,36 @@ public class ItemCostAdapter extends ArrayAdapter<OrderItem> {
             // An empty or null original price hides the view, so recycled rows do not keep an old
             // price.
             if (!TextUtils.isEmpty(orderItem.getActualDisplayCost())) {
-                this.holder.actualCostView.setVisibility(0);
+                this.holder.actualCostView.setVisibility(View.VISIBLE);
                 this.holder.actualCostView.setText(orderItem.getActualDisplayCost());
                 // Strike through the original price
                 this.holder.actualCostView.setPaintFlags(this.holder.actualCostView.getPaintFlags() | 16);
             } else {
-                this.holder.actualCostView.setVisibility(8);
+                this.holder.actualCostView.setVisibility(View.GONE);
             }
             // The tag is only checked inside a visible subtitle; with the subtitle hidden, the tag
             // is hidden with its container.
             if (orderItem.subtitle == null || TextUtils.isEmpty(orderItem.subtitle.getText())) {
-                this.holder.subtitleContainer.setVisibility(8);
+                this.holder.subtitleContainer.setVisibility(View.GONE);
             } else {
-                this.holder.subtitleContainer.setVisibility(0);
+                this.holder.subtitleContainer.setVisibility(View.VISIBLE);
                 this.holder.subtitleView.setText(orderItem.subtitle.getText());
                 // Colours go through parseColorSafe so a bad colour string from the item does not
                 // reach setTextColor unchecked.
                 this.holder.subtitleView.setTextColor(SpanTextUtils.parseColorSafe(orderItem.subtitle.getColor()));
                 if (orderItem.subtitleTag == null || TextUtils.isEmpty(orderItem.subtitleTag.getText())) {
-                    this.holder.tagView.setVisibility(8);
+                    this.holder.tagView.setVisibility(View.GONE);
                 } else {
-                    this.holder.tagView.setVisibility(0);
+                    this.holder.tagView.setVisibility(View.VISIBLE);
                     this.holder.tagView.setText(orderItem.subtitleTag.getText());
                     this.holder.tagView.setTagColor(SpanTextUtils.parseColorSafe(orderItem.subtitleTag.getColor()));
                 }
             }
             // Only the last row shows the separator
             if (i == this.items.size() - 1) {
-                this.holder.separator.setVisibility(0);
+                this.holder.separator.setVisibility(View.VISIBLE);
             } else {
-                this.holder.separator.setVisibility(8);
+                this.holder.separator.setVisibility(View.GONE);
             }
         }
         return view;

@@ -145,27 +145,27 @@ public class OrderHistoryAdapter extends SexyAdapter {
             // previous binding gave it. An orderType outside 1 to 3 changes nothing here.
             switch (itemCardHolder.orderType) {
                 case 1:
-                    itemCardHolder.zTextItemsLabel.setVisibility(8);
-                    itemCardHolder.zTextItems.setVisibility(8);
+                    itemCardHolder.zTextItemsLabel.setVisibility(View.GONE);
+                    itemCardHolder.zTextItems.setVisibility(View.GONE);
                     itemCardHolder.zTextItemsLabelValue.setText(ResourceHelper.getString(R.string.items_label).toUpperCase(Locale.getDefault()));
-                    itemCardHolder.zTextItemsLabelValue.setVisibility(0);
+                    itemCardHolder.zTextItemsLabelValue.setVisibility(View.VISIBLE);
                     itemCardHolder.zTextItemsValue.setText(ResourceHelper.getString(R.string.ordered_on).toUpperCase(Locale.getDefault()));
-                    itemCardHolder.zTextItemsValue.setVisibility(0);
+                    itemCardHolder.zTextItemsValue.setVisibility(View.VISIBLE);
                     ViewUtilsKt.setZTextData(itemCardHolder.moneyTextScheduledTxt, itemCardData.getScheduleOrderKey(), 8, null);
                     itemCardHolder.zTextItemsCount.setText(itemCardData.getItems());
-                    itemCardHolder.zTextItemsCount.setVisibility(0);
+                    itemCardHolder.zTextItemsCount.setVisibility(View.VISIBLE);
                     itemCardHolder.zTextTimeOrderOnDate.setText(itemCardData.getOrderedOnDetails());
-                    itemCardHolder.zTextTimeOrderOnDate.setVisibility(0);
+                    itemCardHolder.zTextTimeOrderOnDate.setVisibility(View.VISIBLE);
                     ViewUtilsKt.setZTextData(itemCardHolder.zTextOrderTimeOrTotal, itemCardData.getScheduledOrderValue(), 8, null);
                     itemCardHolder.zTextTotal.setText(itemCardData.getTotalCostText());
-                    itemCardHolder.zTextTotal.setVisibility(0);
+                    itemCardHolder.zTextTotal.setVisibility(View.VISIBLE);
                     // When rating-now data is present, the status shows as a rounded pill and the
                     // snippet area shows either the rating button or the rating list. Without it,
                     // the status shows as plain label text.
                     if (itemCardData.getRatingNowSnippetData() != null) {
                         if (!(TextUtils.isEmpty(itemCardData.getOrderStatusText()))) {
-                            itemCardHolder.moneyTextRounded.setVisibility(8);
-                            itemCardHolder.roundedTextLayout.setVisibility(0);
+                            itemCardHolder.moneyTextRounded.setVisibility(View.GONE);
+                            itemCardHolder.roundedTextLayout.setVisibility(View.VISIBLE);
                             // The literal is compared ignoring case, so any casing of this status
                             // text gets the red styling.
                             if (itemCardData.getOrderStatusText().equalsIgnoreCase("Payment Incomplete")) {
@@ -174,32 +174,32 @@ public class OrderHistoryAdapter extends SexyAdapter {
                                 itemCardHolder.setZTextShowDeliveryText(itemCardData.getOrderStatusText(), R.color.sushi_green_500, R.color.sushi_green_100);
                             }
                         } else {
-                            itemCardHolder.roundedTextLayout.setVisibility(8);
+                            itemCardHolder.roundedTextLayout.setVisibility(View.GONE);
                         }
                         LinearLayout ratingNowSnippetLayout = itemCardHolder.ratingNowParent;
                         ratingNowSnippetLayout.setBackgroundColor(ViewUtils.resolveColor(ratingNowSnippetLayout.getContext(), itemCardData.getRatingNowSnippetData().getBgColor(), R.color.sushi_grey_050));
                         // A button takes priority over a rating list. This matches the
                         // hasRatingButton flag that OrderItemClickListener reports.
                         if (itemCardData.getRatingNowSnippetData().getButton() != null) {
-                            itemCardHolder.zTextSnippetLabel.setVisibility(8);
-                            itemCardHolder.ratingSnippet.setVisibility(8);
-                            itemCardHolder.ratingNowButtonHolder.setVisibility(0);
+                            itemCardHolder.zTextSnippetLabel.setVisibility(View.GONE);
+                            itemCardHolder.ratingSnippet.setVisibility(View.GONE);
+                            itemCardHolder.ratingNowButtonHolder.setVisibility(View.VISIBLE);
                             itemCardHolder.ratingNowBtn.setButtonData(itemCardData.getRatingNowSnippetData().getButton(), R.dimen.dimen_0, false);
                             itemCardHolder.ratingNowButtonHolder.setOnClickListener(new RatingButtonClickListener(itemCardHolder, itemCardData));
                         } else if (itemCardData.getRatingNowSnippetData().getRatingSnippetItemDataList() == null || itemCardData.getRatingNowSnippetData().getRatingSnippetItemDataList().size() <= 0) {
-                            itemCardHolder.ratingNowButtonHolder.setVisibility(8);
-                            itemCardHolder.zTextSnippetLabel.setVisibility(8);
-                            itemCardHolder.ratingSnippet.setVisibility(8);
+                            itemCardHolder.ratingNowButtonHolder.setVisibility(View.GONE);
+                            itemCardHolder.zTextSnippetLabel.setVisibility(View.GONE);
+                            itemCardHolder.ratingSnippet.setVisibility(View.GONE);
                         } else {
-                            itemCardHolder.ratingNowButtonHolder.setVisibility(8);
-                            itemCardHolder.ratingSnippet.setVisibility(0);
+                            itemCardHolder.ratingNowButtonHolder.setVisibility(View.GONE);
+                            itemCardHolder.ratingSnippet.setVisibility(View.VISIBLE);
                             itemCardHolder.ratingSnippet.setRatingData(itemCardData.getRatingNowSnippetData().getRatingSnippetItemDataList(), null);
                             ViewUtilsKt.setTextData(itemCardHolder.zTextSnippetLabel, itemCardData.getRatingNowSnippetData().getRatingLabel(), (Integer) 0, (Integer) 0);
-                            itemCardHolder.zTextSnippetLabel.setVisibility(0);
+                            itemCardHolder.zTextSnippetLabel.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        itemCardHolder.ratingNowButtonHolder.setVisibility(8);
-                        itemCardHolder.roundedTextLayout.setVisibility(8);
+                        itemCardHolder.ratingNowButtonHolder.setVisibility(View.GONE);
+                        itemCardHolder.roundedTextLayout.setVisibility(View.GONE);
                         if (!(TextUtils.isEmpty(itemCardData.getOrderStatusText()))) {
                             itemCardHolder.zTextSnippetLabel.setText(itemCardData.getOrderStatusText());
                             if (itemCardData.getOrderStatusText().equalsIgnoreCase("Payment Incomplete")) {
@@ -207,14 +207,14 @@ public class OrderHistoryAdapter extends SexyAdapter {
                             } else {
                                 itemCardHolder.zTextSnippetLabel.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_600));
                             }
-                            itemCardHolder.zTextSnippetLabel.setVisibility(0);
+                            itemCardHolder.zTextSnippetLabel.setVisibility(View.VISIBLE);
                         } else {
-                            itemCardHolder.zTextSnippetLabel.setVisibility(8);
+                            itemCardHolder.zTextSnippetLabel.setVisibility(View.GONE);
                         }
                         if (itemCardData.getRatingSnippetItemDataList() == null || itemCardData.getRatingSnippetItemDataList().size() <= 0) {
-                            itemCardHolder.ratingSnippet.setVisibility(8);
+                            itemCardHolder.ratingSnippet.setVisibility(View.GONE);
                         } else {
-                            itemCardHolder.ratingSnippet.setVisibility(0);
+                            itemCardHolder.ratingSnippet.setVisibility(View.VISIBLE);
                             itemCardHolder.ratingSnippet.setRatingData(itemCardData.getRatingSnippetItemDataList(), null);
                         }
                     }
@@ -229,15 +229,15 @@ public class OrderHistoryAdapter extends SexyAdapter {
                     }
                     itemCardHolder.zTextTime.setTextWithIcon("$ " + ResourceHelper.getString(R.string.repeat_order), itemCardHolder.itemColor, null, null);
                     // This is overridden just below by the footer-progress check.
-                    itemCardHolder.zTextTime.setVisibility(0);
+                    itemCardHolder.zTextTime.setVisibility(View.VISIBLE);
                     // The footer progress replaces the repeat-order text while it is shown.
                     // hideFooterProgressForTab clears this flag and rebinds the row.
                     if (itemCardData.showFooterProgress) {
-                        itemCardHolder.footerProgressBar.setVisibility(0);
-                        itemCardHolder.zTextTime.setVisibility(8);
+                        itemCardHolder.footerProgressBar.setVisibility(View.VISIBLE);
+                        itemCardHolder.zTextTime.setVisibility(View.GONE);
                     } else {
-                        itemCardHolder.footerProgressBar.setVisibility(8);
-                        itemCardHolder.zTextTime.setVisibility(0);
+                        itemCardHolder.footerProgressBar.setVisibility(View.GONE);
+                        itemCardHolder.zTextTime.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 2:
@@ -245,64 +245,64 @@ public class OrderHistoryAdapter extends SexyAdapter {
                     float cornerRadius = ResourceHelper.getDimension2(R.dimen.zimageview_restaurant_big_height);
                     int strokWidth = ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_tiny);
                     int dash_blue = ResourceHelper.getColor(R.color.z_color_blue);
-                    itemCardHolder.zTextItemsLabel.setVisibility(8);
-                    itemCardHolder.zTextItems.setVisibility(8);
-                    itemCardHolder.itemsDivider.setVisibility(8);
+                    itemCardHolder.zTextItemsLabel.setVisibility(View.GONE);
+                    itemCardHolder.zTextItems.setVisibility(View.GONE);
+                    itemCardHolder.itemsDivider.setVisibility(View.GONE);
                     // An empty status hides the whole pill. Otherwise the pill is shown blue, it
                     // animates, and the snippet area gets a dashed rounded border.
                     if (!TextUtils.isEmpty(itemCardData.getOrderStatusText())) {
-                        itemCardHolder.roundedTextLayout.setVisibility(0);
-                        itemCardHolder.moneyTextRounded.setVisibility(0);
+                        itemCardHolder.roundedTextLayout.setVisibility(View.VISIBLE);
+                        itemCardHolder.moneyTextRounded.setVisibility(View.VISIBLE);
                         itemCardHolder.setZTextShowDeliveryText(itemCardData.getOrderStatusText(), R.color.sushi_blue_500, R.color.sushi_blue_100);
                         itemCardHolder.moneyTextRounded.startAnimating();
                         itemCardHolder.snippetTextLayoutParent.setBackground(ViewUtils.getRoundedRectDrawable(bgColor, cornerRadius, strokWidth, dash_blue));
                     } else {
-                        itemCardHolder.roundedTextLayout.setVisibility(8);
+                        itemCardHolder.roundedTextLayout.setVisibility(View.GONE);
                     }
                     if (TextUtils.isEmpty(itemCardData.getDeliveryTimeText())) {
-                        itemCardHolder.zTextItemsLabelValue.setVisibility(8);
-                        itemCardHolder.zTextItemsCount.setVisibility(8);
+                        itemCardHolder.zTextItemsLabelValue.setVisibility(View.GONE);
+                        itemCardHolder.zTextItemsCount.setVisibility(View.GONE);
                     } else {
                         itemCardHolder.zTextItemsLabelValue.setText(ResourceHelper.getString(R.string.delivery_time));
-                        itemCardHolder.zTextItemsLabelValue.setVisibility(0);
+                        itemCardHolder.zTextItemsLabelValue.setVisibility(View.VISIBLE);
                         itemCardHolder.zTextItemsCount.setText(itemCardData.getDeliveryTimeText());
-                        itemCardHolder.zTextItemsCount.setVisibility(0);
+                        itemCardHolder.zTextItemsCount.setVisibility(View.VISIBLE);
                     }
-                    itemCardHolder.zTextItemsValue.setVisibility(8);
-                    itemCardHolder.zTextTimeOrderOnDate.setVisibility(8);
-                    itemCardHolder.moneyTextScheduledTxt.setVisibility(8);
-                    itemCardHolder.zTextOrderTimeOrTotal.setVisibility(8);
-                    itemCardHolder.zTextSnippetLabel.setVisibility(8);
-                    itemCardHolder.ratingSnippet.setVisibility(8);
-                    itemCardHolder.zTextTime.setVisibility(0);
+                    itemCardHolder.zTextItemsValue.setVisibility(View.GONE);
+                    itemCardHolder.zTextTimeOrderOnDate.setVisibility(View.GONE);
+                    itemCardHolder.moneyTextScheduledTxt.setVisibility(View.GONE);
+                    itemCardHolder.zTextOrderTimeOrTotal.setVisibility(View.GONE);
+                    itemCardHolder.zTextSnippetLabel.setVisibility(View.GONE);
+                    itemCardHolder.ratingSnippet.setVisibility(View.GONE);
+                    itemCardHolder.zTextTime.setVisibility(View.VISIBLE);
                     itemCardHolder.zTextTime.setTextColor(ResourceHelper.getColor(R.color.sushi_red_500));
                     itemCardHolder.zTextTime.setText(ResourceHelper.getString(R.string.ordersdk_view_order_summary));
-                    itemCardHolder.footerProgressBar.setVisibility(8);
+                    itemCardHolder.footerProgressBar.setVisibility(View.GONE);
                     // In this branch the bottom action opens the order summary instead of
                     // repeating the order.
                     itemCardHolder.zTextTime.setOnClickListener(new ViewSummaryClickListener(itemCardHolder, itemCardData));
                     break;
                 case 3:
-                    itemCardHolder.zTextItemsLabel.setVisibility(8);
-                    itemCardHolder.zTextItems.setVisibility(8);
+                    itemCardHolder.zTextItemsLabel.setVisibility(View.GONE);
+                    itemCardHolder.zTextItems.setVisibility(View.GONE);
                     itemCardHolder.zTextItemsLabelValue.setText(ResourceHelper.getString(R.string.items_label));
-                    itemCardHolder.zTextItemsLabelValue.setVisibility(0);
+                    itemCardHolder.zTextItemsLabelValue.setVisibility(View.VISIBLE);
                     itemCardHolder.zTextItemsCount.setText(itemCardData.getItems());
-                    itemCardHolder.zTextItemsCount.setVisibility(0);
+                    itemCardHolder.zTextItemsCount.setVisibility(View.VISIBLE);
                     itemCardHolder.zTextItemsValue.setText(ResourceHelper.getString(R.string.total));
-                    itemCardHolder.zTextItemsValue.setVisibility(0);
+                    itemCardHolder.zTextItemsValue.setVisibility(View.VISIBLE);
                     itemCardHolder.zTextTimeOrderOnDate.setText(itemCardData.getTotalCostText());
-                    itemCardHolder.zTextTimeOrderOnDate.setVisibility(0);
-                    itemCardHolder.moneyTextScheduledTxt.setVisibility(8);
-                    itemCardHolder.zTextOrderTimeOrTotal.setVisibility(8);
-                    itemCardHolder.zTextSnippetLabel.setVisibility(8);
-                    itemCardHolder.ratingSnippet.setVisibility(8);
-                    itemCardHolder.zTextTime.setVisibility(0);
+                    itemCardHolder.zTextTimeOrderOnDate.setVisibility(View.VISIBLE);
+                    itemCardHolder.moneyTextScheduledTxt.setVisibility(View.GONE);
+                    itemCardHolder.zTextOrderTimeOrTotal.setVisibility(View.GONE);
+                    itemCardHolder.zTextSnippetLabel.setVisibility(View.GONE);
+                    itemCardHolder.ratingSnippet.setVisibility(View.GONE);
+                    itemCardHolder.zTextTime.setVisibility(View.VISIBLE);
                     itemCardHolder.zTextTime.setText(ResourceHelper.getString(R.string.checkout));
                     itemCardHolder.zTextTime.setOnClickListener(null);
                     itemCardHolder.zTextTime.setClickable(false);
                     itemCardHolder.zTextTime.setTextColor(ResourceHelper.getColor(R.color.sushi_red_500));
-                    itemCardHolder.footerProgressBar.setVisibility(8);
+                    itemCardHolder.footerProgressBar.setVisibility(View.GONE);
                     break;
             }
             // A fresh no-op listener is assigned on every bind, replacing any listener the holder

@@ -69,7 +69,7 @@ public class MenuImagePagerAdapter extends PagerAdapter {
             public void onLoadSuccess(View view, Bitmap bitmap) {
                 zMenuImageView.setImageBitmap(bitmap);
                 zMenuImageView.setZoom(1.0f);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         });
         // Numbers of three characters or fewer disable calling; callNumber must be non-null.

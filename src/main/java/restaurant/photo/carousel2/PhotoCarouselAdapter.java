@@ -138,8 +138,8 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
                 url = zPhotoDetails.getUrl();
                 String thumbUrl = zPhotoDetails.getThumbUrl();
                 boolean isThumbLoaded = zPhotoDetails.isThumbLoaded();
-                photoViewHolder.progressBar.setVisibility(8);
-                photoViewHolder.imageView.setVisibility(0);
+                photoViewHolder.progressBar.setVisibility(View.GONE);
+                photoViewHolder.imageView.setVisibility(View.VISIBLE);
                 // If the custom loader throws, the page falls back to the plain loader so it still
                 // shows an image.
                 try {
@@ -263,9 +263,9 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
             // the meaning of the modes is up to ZImageLoader.
             ZImageLoader.loadImageWithCallback(imageView, progressBar, url, thumbnailEnabled && position != 0 ? 2 : 6, callback);
             if (showProgress) {
-                photoViewHolder.progressBar.setVisibility(0);
+                photoViewHolder.progressBar.setVisibility(View.VISIBLE);
             } else {
-                photoViewHolder.progressBar.setVisibility(8);
+                photoViewHolder.progressBar.setVisibility(View.GONE);
             }
         }
     }

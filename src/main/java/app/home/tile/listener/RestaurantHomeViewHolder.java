@@ -105,7 +105,7 @@ public class RestaurantHomeViewHolder extends SimpleViewHolder {
      */
     public void bindText(View view, String str) {
         if (!TextUtils.isEmpty(str)) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Any view that is neither a TextView nor a ZTextButton is only shown and gets no
             // text.
             if (view instanceof TextView) {
@@ -114,7 +114,7 @@ public class RestaurantHomeViewHolder extends SimpleViewHolder {
                 ((ZTextButton) view).setText(str);
             }
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -180,10 +180,10 @@ public class WalletHistoryAdapter extends SexyAdapter {
                     BalanceData balanceData = (BalanceData) data;
                     // An empty balance hides the text rather than showing a blank line.
                     if (TextUtils.isEmpty(balanceData.label)) {
-                        balanceHolder.amountView.setVisibility(8);
+                        balanceHolder.amountView.setVisibility(View.GONE);
                     } else {
                         balanceHolder.amountView.setText(balanceData.label);
-                        balanceHolder.amountView.setVisibility(0);
+                        balanceHolder.amountView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
@@ -191,9 +191,9 @@ public class WalletHistoryAdapter extends SexyAdapter {
                 HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 headerHolder.titleView.setText(headerData.title);
                 if (TextUtils.isEmpty(headerData.subtitle)) {
-                    headerHolder.subtitleView.setVisibility(8);
+                    headerHolder.subtitleView.setVisibility(View.GONE);
                 } else {
-                    headerHolder.subtitleView.setVisibility(0);
+                    headerHolder.subtitleView.setVisibility(View.VISIBLE);
                     headerHolder.subtitleView.setText(headerData.subtitle);
                 }
                 headerHolder.separator.setVisibility(!headerData.enabled ? 8 : 0);

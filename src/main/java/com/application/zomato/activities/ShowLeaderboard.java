@@ -76,7 +76,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
      */
     public final void hideNoContentView(View view) {
         if (view.findViewById(2131364252).getVisibility() != 8)
-            view.findViewById(2131364252).setVisibility(8);
+            view.findViewById(2131364252).setVisibility(View.GONE);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             hideNoContentView(view);
         } else {
             showNoContentView(0, view, index);
-            view.findViewById(2131364250).setVisibility(8);
+            view.findViewById(2131364250).setVisibility(View.GONE);
         }
     }
 
@@ -200,7 +200,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                 ShowLeaderboard.this.loadLeaderboard(view, index);
             }
         });
-        noContentView.setVisibility(0);
+        noContentView.setVisibility(View.VISIBLE);
     }
 
     public class LeaderboardTask extends AsyncTask<Integer, Void, Boolean>{
@@ -246,13 +246,13 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                 noContentView.setTitle(ResourceHelper.getString(2131822452));
                 noContentView.setMessage("");
                 // The title and message setters above show their text at once.
-                noContentView.setVisibility(0);
+                noContentView.setVisibility(View.VISIBLE);
             } else
             if(leaderboardWrapper.getLeaderboardUsers().size() == 0)
             {
                 NoContentView emptyView = (NoContentView)view.findViewById(2131364252);
                 emptyView.setNoContentViewType(2);
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
             } else
             if(((ListView)view.findViewById(2131364250)).getAdapter() == null || ((ListView)view.findViewById(2131364250)).getAdapter().getCount() == 0)
             {
@@ -324,8 +324,8 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                     }
                     // The loading view is hidden and the list shown only after the adapter has
                     // been set.
-                    view.findViewById(2131364253).setVisibility(8);
-                    view.findViewById(2131364250).setVisibility(0);
+                    view.findViewById(2131364253).setVisibility(View.GONE);
+                    view.findViewById(2131364250).setVisibility(View.VISIBLE);
                 }
                 hideNoContentView(view);
             }

@@ -197,7 +197,7 @@ public class RestaurantCallFragment
       // The timing row needs both a title and a description; a missing one hides the whole row.
       if ((timingUI != null) && (!TextUtils.isEmpty(timingUI.getTimingCallDescription())) && (!TextUtils.isEmpty(timingUI.getTimingCallTitle())))
       {
-        timingLayout.setVisibility(0);
+        timingLayout.setVisibility(View.VISIBLE);
         TextView openNowTitle = (TextView)callView.findViewById(2131366421);
         openNowTitle.setTextColor(ResourceHelper.getColor(2131099826));
         TextView openNowDescription = (TextView)callView.findViewById(2131366418);
@@ -209,7 +209,7 @@ public class RestaurantCallFragment
       }
       else
       {
-        timingLayout.setVisibility(8);
+        timingLayout.setVisibility(View.GONE);
       }
       callView.findViewById(2131365654).setOnClickListener(new EmptyClickListener(this));
       View cancelButton = callView.findViewById(R.id.cancel_button);
@@ -323,7 +323,7 @@ public class RestaurantCallFragment
         @Override
         public void onAnimationStart(Animation animation) {}
       });
-      callView.setVisibility(0);
+      callView.setVisibility(View.VISIBLE);
       callView.startAnimation(showAnimation);
       return;
     }
@@ -348,7 +348,7 @@ public class RestaurantCallFragment
           }
           try
           {
-            callView.setVisibility(8);
+            callView.setVisibility(View.GONE);
             // Removing itself through a transaction ends the fragment once the slide-out finishes.
             // Failures are logged instead of crashing, because this runs from an animation
             // callback.
@@ -476,7 +476,7 @@ public class RestaurantCallFragment
   public void clearPanel()
   {
     callView.clearAnimation();
-    callView.setVisibility(8);
+    callView.setVisibility(View.GONE);
     setCallPanelVisible(callView, false);
     animating = false;
     panelState = 0;

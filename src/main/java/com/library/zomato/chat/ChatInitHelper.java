@@ -50,7 +50,7 @@ public class ChatInitHelper extends ToolbarActivity implements UserLoginListener
   
   public void fetchChatTags() {
     // 8 is View.GONE, so the retry view is hidden while loading.
-    this.binding.noContentView.setVisibility(8);
+    this.binding.noContentView.setVisibility(View.GONE);
     this.binding.setLoading(true);
     // Defaults to ORDER when there are no extras or no type key.
     String type = "ORDER";
@@ -155,7 +155,7 @@ public class ChatInitHelper extends ToolbarActivity implements UserLoginListener
     setContentView(R.layout.layout_chat_helper);
     this.binding = new ChatLayoutBinding(findViewById(R.id.container_1));
     // 0 is View.VISIBLE.
-    this.binding.rootView.setVisibility(0);
+    this.binding.rootView.setVisibility(View.VISIBLE);
     this.binding.noContentView.setOnRefreshClickListener(new ClickListener() {
           @Override
           public void onClick(View param1View) {

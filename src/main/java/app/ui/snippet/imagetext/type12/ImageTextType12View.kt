@@ -83,13 +83,13 @@ class ImageTextType12View @JvmOverloads constructor(
             setZTextDataDefault(
                 titleView,
                 ZTextData.create(
-                    27, data?.titleData, bgColor = R.color.sushi_white, visibility = 8
+                    27, data?.titleData, bgColor = R.color.sushi_white, visibility = View.GONE
                 )
             )
             setZTextDataDefault(
                 subtitleView,
                 ZTextData.create(
-                    23, data?.subtitleData, bgColor = R.color.sushi_white, visibility = 8
+                    23, data?.subtitleData, bgColor = R.color.sushi_white, visibility = View.GONE
                 )
             )
             setZTextDataDefault(
@@ -97,7 +97,7 @@ class ImageTextType12View @JvmOverloads constructor(
                 ZTextData.create(
                     3, data?.subtitle2Data,
                     bgColor = R.color.sushi_white,
-                    visibility = 8
+                    visibility = View.GONE
                 )
             )
             setZTextDataDefault(
@@ -106,7 +106,7 @@ class ImageTextType12View @JvmOverloads constructor(
                     12, data?.subtitle3Data,
                     markdownText = data?.markdownSubtitle3Text,
                     bgColor = R.color.sushi_white,
-                    visibility = 8
+                    visibility = View.GONE
                 )
             )
 

@@ -123,8 +123,8 @@ public class AddedPlacesActivity extends TrackedActivity {
                         }
                         // 8 is View.GONE. Fields that do not apply to added places are hidden on
                         // every bind, because recycled views may have been shown before.
-                        placeViewHolder.priceText.setVisibility(8);
-                        placeViewHolder.bannerLayout.setVisibility(8);
+                        placeViewHolder.priceText.setVisibility(View.GONE);
+                        placeViewHolder.bannerLayout.setVisibility(View.GONE);
                         placeViewHolder.cuisineText.setText(ResourceHelper.getString2(R.string.place_contribution_unavailable));
                         placeViewHolder.costText.setText(ResourceHelper.getString2(R.string.cost_unavailable));
                         placeViewHolder.dateText.setText(addedPlace.getDateAdded());
@@ -134,13 +134,13 @@ public class AddedPlacesActivity extends TrackedActivity {
                             // is not valid hex.
                             placeViewHolder.statusText.setTextColor(Color.parseColor(CommonHelpers.newBuilderWithString("#").append(addedPlace.getColorCodeString()).toString()));
                         }
-                        placeViewHolder.timingText.setVisibility(8);
-                        placeViewHolder.extraText.setVisibility(8);
-                        placeViewHolder.iconText.setVisibility(8);
-                        placeViewHolder.ratingSnippet.setVisibility(8);
-                        placeViewHolder.ratingLabel.setVisibility(8);
-                        placeViewHolder.separator.setVisibility(8);
-                        placeViewHolder.footerLayout.setVisibility(8);
+                        placeViewHolder.timingText.setVisibility(View.GONE);
+                        placeViewHolder.extraText.setVisibility(View.GONE);
+                        placeViewHolder.iconText.setVisibility(View.GONE);
+                        placeViewHolder.ratingSnippet.setVisibility(View.GONE);
+                        placeViewHolder.ratingLabel.setVisibility(View.GONE);
+                        placeViewHolder.separator.setVisibility(View.GONE);
+                        placeViewHolder.footerLayout.setVisibility(View.GONE);
                         // Padding is cleared to 0 on every bind.
                         placeViewHolder.contentLayout.setPadding(0, 0, 0, 0);
                         placeViewHolder.itemView.setOnClickListener(new PlaceClickListener(placeViewHolder, cb, addedPlace));

@@ -142,7 +142,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
             this.mDirtyFlags = 0L;
         }
         FullScreenVideoPlayer0ViewModel fullScreenVideoPlayer0ViewModel = this.mViewModel;
-        int snippetVisibility = 0;
+        int snippetVisibility = View.VISIBLE;
         // 60 is 4|8|16|32. The view model values are read only when an overlay, snippet, view
         // model or full-rebind bit is set.
         if ((60 & dirtyFlags) != 0) {
@@ -172,7 +172,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
         } else {
             nitroOverlayData = null;
             flags = dirtyFlags;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         // The click listener is set only on a full rebind, because the callback object never
         // changes.

@@ -186,13 +186,13 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
         boolean clickable;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            shimmerVisibility = 8;
+            shimmerVisibility = View.GONE;
             // Content values are read only when the object itself changed (0x1) or on full
             // invalidate (0x8).
             if ((dirtyFlags & 0x9L) != 0 && data != null) {
                 // the image height keeps a fixed ratio to the item width
                 imageHeight = Math.round(Math.round(CartRecommendationViewModel.itemWidth) * 0.53571427f);
-                priceTextVisibility = TextUtils.isEmpty(data.getPriceText()) ? 8 : 0;
+                priceTextVisibility = TextUtils.isEmpty(data.getPriceText()) ? View.GONE : View.VISIBLE;
                 itemWidth = Math.round(CartRecommendationViewModel.itemWidth);
                 dataPriceText = data.getPriceText();
                 dataStepperListener = data.getStepperListener();
@@ -247,7 +247,7 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
                 dataItemPrice = null;
                 strikeThroughFlags = 0;
                 imageHeight = 0;
-                priceTextVisibility = 0;
+                priceTextVisibility = View.VISIBLE;
                 dataItemTitle = null;
                 dataItemMaxLineText = null;
                 dataItemTagImageUrl = null;
@@ -261,10 +261,10 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
             // with data it is hidden (8) unless showCardShimmer is set.
             if ((dirtyFlags & 0xdL) != 0 && data != null) {
                 if (data.showCardShimmer) {
-                    shimmerVisibility = 0;
+                    shimmerVisibility = View.VISIBLE;
                 }
             } else {
-                shimmerVisibility = 0;
+                shimmerVisibility = View.VISIBLE;
             }
             // The card can't be clicked while the shimmer shows, and never when data is null.
             clickable = (dirtyFlags & 0xbL) != 0 && data != null ? !data.showCardShimmer : false;
@@ -278,11 +278,11 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
             dataItemMaxLineText = null;
             dataItemTagImageUrl = null;
             dataItemDataQuantity = 0;
-            priceTextVisibility = 0;
+            priceTextVisibility = View.VISIBLE;
             dataPriceText = null;
             dataItemImageUrl = null;
             clickable = false;
-            shimmerVisibility = 0;
+            shimmerVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

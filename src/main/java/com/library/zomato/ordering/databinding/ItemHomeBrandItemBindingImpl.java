@@ -244,7 +244,7 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
                         }
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so an empty subtext takes up no space.
-                subTextVisibility = subTextIsEmpty ? 8 : 0;
+                subTextVisibility = subTextIsEmpty ? View.GONE : View.VISIBLE;
         } else {
             brandSubText = null;
             brandImageUrl = null;
@@ -254,7 +254,7 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
             tileWidth = 0;
             subTextIsEmpty = false;
             imageType = 0;
-            subTextVisibility = 0;
+            subTextVisibility = View.VISIBLE;
             imageWidth = 0;
             brandColorValue = 0;
             subTextMarginTop = 0.0F;

@@ -130,7 +130,7 @@ public class ItemResSeparatorBindingImpl extends ItemResSeparatorBinding {
                 // A null model or null data gives visibility 0.
                 visibility = ViewDataBinding.safeUnbox(visibilityValue);
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             ResSeperatorData topData;
             if ((dirtyFlags & 0x29) != 0 && viewmodel != null && (topData = viewmodel.data) != null
@@ -193,7 +193,7 @@ public class ItemResSeparatorBindingImpl extends ItemResSeparatorBinding {
             }
         } else {
             bottomPadding = 0;
-            visibility = 0;
+            visibility = View.VISIBLE;
             bothSideIndented = false;
             topPadding = 0;
             height = 0;

@@ -102,15 +102,15 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
                 // are all non-null; otherwise it is gone (8). The title text view below uses this
                 // same visibility.
                 if (title != null && title.getPrefixIcon() != null && dualListViewModel.title.getPrefixIcon().getCode() != null) {
-                    iconVisibility = 0;
+                    iconVisibility = View.VISIBLE;
                 } else {
-                    iconVisibility = 8;
+                    iconVisibility = View.GONE;
                 }
                 title = dualListViewModel.title;
                 hasIconValue = title != null && title.getPrefixIcon() != null && dualListViewModel.title.getPrefixIcon().getCode() != null;
                 hasPrimaryItems = !CollectionUtils.isNullOrEmpty(dualListViewModel.primaryItems);
             } else {
-                iconVisibility = 0;
+                iconVisibility = View.VISIBLE;
                 colorData = null;
                 hasPrimaryItems = false;
                 titleText = null;
@@ -147,27 +147,27 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
                 dirtyFlags = updatedFlags | extraFlag;
             }
             if (hasSecondaryItems) {
-                secondaryVisibility = 0;
+                secondaryVisibility = View.VISIBLE;
             } else {
-                secondaryVisibility = 8;
+                secondaryVisibility = View.GONE;
             }
             // hasIconValue is null when there is no viewmodel. Unboxing it yields false, which
             // keeps the happy hours separator gone.
             hasIcon = ViewDataBinding.safeUnbox(hasIconValue);
-            primaryVisibility = hasPrimaryItems ? 0 : 8;
+            primaryVisibility = hasPrimaryItems ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= hasIcon ? 2048 : 1024;
             }
-            happyHoursSeparatorVisibility = hasIcon ? 0 : 8;
+            happyHoursSeparatorVisibility = hasIcon ? View.VISIBLE : View.GONE;
         } else {
-            iconVisibility = 0;
-            primaryVisibility = 0;
+            iconVisibility = View.VISIBLE;
+            primaryVisibility = View.VISIBLE;
             hasPrimaryItems = false;
-            secondaryVisibility = 0;
+            secondaryVisibility = View.VISIBLE;
             hasIcon = false;
             titleText = null;
             hasSecondaryItems = false;
-            happyHoursSeparatorVisibility = 0;
+            happyHoursSeparatorVisibility = View.VISIBLE;
             primaryItems = null;
             colorData = null;
             secondaryItems = null;
@@ -195,9 +195,9 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
             }
             // The opening hours separator shows when there is an icon or happy hours items. For
             // example, with no icon and two happy hours rows it is visible.
-            openingHoursSeparatorVisibility = hasIcon ? 0 : 8;
+            openingHoursSeparatorVisibility = hasIcon ? View.VISIBLE : View.GONE;
         } else {
-            openingHoursSeparatorVisibility = 0;
+            openingHoursSeparatorVisibility = View.VISIBLE;
             hasSecondaryItems = false;
         }
         TextData title;
@@ -221,12 +221,12 @@ public class ItemResTimingPopupBindingImpl extends ItemResTimingPopupBinding {
             // The root is gone only when both lists are empty and the title text is null. An
             // empty-string title still counts as content.
             if (!hasContent) {
-                rootVisibility = 8;
+                rootVisibility = View.GONE;
             } else {
-                rootVisibility = 0;
+                rootVisibility = View.VISIBLE;
             }
         } else {
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
         }
         // Views are touched only when bit 1 or 2 is set; otherwise they keep the values from the
         // last pass.

@@ -124,7 +124,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             // The highlight row is gone only when its text is empty and no line count is reserved.
             // With a total line count of 2 and no text, it stays visible as a blank row two lines
             // high.
-            highlightVisibility = TextUtils.isEmpty(restaurantData != null ? restaurantData.getHighlightText() : null) && baseHrvRestaurantViewModel.getTotalLineCount() == 0 ? 8 : 0;
+            highlightVisibility = TextUtils.isEmpty(restaurantData != null ? restaurantData.getHighlightText() : null) && baseHrvRestaurantViewModel.getTotalLineCount() == 0 ? View.GONE : View.VISIBLE;
             restaurantData = baseHrvRestaurantViewModel.getData();
             imageUrl = restaurantData != null ? restaurantData.getResImageURL() : null;
             defaultPadding = baseHrvRestaurantViewModel.getDefaultPadding();
@@ -140,9 +140,9 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             restaurantData = baseHrvRestaurantViewModel.getData();
             // A null data object yields null texts and hides the rating, the discount and the
             // secondary description.
-            ratingVisibility = (restaurantData != null ? restaurantData.getRating() : null) == null ? 8 : 0;
+            ratingVisibility = (restaurantData != null ? restaurantData.getRating() : null) == null ? View.GONE : View.VISIBLE;
             restaurantData = baseHrvRestaurantViewModel.getData();
-            secondaryDescriptionVisibility = (restaurantData != null ? restaurantData.getSecondaryDescriptionTextBuilder() : null) == null ? 8 : 0;
+            secondaryDescriptionVisibility = (restaurantData != null ? restaurantData.getSecondaryDescriptionTextBuilder() : null) == null ? View.GONE : View.VISIBLE;
             cardWidth = baseHrvRestaurantViewModel.getCardWidth();
             restaurantData = baseHrvRestaurantViewModel.getData();
             rating = restaurantData != null ? restaurantData.getRating() : null;
@@ -153,7 +153,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             scaleType = baseHrvRestaurantViewModel.getScaleType();
             restaurantData = baseHrvRestaurantViewModel.getData();
             // The discount tag hides for null text and empty text alike.
-            discountVisibility = TextUtils.isEmpty(restaurantData != null ? restaurantData.getDiscount() : null) ? 8 : 0;
+            discountVisibility = TextUtils.isEmpty(restaurantData != null ? restaurantData.getDiscount() : null) ? View.GONE : View.VISIBLE;
             restaurantData = baseHrvRestaurantViewModel.getData();
             descriptionText = restaurantData != null ? restaurantData.getDescriptionText() : null;
             endPadding = baseHrvRestaurantViewModel.getEndPadding();
@@ -178,19 +178,19 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             startPadding = 0;
             endPadding = 0;
             totalLineCount = 0;
-            highlightVisibility = 0;
-            localityVisibility = 0;
+            highlightVisibility = View.VISIBLE;
+            localityVisibility = View.VISIBLE;
             imageHeight = 0;
             secondaryDescription = null;
             descriptionText = null;
             resName = null;
             defaultPadding = 0;
-            ratingVisibility = 0;
+            ratingVisibility = View.VISIBLE;
             rating = null;
-            discountVisibility = 0;
-            descriptionVisibility = 0;
+            discountVisibility = View.VISIBLE;
+            descriptionVisibility = View.VISIBLE;
             descriptionMaxLines = 0;
-            secondaryDescriptionVisibility = 0;
+            secondaryDescriptionVisibility = View.VISIBLE;
             backgroundColor = 0;
             cornerRadii = null;
         }

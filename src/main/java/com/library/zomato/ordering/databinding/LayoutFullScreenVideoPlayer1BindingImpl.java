@@ -180,15 +180,15 @@ public class LayoutFullScreenVideoPlayer1BindingImpl
             mDirtyFlags = 0;
         }
         FullScreenVideoPlayer1VM viewModelX = mViewModelX;
-        int seekbarVisibility = 0;
+        int seekbarVisibility = View.VISIBLE;
         VideoAllControlsType1VM controlsViewModel = null;
         String totalTimeText = null;
-        int fullScreenButtonVisibility = 0;
+        int fullScreenButtonVisibility = View.VISIBLE;
         FullScreenVideoPlayer1VM baseVideoViewModel = null;
         View.OnTouchListener pausePlayTouchListener = null;
-        int playButtonVisibility = 0;
+        int playButtonVisibility = View.VISIBLE;
         ZExoSeekbar.MarkerData markerData = null;
-        int controlsVisibility = 0;
+        int controlsVisibility = View.VISIBLE;
         String seekbarTimeText = null;
         ZExoSeekbar.SeekbarData seekbarData = null;
         View.OnTouchListener controlsTouchListener = null;

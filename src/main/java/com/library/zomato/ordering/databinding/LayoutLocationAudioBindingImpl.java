@@ -93,7 +93,7 @@ public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
         }
         AudioPlayerContract audioPlayerContract = this.mAudioplayervm;
         VoiceRecorderContract voiceRecorderContract = this.mLocationaudiovm;
-        int recordButtonTextVisibility = 0;
+        int recordButtonTextVisibility = View.VISIBLE;
         boolean stateIsZero;
         boolean stateIsOne;
         int stateZeroVisibility;
@@ -123,15 +123,15 @@ public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
                 }
                 // Visibility 8 is GONE and 0 is VISIBLE; in state 0 the record text hides and the
                 // right icon and instructions show, in state 1 the left icon and timer show.
-                recordButtonTextVisibility = stateIsZero ? 8 : 0;
-                stateZeroVisibility = stateIsZero ? 0 : 8;
-                stateOneVisibility = stateIsOne ? 0 : 8;
+                recordButtonTextVisibility = stateIsZero ? View.GONE : View.VISIBLE;
+                stateZeroVisibility = stateIsZero ? View.VISIBLE : View.GONE;
+                stateOneVisibility = stateIsOne ? View.VISIBLE : View.GONE;
             } else {
                 stateIsOne = false;
                 stateIsZero = false;
-                recordButtonTextVisibility = 0;
-                stateZeroVisibility = 0;
-                stateOneVisibility = 0;
+                recordButtonTextVisibility = View.VISIBLE;
+                stateZeroVisibility = View.VISIBLE;
+                stateOneVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 26) != 0) {
                 LiveData<String> recordingTime = voiceRecorderContract != null ? voiceRecorderContract.getRecordingTime() : null;
@@ -150,8 +150,8 @@ public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
             recordingTimeText = null;
             stateIsOne = false;
             stateIsZero = false;
-            stateZeroVisibility = 0;
-            stateOneVisibility = 0;
+            stateZeroVisibility = View.VISIBLE;
+            stateOneVisibility = View.VISIBLE;
         }
         long visibilityFlags = dirtyFlags & 25;
         int recorderVisibility;
@@ -168,11 +168,11 @@ public class LayoutLocationAudioBindingImpl extends LayoutLocationAudioBinding {
             }
             // Recorder and player are mutually exclusive; e.g. state 2 hides the recorder and
             // button and shows the player.
-            recorderVisibility = recorderShown ? 0 : 8;
-            playerVisibility = recorderShown ? 8 : 0;
+            recorderVisibility = recorderShown ? View.VISIBLE : View.GONE;
+            playerVisibility = recorderShown ? View.GONE : View.VISIBLE;
         } else {
-            playerVisibility = 0;
-            recorderVisibility = 0;
+            playerVisibility = View.VISIBLE;
+            recorderVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 25) != 0) {
             this.mboundView11.getRoot().setVisibility(playerVisibility);

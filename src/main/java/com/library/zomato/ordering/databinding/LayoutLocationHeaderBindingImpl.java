@@ -67,7 +67,7 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
             this.mDirtyFlags = 0;
         }
         AddressFormContract addressFormContract = this.mViewmodel;
-        int tickVisibility = 0;
+        int tickVisibility = View.VISIBLE;
         String location = null;
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
@@ -87,7 +87,7 @@ public class LayoutLocationHeaderBindingImpl extends LayoutLocationHeaderBinding
                     dirtyFlags |= showTick ? 32 : 16;
                 }
                 if (!showTick) {
-                    tickVisibility = 8;
+                    tickVisibility = View.GONE;
                 }
             }
         }

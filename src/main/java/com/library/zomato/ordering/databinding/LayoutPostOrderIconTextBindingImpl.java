@@ -90,8 +90,8 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
             iconText = null;
             titleColor = 0;
             iconColor = 0;
-            iconVisibility = 0;
-            imageVisibility = 0;
+            iconVisibility = View.VISIBLE;
+            imageVisibility = View.VISIBLE;
         } else {
             PostOrderIconTextData postOrderIconTextData = postOrderIconTextPresenter.getIconTextData();
             if (postOrderIconTextData == null || (imageObject = postOrderIconTextData.getImageObject()) == null || (url = imageObject.getUrl()) == null) {
@@ -113,9 +113,9 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
                 PostOrderIconTextData postOrderIconTextData6 = postOrderIconTextPresenter.getIconTextData();
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no space in the
                 // row.
-                iconVisibility = (postOrderIconTextData6 != null ? postOrderIconTextData6.getIcon() : null) != null ? 0 : 8;
+                iconVisibility = (postOrderIconTextData6 != null ? postOrderIconTextData6.getIcon() : null) != null ? View.VISIBLE : View.GONE;
             } else {
-                iconVisibility = 8;
+                iconVisibility = View.GONE;
             }
             // The image is shown only when it has a url
             PostOrderIconTextData postOrderIconTextData7 = postOrderIconTextPresenter.getIconTextData();
@@ -123,9 +123,9 @@ public class LayoutPostOrderIconTextBindingImpl extends LayoutPostOrderIconTextB
                 PostOrderIconTextData postOrderIconTextData8 = postOrderIconTextPresenter.getIconTextData();
                 String imageUrl = (postOrderIconTextData8 == null || postOrderIconTextData8.getImageObject() == null) ? null : postOrderIconTextData8.getImageObject().getUrl();
                 // The image is also hidden when the object exists but its url is null or empty.
-                imageVisibility = (imageUrl == null || imageUrl.length() == 0) ? 8 : 0;
+                imageVisibility = (imageUrl == null || imageUrl.length() == 0) ? View.GONE : View.VISIBLE;
             } else {
-                imageVisibility = 8;
+                imageVisibility = View.GONE;
             }
             PostOrderIconTextData postOrderIconTextData9 = postOrderIconTextPresenter.getIconTextData();
             // The icon text goes through parseHexCharacter rather than being shown as given; a

@@ -138,17 +138,17 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
         }
         PostOrderImageTextViewModel viewModel = mViewModel;
         String imageUrl = null;
-        int imageVisibility = 0;
+        int imageVisibility = View.VISIBLE;
         String actionText = null;
         int actionTextColor = 0;
-        int actionVisibility = 0;
+        int actionVisibility = View.VISIBLE;
         String actionIcon = null;
         String titleText = null;
         int titleTextColor = 0;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         String subtitleText = null;
         int subtitleTextColor = 0;
-        int subtitleVisibility = 0;
+        int subtitleVisibility = View.VISIBLE;
 
         // Reads run only when a bind bit is set and the model is non-null; otherwise the views get
         // null text, 0 colors and 0 visibility, which is VISIBLE.

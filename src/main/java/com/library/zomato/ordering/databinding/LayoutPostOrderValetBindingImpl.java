@@ -66,8 +66,8 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int valetDataSubtitleVisibility = 0;
-        int valetDataInfoObjectVisibility = 0;
+        int valetDataSubtitleVisibility = View.VISIBLE;
+        int valetDataInfoObjectVisibility = View.VISIBLE;
         PostOrderValetPresenter viewModel = mViewModel;
         java.lang.String valetDataActionButtonTitleTitleText = null;
         java.lang.String valetDataInfoObjectTitleText = null;

@@ -178,7 +178,7 @@ public class LayoutSaveAddressBindingImpl extends LayoutSaveAddressBinding imple
         boolean viewmodelShowButtonLoaderBoolean = false;
         // the button is clickable only while the loader is hidden
         boolean buttonSaveAddressClickable = false;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         String buttonSaveAddressAndroidStringOrderSaveAddress = null;
         int buttonSaveAddressColor = 0;
 

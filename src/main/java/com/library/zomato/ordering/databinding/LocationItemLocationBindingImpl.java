@@ -170,8 +170,8 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
         }
         java.lang.String viewmodelLocationItemDistance = null;
         int viewmodelLocationItemTitleTextColor = 0;
-        int viewmodelLocationItemIconLayoutVisibility = 0;
-        int viewmodelLocationItemVisibility = 0;
+        int viewmodelLocationItemIconLayoutVisibility = View.VISIBLE;
+        int viewmodelLocationItemVisibility = View.VISIBLE;
         boolean viewmodelLocationItemDelivers = false;
         boolean viewmodelLocationItemLoading = false;
         boolean viewmodelLocationItemShowBottomSeparator = false;
@@ -181,8 +181,8 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
         boolean viewmodelLocationItemDistanceJavaLangStringIsEmpty = false;
         int viewmodelLocationItemProgressVisibilityValue = 0;
         java.lang.String viewmodelLocationItemDeliversResourcesGetString = null;
-        int viewmodelLocationItemDeliversVisibility = 0;
-        int viewmodelLocationItemEditVisibility = 0;
+        int viewmodelLocationItemDeliversVisibility = View.VISIBLE;
+        int viewmodelLocationItemEditVisibility = View.VISIBLE;
         boolean viewmodelLocationItemIconJavaLangObjectNull = false;
         boolean locationItemShowEditOptions = false;
         boolean viewmodelLocationItemShouldShowDelivers = false;
@@ -192,8 +192,8 @@ public class LocationItemLocationBindingImpl extends LocationItemLocationBinding
         LocationItemData locationItem = null;
         View.OnClickListener viewmodelClickListener = null;
         IconData viewmodelLocationItemIcon = null;
-        int distanceVisibility = 0;
-        int expandedIconLocationIconLayoutVisibility = 0;
+        int distanceVisibility = View.VISIBLE;
+        int expandedIconLocationIconLayoutVisibility = View.VISIBLE;
         boolean viewmodelLocationItemHasIconCode = false;
 
         // 0xf covers all four base bits; the bits set from 0x10 upward are only local and just

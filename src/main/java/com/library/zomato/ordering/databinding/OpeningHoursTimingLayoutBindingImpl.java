@@ -121,8 +121,8 @@ public class OpeningHoursTimingLayoutBindingImpl extends OpeningHoursTimingLayou
             mDirtyFlags = 0;
         }
         boolean dataTimingTimingNotEmpty = false;
-        int timingVisibility = 0;
-        int titleVisibility = 0;
+        int timingVisibility = View.VISIBLE;
+        int titleVisibility = View.VISIBLE;
         boolean dataTimingDaysNotEmpty = false;
         java.lang.String dataTimingDays = null;
         java.lang.String dataTimingTiming = null;

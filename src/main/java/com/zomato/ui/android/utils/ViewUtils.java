@@ -570,7 +570,7 @@ public class ViewUtils {
         if (isButtonAvailable) {
             button.setText(buttonText);
         } else {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         // Debounced so rapid repeat taps fire once. The action callback runs before dismissal, and
         // dismiss is called only while the tooltip is showing.
@@ -617,7 +617,7 @@ public class ViewUtils {
                 @Override
                 public void applyTransformation(float interpolatedTime, Transformation t) {
                     if (interpolatedTime == 1.0f) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -662,7 +662,7 @@ public class ViewUtils {
             view.getLayoutParams().height = 0;
             // The view is made VISIBLE only after its height is zeroed, so it never flashes at
             // full height.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Animation animation = new Animation() {
                 @Override
                 public void applyTransformation(float interpolatedTime, Transformation t) {

@@ -93,7 +93,7 @@ class AudioFab : FrameLayout {
                             if (fabViews_1 != null) {
                                 val icon: ZIconFontTextView? = fabViews_1.getIconFont()
                                 if (icon != null) {
-                                    icon.setVisibility(0)
+                                    icon.setVisibility(View.VISIBLE)
                                     // Only state 1 shows the pause glyph. Every other state,
                                     // including -1 and 99, shows play.
                                     icon.setText(
@@ -123,7 +123,7 @@ class AudioFab : FrameLayout {
                                 if (fabViews_2 != null) {
                                     val button: TextView? = fabViews_2.getButton()
                                     if (button != null) {
-                                        button.setVisibility(8)
+                                        button.setVisibility(View.GONE)
                                     }
                                 }
                             } else {
@@ -131,7 +131,7 @@ class AudioFab : FrameLayout {
                                 if (fabViews_3 != null) {
                                     val button_1: TextView? = fabViews_3.getButton()
                                     if (button_1 != null) {
-                                        button_1.setVisibility(0)
+                                        button_1.setVisibility(View.VISIBLE)
                                     }
                                 }
                             }

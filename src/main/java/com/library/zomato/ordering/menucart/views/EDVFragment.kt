@@ -190,7 +190,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                                 // and fully transparent, so FrameLayoutSlideAnimator can slide and
                                 // fade it in; on hide it starts fully opaque.
                                 frameLayout.translationX = frameLayout.width.toFloat()
-                                frameLayout.visibility = 0
+                                frameLayout.visibility = View.VISIBLE
                                 frameLayout.alpha = 0.0f
                             } else {
                                 frameLayout.alpha = 1.0f
@@ -343,10 +343,10 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                 val mCoverImgUrl = details.coverImg
                 val layout = requireView().findViewById<LinearLayout>(R.id.scrollable_header)
                 if (mCoverImgUrl != null && !mCoverImgUrl.isBlank()) {
-                    layout.visibility = 0
+                    layout.visibility = View.VISIBLE
                     ZImageLoader.loadImageSimple(requireView().findViewById<ZRoundedImageView>(R.id.header_image), details.coverImg)
                 } else {
-                    layout.visibility = 8
+                    layout.visibility = View.GONE
                 }
 
             }

@@ -107,7 +107,7 @@ public class RecacheFragment extends ZomatoFragment {
         SectionHeaderHelper sectionHeaderHelper = new SectionHeaderHelper(this.rootView.findViewById(R.id.card_cvv_header));
         sectionHeaderHelper.titleView.setText(ResourceHelper.getString2(R.string.payment_enter_cvv));
         // 8 is View.GONE.
-        sectionHeaderHelper.subtitleView.setVisibility(8);
+        sectionHeaderHelper.subtitleView.setVisibility(View.GONE);
         NitroTextView nitroTextView = (NitroTextView) this.rootView.findViewById(R.id.card_cvv_page_desc);
         int i = R.string.payment_enter_cvv_of_card;
         CardRecacheModel2 cardRecacheModel22 = this.cardModel;

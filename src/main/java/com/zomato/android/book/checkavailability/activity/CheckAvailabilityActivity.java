@@ -78,7 +78,7 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
         if (checkAvailabilityFragment != null && checkAvailabilityFragment.isAdded()) {
             // The fragment's view is read through X; the isAdded check guards against calls made
             // before attach or after detach.
-            this.fragment.getView().findViewById(R.id.collapsingToolbarView).setVisibility(4);
+            this.fragment.getView().findViewById(R.id.collapsingToolbarView).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -463,7 +463,7 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
         if (!z) {
             CheckAvailabilityFragment checkAvailabilityFragment = this.fragment;
             if (checkAvailabilityFragment != null && checkAvailabilityFragment.isAdded()) {
-                this.fragment.getView().findViewById(R.id.collapsingToolbarView).setVisibility(0);
+                this.fragment.getView().findViewById(R.id.collapsingToolbarView).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -421,7 +421,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         // Unlike the null-guarded blocks above, these calls assume getToolbar() is non-null.
         getToolbar().setTitleAlpha(1.0f);
         getToolbar().setToolbarTextColor(ResourceHelper.getColor3(R.color.color_white));
-        getToolbar().titleTextSwitcher.setVisibility(8);
+        getToolbar().titleTextSwitcher.setVisibility(View.GONE);
         // The pagination listener is attached last, once the adapter and presenter are in place.
         this.viewHolder.comboRecycler.addOnScrollListener(new ComboPaginationListener(this));
     }
