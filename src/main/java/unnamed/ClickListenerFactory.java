@@ -108,7 +108,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     while (it.hasNext()) {
                         it.next().getEditText().setText("");
                     }
-                    ((ZButton) activity.findViewCached(R.id.expandedSheetButton)).setButtonColor(ResourceHelper.getColor(2131100412));
+                    ((ZButton) activity.findViewCached(R.id.expandedSheetButton)).setButtonColor(ResourceHelper.getColor(R.color.sushi_grey_400));
                     activity.cameraStarted = false;
                     LinearLayout collapsedViewGroup = (LinearLayout) activity.findViewCached(R.id.collapsedViewGroup);
                     Intrinsics.checkNotNullExpressionValue(collapsedViewGroup, "collapsedViewGroup");

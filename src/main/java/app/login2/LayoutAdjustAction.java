@@ -36,7 +36,7 @@ public final class LayoutAdjustAction implements kotlin.jvm.functions.Function0<
 
             activity.loginLayout.titleText.setPadding(ResourceHelper.getDimensionPixelOffset(R.dimen.size_24), buttonTop,
                     ResourceHelper.getDimensionPixelOffset(R.dimen.size_24),
-                    ResourceHelper.getDimensionPixelOffset(2131166886));
+                    ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro));
         }
 
         int buttonBarChildrenCount = activity.loginLayout.buttonBar.getChildCount();
@@ -51,7 +51,7 @@ public final class LayoutAdjustAction implements kotlin.jvm.functions.Function0<
                 ZButton zMobileButton = (ZButton) activity.loginLayout.buttonBar.findViewById(R.id.mobile_button);
 
                 ((ZButton) activity.loginLayout.buttonBar.findViewById(R.id.google_button)).setIconPadding(ResourceHelper
-                        .getDimensionPixelOffset(2131166886));
+                        .getDimensionPixelOffset(R.dimen.sushi_spacing_micro));
 
                 ((ZButton) activity.loginLayout.buttonBar.findViewById(R.id.google_button)).setTextSize(0,
                         ResourceHelper.getDimension(R.dimen.text_size_small));

@@ -61,7 +61,7 @@ class LoginViewHolder(rootView: View) : LoginViews(rootView) {
      * link_email_layout.
      */
     class SocialLoginHolder(var rootView: View) {
-        @JvmField val facebookConnect: View = rootView.findViewById(2131364234)
+        @JvmField val facebookConnect: View = rootView.findViewById(R.id.connect_using_facebook)
         @JvmField val googleConnect: View = rootView.findViewById(R.id.connect_using_google)
         @JvmField val emailConnect: View = rootView.findViewById(R.id.connect_using_email)
         @JvmField val facebookLogo: ZImageView = rootView.findViewById(R.id.facebook_logo)

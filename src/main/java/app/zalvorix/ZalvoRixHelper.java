@@ -328,7 +328,7 @@ public class ZalvoRixHelper {
      */
     public static void removeZalvoRix(BaseActivity activity) {
         // container that holds the zalvorix
-        FrameLayout parent = (FrameLayout) activity.findViewById(2131362257);
+        FrameLayout parent = (FrameLayout) activity.findViewById(R.id.zalvorix_container);
         if (parent == null) return;
         // The zalvorix is tagged with the activity's hashCode, so the lookup finds only this
         // activity's bar.

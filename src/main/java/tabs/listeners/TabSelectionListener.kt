@@ -19,7 +19,7 @@ class TabSelectionListener(private val tabsFragment: TabsFragment) : TabLayout.O
         val customView = tab?.customView
         if (tab != null && customView != null) {
             customView.findViewById<ZTextView>(R.id.title)
-                    ?.setTextColor(ResourceHelper.getColor(2131100414))
+                    ?.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_600))
 
             tabsFragment.updateTabIcons(customView, tabsFragment.pagerAdapter?.create(tab.position), false)
         }
@@ -33,7 +33,7 @@ class TabSelectionListener(private val tabsFragment: TabsFragment) : TabLayout.O
         val customView = tab?.customView
         if (tab != null && customView != null) {
             customView.findViewById<ZTextView>(R.id.title)
-                    ?.setTextColor(ResourceHelper.getColor(2131100483))
+                    ?.setTextColor(ResourceHelper.getColor(R.color.sushi_red_700))
 
             tabsFragment.updateTabIcons(customView, tabsFragment.pagerAdapter?.create(tab.position), true)
 

@@ -86,22 +86,22 @@ public class BookmarksCallbacks implements ActionData2.ActionCallback {
             BookmarksNavigator navigator = (BookmarksNavigator) viewModel.view;
             if (config != null) {
                 if (config.getButtonData() != null && config.getButtonData().getText() != null) {
-                    View button = navigator.activity.findViewById(2131363254);
+                    View button = navigator.activity.findViewById(R.id.empty_state_button);
                     ViewUtilsKt.setIconViewData((ZIconFontTextView) button.findViewById(R.id.icon), config.getButtonData().getIconData(), View.GONE, null);
                     String text = config.getButtonData().getText();
-                    TextView buttonText = (ZTextView) navigator.activity.findViewById(2131362629);
+                    TextView buttonText = (ZTextView) navigator.activity.findViewById(R.id.button_text);
                     if (text == null || text.isEmpty()) {
-                        text = ResourceHelper.getString(2131820687);
+                        text = ResourceHelper.getString(R.string.add_places);
                     }
                     SpannableStringBuilder builder = new SpannableStringBuilder(text);
                     // Underline spans index 0 to length - 1 with flag 17
                     // (SPAN_INCLUSIVE_EXCLUSIVE). For "Explore" that is 0 to 6.
-                    builder.setSpan(new DashedUnderlineSpan(ResourceHelper.getColor(2131100327), text), 0, builder.length() - 1, 17);
+                    builder.setSpan(new DashedUnderlineSpan(ResourceHelper.getColor(R.color.sushi_black), text), 0, builder.length() - 1, 17);
                     buttonText.setText(builder, TextView.BufferType.SPANNABLE);
                     button.setOnClickListener(new EmptyStateClickListener(navigator, config));
                 }
-                navigator.bindTitleText((ZTextView) navigator.activity.findViewById(2131366434), config.getTitle());
-                navigator.bindTitleText((ZTextView) navigator.activity.findViewById(2131366435), config.getSubtitle());
+                navigator.bindTitleText((ZTextView) navigator.activity.findViewById(R.id.title1), config.getTitle());
+                navigator.bindTitleText((ZTextView) navigator.activity.findViewById(R.id.title2), config.getSubtitle());
             }
         } else {
             viewModel.setShowRetry(false);

@@ -197,10 +197,10 @@ public class BrandPageAdapter extends SexyAdapter {
                     resViewHolder.timingDescriptionText.setVisibility(View.VISIBLE);
                     // The view with this id is shown and hidden together with the timing
                     // description.
-                    resViewHolder.itemView.findViewById(2131366420).setVisibility(View.VISIBLE);
+                    resViewHolder.itemView.findViewById(R.id.timing_divider).setVisibility(View.VISIBLE);
                 } else {
                     resViewHolder.timingDescriptionText.setVisibility(View.GONE);
-                    resViewHolder.itemView.findViewById(2131366420).setVisibility(View.GONE);
+                    resViewHolder.itemView.findViewById(R.id.timing_divider).setVisibility(View.GONE);
                 }
                 // Distance is hidden only when the item turns distance off and no friendly
                 // distance exists. INVISIBLE keeps the view's space in the row.
@@ -214,7 +214,7 @@ public class BrandPageAdapter extends SexyAdapter {
                 // dimension's pixel size. Without one, the distance is hidden as well, overriding
                 // the check above.
                 if (restaurant.getLocation() != null && !TextUtils.isEmpty(restaurant.getLocation().getMapImageUrlWithoutSize())) {
-                    int mapSize = ResourceHelper.getDimensionPixelOffset(2131166051);
+                    int mapSize = ResourceHelper.getDimensionPixelOffset(R.dimen.order_item_rest_image_height);
                     String mapUrl = ImageUrlUtils.getResizedUrl(restaurant.getLocation().getMapImageUrlWithoutSize(), mapSize, mapSize);
                     ZImageLoader.loadImage(resViewHolder.logoImage, null, mapUrl);
                     resViewHolder.mapContainer.setVisibility(View.VISIBLE);
@@ -224,9 +224,9 @@ public class BrandPageAdapter extends SexyAdapter {
                     resViewHolder.distanceText.setVisibility(View.INVISIBLE);
                 }
                 if (data.visible) {
-                    resViewHolder.itemView.findViewById(2131362515).setVisibility(View.VISIBLE);
+                    resViewHolder.itemView.findViewById(R.id.bottom_separator).setVisibility(View.VISIBLE);
                 } else {
-                    resViewHolder.itemView.findViewById(2131362515).setVisibility(View.GONE);
+                    resViewHolder.itemView.findViewById(R.id.bottom_separator).setVisibility(View.GONE);
                 }
                 Restaurant orderRestaurant = data.restaurant;
                 // The order button appears only when the restaurant offers ordering with online
@@ -235,10 +235,10 @@ public class BrandPageAdapter extends SexyAdapter {
                 if (orderRestaurant != null && orderRestaurant.shouldShowOrder() && orderRestaurant.isHasOnlineDelivery()
                         && AppUtils.isOrderingEnabled()) {
                     boolean deliveringNow = data.restaurant.isDeliveringNow();
-                    resViewHolder.orderNowButton.setText(ResourceHelper.getString(deliveringNow ? 2131822881 : 2131821063));
+                    resViewHolder.orderNowButton.setText(ResourceHelper.getString(deliveringNow ? R.string.order_now_value : R.string.closed_for_ordering));
                     if (deliveringNow) {
                         SushiButton orderButton = resViewHolder.orderNowButton;
-                        orderButton.setDrawableEnd(orderButton, ResourceHelper.getString(2131821922));
+                        orderButton.setDrawableEnd(orderButton, ResourceHelper.getString(R.string.icon_font_right_triangle));
                     } else {
                         // clears the end drawable of the button
                         ZButton orderButton = resViewHolder.orderNowButton;

@@ -52,7 +52,7 @@ public class RestaurantViewHolder extends RecyclerView.ViewHolder {
         timingTitleText = (TextView) view.findViewById(R.id.timingTitleText);
         timingDescriptionText = (TextView) view.findViewById(R.id.timingDescriptionText);
         mapContainer = (LinearLayout) view.findViewById(R.id.mapContainer);
-        logoImage = (RoundedImageView) view.findViewById(2131362250);
+        logoImage = (RoundedImageView) view.findViewById(R.id.address_map_image);
         distanceText = (TextView) view.findViewById(R.id.distanceText);
         orderNowButton = (ZButton) view.findViewById(R.id.orderNowButton);
         this.context = context;

@@ -20,13 +20,13 @@ class ProcessingStateObserver<T>(private val fragment: LorneVioV2CartFragment) :
             // against each state.
             fragment.requireView().findViewById<LinearLayout>(R.id.refreshProgressContainer).visibility = View.GONE
             fragment.requireView().findViewById<ZIconFontTextView>(R.id.backButton)
-                .setTextColor(fragment.resources.getColor(2131100496))
+                .setTextColor(fragment.resources.getColor(R.color.sushi_white))
         } else {
             fragment.requireView().findViewById<LinearLayout>(R.id.refreshProgressContainer).visibility = View.VISIBLE
             fragment.requireView().findViewById<ZTextView>(R.id.processingPaymentText)
                 .setZTextDataDefault(data as ZTextData)
             fragment.requireView().findViewById<ZIconFontTextView>(R.id.backButton)
-                .setTextColor(fragment.resources.getColor(2131100327))
+                .setTextColor(fragment.resources.getColor(R.color.sushi_black))
         }
     }
 }

@@ -52,7 +52,7 @@ public class DraftsAdapterFactory extends GenericItemAdapter<Typed> {
         LinearTextBinding viewDataBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                2131559504,
+                R.layout.layout_review_draft_item,
                 null,
                 false);
         DraftItemViewModel viewModel;

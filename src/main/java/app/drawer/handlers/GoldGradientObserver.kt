@@ -23,7 +23,7 @@ class GoldGradientObserver<T>(val fragment: DrawerFragment): Observer<T> {
                     )
                 )
                 // The same dimension resource also sets the text listing header spacing.
-                gradient.cornerRadius = context.resources.getDimensionPixelOffset(2131166880).toFloat()
+                gradient.cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat()
                 val gradientDrawable = gradient.getLinearGradientColorDrawable(context, shape = 1)
                 fragment.requireView().findViewById<ImageView>(R.id.gold_gradient_image).apply {
                     background = gradientDrawable

@@ -63,15 +63,15 @@ public class ExpertFeedViewHolderFactory extends FeedRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 // Unlike the user snippet, this row is inflated against the parent so its layout
                 // params take effect, but is not attached.
-                PhotoRowBinding photoRowBinding = (PhotoRowBinding) DataBindingUtil.inflate(inflater, 2131559467, viewGroup, false, null);
+                PhotoRowBinding photoRowBinding = (PhotoRowBinding) DataBindingUtil.inflate(inflater, R.layout.layout_photo_row, viewGroup, false, null);
                 photoRowBinding.setModel(photoRowViewModel);
                 return new PhotoRowViewHolder(photoRowBinding, photoRowViewModel);
             }
             return HeaderItemViewHolder.create(viewGroup, true, null);
         }
         // Payment page header with extra bottom padding
-        View inflateView = CommonHelpers.inflateView(viewGroup, 2131559811, viewGroup, false);
-        inflateView.setPadding(0, 0, 0, ResourceHelper.getDimensionPixelOffset(2131165998));
+        View inflateView = CommonHelpers.inflateView(viewGroup, R.layout.payment_page_header_layout, viewGroup, false);
+        inflateView.setPadding(0, 0, 0, ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding));
         PaymentPageHeaderHolder paymentPageHeaderHolder = new PaymentPageHeaderHolder(new PaymentPageHeaderItem());
         ImageTextItemBindingBase binding = (ImageTextItemBindingBase) DataBindingUtil.bind(inflateView, null);
         binding.setModel(paymentPageHeaderHolder);

@@ -74,7 +74,7 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
             isdCode = new StringBuilder().append('+').append(profileData.isdCode).toString();
         }
         isdCodePair = new Pair(countryId, isdCode);
-        subtitle = ResourceHelper.getString2(2131821303);
+        subtitle = ResourceHelper.getString2(R.string.edit_profile);
         savingState.setValue(false);
         vanityUrlEmpty = TextUtils.isEmpty(vanityUrl);
         notifyPropertyChanged(186);

@@ -43,10 +43,10 @@ public class PhotoOptionsRunnable implements Runnable {
             public void onClick(View v) {
                 // Confirmation is handled by ProfileDialogCallback, which starts the removal task.
                 ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
-                builder.setTitle(2131823518);
-                builder.setMessage(2131822518);
-                builder.setPositiveButton(2131823512);
-                builder.setNegativeButton(2131820967);
+                builder.setTitle(R.string.remove_photo);
+                builder.setMessage(R.string.logout_confirm);
+                builder.setPositiveButton(R.string.remove);
+                builder.setNegativeButton(R.string.cancel);
                 builder.listener = new ProfileDialogCallback(activity);
                 builder.show();
                 // The sheet is closed as soon as the dialog opens, so the dialog alone stays on

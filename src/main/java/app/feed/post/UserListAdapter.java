@@ -92,7 +92,7 @@ public class UserListAdapter extends SexyAdapter {
         if (holder instanceof UserListViewHolder) {
             UserListRecyclerViewData data = (UserListRecyclerViewData) getItems().get(position);
             ((UserListViewHolder) holder).snippetData.userName = data.displayName;
-            ResourceHelper.getString2(2131821290);
+            ResourceHelper.getString2(R.string.dropdown_follow);
             ((UserListViewHolder) holder).snippetData.showTopSeparator = holder.getAdapterPosition() == 0;
             ((UserListViewHolder) holder).snippetData.setShowBottomSeparator(true);
             ((UserListViewHolder) holder).snippetData.setTopSeparatorType(0);

@@ -29,14 +29,14 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     public NotificationViewHolder(final View itemView, final NotificationsAdapter.ActionListener actionListener) {
         super(itemView);
         avatarImage = itemView.findViewById(R.id.image);
-        separator = itemView.findViewById(2131366563);
-        titleText = itemView.findViewById(2131364639);
-        subtitleText = itemView.findViewById(2131366413);
+        separator = itemView.findViewById(R.id.top_separator);
+        titleText = itemView.findViewById(R.id.notification_title);
+        subtitleText = itemView.findViewById(R.id.timestamp);
         adapterListener = actionListener;
 
         // The returned width is not used.
         ViewUtils.getScreenWidth();
-        unreadIcon = itemView.findViewById(2131364632);
-        followToggle = itemView.findViewById(2131363505);
+        unreadIcon = itemView.findViewById(R.id.notification_dot);
+        followToggle = itemView.findViewById(R.id.follow_toggle);
     }
 }

@@ -51,17 +51,17 @@ class FaqTagViewHolder(itemView: View, val listener: TagClickListener?) : BaseVi
 
                      itemView.findViewById<ZTextView>(R.id.title).setZTextDataDefault(ZTextData.Companion.create(15, faqTagData.title, textColorAttr = android.R.attr.textColorPrimary))
                      // subtitle view
-                     itemView.findViewById<ZTextView>(2131366112).setZTextDataDefault(ZTextData.Companion.create(11, faqTagData.subtitle, textColorAttr = android.R.attr.textColorSecondary))
+                     itemView.findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(ZTextData.Companion.create(11, faqTagData.subtitle, textColorAttr = android.R.attr.textColorSecondary))
 
                      val itemView2 = itemView
                      // Falls back to a resource colour when the data has no background colour or
                      // it cannot be parsed.
-                     val color = (getColorFromData(itemView2.context, faqTagData.bgColor) ?: ResourceHelper.getColor3(2131100540))
-                     val radius = ResourceHelper.getDimension2(2131165411)
+                     val color = (getColorFromData(itemView2.context, faqTagData.bgColor) ?: ResourceHelper.getColor3(R.color.z_color_background))
+                     val radius = ResourceHelper.getDimension2(R.dimen.corner_radius_base)
                      val itemView3 = itemView
                      // The border colour falls back the same way, so a border is always drawn.
                      ViewUtils.setStrokedBackground(itemView, color, radius, getColorFromData(itemView3.context, faqTagData.borderColor)
-                            ?: ResourceHelper.getColor3(2131100411), ResourceHelper.getDimensionPixelOffset2(2131165630))
+                            ?: ResourceHelper.getColor3(R.color.sushi_grey_300), ResourceHelper.getDimensionPixelOffset2(R.dimen.half_dp))
                      // Without a click action the tag is not clickable, so the listener never
                      // fires with a null action.
                      itemView.setClickable(faqTagData.clickAction != null)

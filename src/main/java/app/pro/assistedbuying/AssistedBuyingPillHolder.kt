@@ -57,20 +57,20 @@ class AssistedBuyingPillHolder(public val itemView: View) {
         titleView = itemView.findViewById(R.id.title)
         subtitleView = itemView.findViewById(R.id.subtitle1)
 
-        pillColor = ResourceHelper.getColor(2131100496)
-        pillMargin = ResourceHelper.getDimensionPixelOffset(2131167010)
-        pillView1Size = ResourceHelper.getDimensionPixelOffset(2131166751)
-        pillView1BgSize = ResourceHelper.getDimensionPixelOffset(2131166717)
+        pillColor = ResourceHelper.getColor(R.color.sushi_white)
+        pillMargin = ResourceHelper.getDimensionPixelOffset(R.dimen.thickness)
+        pillView1Size = ResourceHelper.getDimensionPixelOffset(R.dimen.size_60)
+        pillView1BgSize = ResourceHelper.getDimensionPixelOffset(R.dimen.size_20)
         // The background circle is the icon plus extra room, so the gradient extends past the
         // icon.
         pillBgSize = pillView1BgSize + pillView1Size
-        pillView2Gap = ResourceHelper.getDimensionPixelOffset(2131166750)
-        pillStrokeWidth = ResourceHelper.getDimensionPixelOffset(2131165505)
-        pillInnerPadding = ResourceHelper.getDimensionPixelOffset(2131166675)
+        pillView2Gap = ResourceHelper.getDimensionPixelOffset(R.dimen.size_6)
+        pillStrokeWidth = ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
+        pillInnerPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.size20)
         // Half the icon size makes the pill ends fully round.
         pillCornerRatio = pillView1Size / 2.0f
-        pillOuterInset = ResourceHelper.getDimensionPixelOffset(2131166684)
-        pillEdgeOffset = ResourceHelper.getDimensionPixelOffset(2131166665)
+        pillOuterInset = ResourceHelper.getDimensionPixelOffset(R.dimen.size35)
+        pillEdgeOffset = ResourceHelper.getDimensionPixelOffset(R.dimen.size12)
         // The expanded pill spans the screen minus an inset each side, e.g. 1080 - 2*32 = 1016.
         pillView2Width = (ViewUtils.getScreenWidth() - 2 * pillOuterInset)
         // With those numbers, (1080 - 1016) / 2 - edge offset gives the horizontal shift from the
@@ -90,8 +90,8 @@ class AssistedBuyingPillHolder(public val itemView: View) {
 
         val bgRadius = (pillBgSize / 2).toFloat()
         val colors = intArrayOf(
-            ResourceHelper.getColor(2131099735),
-            ResourceHelper.getColor(2131099821)
+            ResourceHelper.getColor(R.color.color_black_alpha_twenty_five),
+            ResourceHelper.getColor(R.color.color_transparent)
         )
         val gradientDrawable = GradientDrawable()
         gradientDrawable.setShape(GradientDrawable.RECTANGLE)
@@ -107,7 +107,7 @@ class AssistedBuyingPillHolder(public val itemView: View) {
         pillView2.setOnClickListener(PillClickListener(this))
         pillView2.setClickable(false)
 
-        itemView.setBackgroundResource(2131231102)
+        itemView.setBackgroundResource(R.drawable.gradient_bottom_long)
         // Background starts transparent; the fade animator raises alpha to 255.
         itemView.getBackground().setAlpha(0)
     }

@@ -71,7 +71,7 @@ class QrScanViewModel(val repository: QrScanRepository, val curator: QrScanCurat
             result.takeIf { it.status == Status.SUCCESS }?.data?.let {
                 ZQrScanPageData().apply {
                     // Absent header data gives a null title, not an empty page.
-                    headerTitle = ZTextData.create(15, it.headerData?.pageTitle, textColorResId = 2131100496)
+                    headerTitle = ZTextData.create(15, it.headerData?.pageTitle, textColorResId = R.color.sushi_white)
                     headerButtonData = it.headerData?.rightButtons
                     // Items are applied in order, so a later item of the same type overwrites an
                     // earlier one.
@@ -79,11 +79,11 @@ class QrScanViewModel(val repository: QrScanRepository, val curator: QrScanCurat
                         stateItems.forEach { item ->
                             when (item) {
                                 is BottomSheetCollapsed -> {
-                                    sheetCollapsedTitle = ZTextData.create(26, item.collapsedTitle, textColorResId = 2131100415)
+                                    sheetCollapsedTitle = ZTextData.create(26, item.collapsedTitle, textColorResId = R.color.sushi_grey_700)
                                     sheetCollapsedTextField = item.collapsedTextField
                                 }
                                 is BottomSheetExpanded -> {
-                                    sheetExpandedTitle = ZTextData.create(23, item.expandedTitle, textColorResId = 2131100414)
+                                    sheetExpandedTitle = ZTextData.create(23, item.expandedTitle, textColorResId = R.color.sushi_grey_600)
                                     sheetExpandedTextField = item.expandedTextField
                                     sheetExpandedButtonData = item.expandedButton
                                 }

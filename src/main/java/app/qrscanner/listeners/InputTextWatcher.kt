@@ -25,7 +25,7 @@ class InputTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                 //one character typed: submit on the last field, otherwise move to the next field
                 if (index == activity.sheetFlags - 1) {
                     activity.findViewById<ZButton>(R.id.expandedSheetButton).apply {
-                        buttonColor = ResourceHelper.getColor3(2131100481)
+                        buttonColor = ResourceHelper.getColor3(R.color.sushi_red_500)
                     }
                     activity.findViewById<ZButton>(R.id.expandedSheetButton).performClick()
                 } else {
@@ -35,7 +35,7 @@ class InputTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                     }
 
                     activity.findViewById<ZButton>(R.id.expandedSheetButton).apply {
-                        buttonColor = ResourceHelper.getColor3(2131100412)
+                        buttonColor = ResourceHelper.getColor3(R.color.sushi_grey_400)
                     }
                 }
             } else if ((s?.length ?: 0) != 1) {
@@ -49,18 +49,18 @@ class InputTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                         requestFocus()
                         editText.setSelection(inputText.length)
                         activity.findViewById<ZButton>(R.id.expandedSheetButton).apply {
-                            buttonColor = ResourceHelper.getColor3(2131100412)
+                            buttonColor = ResourceHelper.getColor3(R.color.sushi_grey_400)
                         }
                     }
                     if ((index + 1) == activity.sheetFlags - 1) {
                         activity.findViewById<ZButton>(R.id.expandedSheetButton).apply {
-                            buttonColor = ResourceHelper.getColor3(2131100481)
+                            buttonColor = ResourceHelper.getColor3(R.color.sushi_red_500)
                         }
                         activity.findViewById<ZButton>(R.id.expandedSheetButton).performClick()
                     }
                 } else {
                     activity.findViewById<ZButton>(R.id.expandedSheetButton).apply {
-                        buttonColor = ResourceHelper.getColor3(2131100481)
+                        buttonColor = ResourceHelper.getColor3(R.color.sushi_red_500)
                     }
                     activity.findViewById<ZButton>(R.id.expandedSheetButton).performClick()
                 }
@@ -74,7 +74,7 @@ class InputTextWatcher(private val activity: QrCaptureActivity) : TextWatcher {
                     requestFocus()
                     editText.setSelection(inputText.length)
                     activity.findViewById<ZButton>(R.id.expandedSheetButton).apply {
-                        buttonColor = ResourceHelper.getColor3(2131100412)
+                        buttonColor = ResourceHelper.getColor3(R.color.sushi_grey_400)
                     }
                 }
             }

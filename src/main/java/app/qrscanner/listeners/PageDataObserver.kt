@@ -53,7 +53,7 @@ class PageDataObserver<T>(private val activity: QrCaptureActivity) : Observer<T>
                                         setMaxLines(1)
                                         id = index
                                         textAlignment = View.TEXT_ALIGNMENT_CENTER
-                                        setEditTextColor(activity.resources.getColor(2131100414))
+                                        setEditTextColor(activity.resources.getColor(R.color.sushi_grey_600))
                                         setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
@@ -70,18 +70,18 @@ class PageDataObserver<T>(private val activity: QrCaptureActivity) : Observer<T>
                                     activity.findViewById<LinearLayout>(R.id.expandedSheetInputContainer).apply {
                                         val dash = View(activity)
                                         val params = LinearLayout.LayoutParams(
-                                            ResourceHelper.getDimensionPixelSize(2131166669),
-                                            ResourceHelper.getDimensionPixelSize(2131166890)
+                                            ResourceHelper.getDimensionPixelSize(R.dimen.size15),
+                                            ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
                                         )
                                         params.apply {
                                             gravity = Gravity.CENTER_VERTICAL
                                         }
                                         dash.layoutParams = params
-                                        dash.setBackgroundColor(activity.resources.getColor(2131100411))
-                                        dash.setMarginsFromResources(2131166884,
-                                                2131166668,
-                                                2131166884,
-                                                2131166884)
+                                        dash.setBackgroundColor(activity.resources.getColor(R.color.sushi_grey_300))
+                                        dash.setMarginsFromResources(R.dimen.sushi_spacing_macro,
+                                                R.dimen.size14,
+                                                R.dimen.sushi_spacing_macro,
+                                                R.dimen.sushi_spacing_macro)
                                         addView(dash)
                                     }
                                 }
@@ -102,7 +102,7 @@ class PageDataObserver<T>(private val activity: QrCaptureActivity) : Observer<T>
                     }
                 }
                 if (activity.concatInputFields().length != sheetFlags) {
-                    findViewById<ZButton>(R.id.expandedSheetButton).buttonColor = ResourceHelper.getColor3(2131100412)
+                    findViewById<ZButton>(R.id.expandedSheetButton).buttonColor = ResourceHelper.getColor3(R.color.sushi_grey_400)
                 }
             }
         }

@@ -366,7 +366,7 @@ class RestaurantShopfrontViewModel(
                                     RestaurantSectionItemsCurator.addSeparatorData(
                                         viewModel.renderList,
                                         4,
-                                        heightRes = 2131165505
+                                        heightRes = R.dimen.dimen_0
                                     )
                                 }
 
@@ -493,7 +493,7 @@ class RestaurantShopfrontViewModel(
                                         false,
                                         false,
                                         null,
-                                        2131166882
+                                        R.dimen.sushi_spacing_femto
                                     )
                                 } else {
                                     RestaurantSectionItemsCurator.addSeparatorData(viewModel.renderList, 4)

@@ -15,12 +15,12 @@ import ui.rv.snap.BaseViewModel
  */
 class ReviewLikeViewModel(var listener: ReviewActionListener?) : BaseViewModel<Any>() {
 
-    private val likeOutline = ResourceHelper.getString(2131823982)
-    private val likeFilled = ResourceHelper.getString(2131823983)
-    private val dislikeOutline = ResourceHelper.getString(2131822111)
-    private val dislikeFilled = ResourceHelper.getString(2131822110)
-    private val likeOutlineColor = ResourceHelper.getColor(2131099730)
-    private val likeFilledColor = ResourceHelper.getColor(2131099763)
+    private val likeOutline = ResourceHelper.getString(R.string.thumb_up_empty)
+    private val likeFilled = ResourceHelper.getString(R.string.thumb_up_filled)
+    private val dislikeOutline = ResourceHelper.getString(R.string.iconfont_dislike_outline)
+    private val dislikeFilled = ResourceHelper.getString(R.string.iconfont_dislike_filled)
+    private val likeOutlineColor = ResourceHelper.getColor(R.color.color_black)
+    private val likeFilledColor = ResourceHelper.getColor(R.color.color_green)
 
     @Bindable var likeIcon = likeOutline
     @Bindable var dislikeIcon = dislikeOutline
@@ -106,7 +106,7 @@ class ReviewLikeViewModel(var listener: ReviewActionListener?) : BaseViewModel<A
                 // When offline, no action is sent and only a short toast is shown.
                 Toast.makeText(
                     view.context.applicationContext,
-                    ResourceHelper.getString(2131822683),
+                    ResourceHelper.getString(R.string.no_internet_message),
                     Toast.LENGTH_SHORT
                 )
                     .show()

@@ -36,6 +36,6 @@ class AccordionType2Renderer(private val accordionListener: AccordionActionsList
     override fun createViewHolder(parent: ViewGroup): AccordionViewHolder {
         // attachToRoot is false because the RecyclerView attaches the view itself; the inflated
         // binding and the listener go into the holder.
-        return AccordionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558945, parent, false), accordionListener)
+        return AccordionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_accordion_type_2, parent, false), accordionListener)
     }
 }

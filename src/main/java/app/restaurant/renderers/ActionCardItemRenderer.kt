@@ -23,11 +23,11 @@ class ActionCardItemRenderer(private val restaurantInteractionListener: Restaura
         holder?.apply {
             item.actionCardData?.let { actionCardData ->
                 title.setZTextDataDefault(ZTextData.createFromTextData(
-                    36, actionCardData.title, textColorRes = 2131100327
+                    36, actionCardData.title, textColorRes = R.color.sushi_black
                 ))
 
                 description.setZTextDataDefault(ZTextData.createFromTextData(
-                    23, actionCardData.subtitle, textColorRes = 2131100327
+                    23, actionCardData.subtitle, textColorRes = R.color.sushi_black
                 ))
 
                 // additionalData is only used when it is a BaseAdditionalActionCardData; any other

@@ -42,9 +42,9 @@ class CardStackAdapter(private val cardStackData: CardStackItemsRendererData, pr
             // A null entry at this position returns the inflated card with no data bound.
             cardStackData.cardItems?.get(position)?.let { item ->
                 val additionalData = item.actionCardData?.additionalData as? BaseAdditionalActionCardData?
-                findViewById<ZTextView>(R.id.titleTextView).setZTextDataDefault(ZTextData.createFromTextData(25, item.actionCardData?.title, textColorRes = 2131100417))
-                findViewById<ZTextView>(R.id.subtitleTextView).setZTextDataDefault(ZTextData.createFromTextData(13, item.actionCardData?.subtitle, textColorRes = 2131100413))
-                setCardBackgroundColor(context.getColorFromData(item.actionCardData?.bgColor) ?: ResourceHelper.getColor(2131100496))
+                findViewById<ZTextView>(R.id.titleTextView).setZTextDataDefault(ZTextData.createFromTextData(25, item.actionCardData?.title, textColorRes = R.color.sushi_grey_900))
+                findViewById<ZTextView>(R.id.subtitleTextView).setZTextDataDefault(ZTextData.createFromTextData(13, item.actionCardData?.subtitle, textColorRes = R.color.sushi_grey_500))
+                setCardBackgroundColor(context.getColorFromData(item.actionCardData?.bgColor) ?: ResourceHelper.getColor(R.color.sushi_white))
                 // The tag is shown only when its text is not blank; the spacer is made visible
                 // with it but is not hidden again in the else branch.
                 if(item.actionCardData?.tag?.tagText?.text.isNullOrBlank().not()) {

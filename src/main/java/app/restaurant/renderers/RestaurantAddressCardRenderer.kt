@@ -23,12 +23,12 @@ class RestaurantAddressCardRenderer(private val restaurantInteractionListener: R
             // The copy and direction buttons are only touched when a location exists; otherwise
             // they keep whatever state the view already had.
             if (item.restaurantAddressSectionItemData?.location != null) {
-                copyButton.setDataWithDefaults(item.restaurantAddressSectionItemData?.buttons?.copyButton, 2131166884)
+                copyButton.setDataWithDefaults(item.restaurantAddressSectionItemData?.buttons?.copyButton, R.dimen.sushi_spacing_macro)
                 // The direction button is shown only when the data carries one and hidden
                 // otherwise, so a recycled row never shows a stale button.
                 item.restaurantAddressSectionItemData?.buttons?.directionButton?.let {
                     directionButton?.visibility = View.VISIBLE
-                    directionButton.setDataWithDefaults(item.restaurantAddressSectionItemData?.buttons?.directionButton, 2131166884)
+                    directionButton.setDataWithDefaults(item.restaurantAddressSectionItemData?.buttons?.directionButton, R.dimen.sushi_spacing_macro)
                 } ?: kotlin.run {
                     directionButton?.visibility = View.GONE
                 }

@@ -20,7 +20,7 @@ import ui.rv.snap.BaseViewHolder
 class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDetailView): DataBindingRenderer<UniversalRvData>(RestaurantRatingRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559091, parent, false)
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.item_res_rating, parent, false)
         // Each holder gets its own view model, all sharing the renderer's
         // restaurantInteractionListener.
         val viewModel = RestaurantRatingViewModel(restaurantInteractionListener)

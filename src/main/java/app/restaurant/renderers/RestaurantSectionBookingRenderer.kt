@@ -35,11 +35,11 @@ class RestaurantSectionBookingRenderer(val restaurantInteractionListener: Restau
                 // status use fixed colour resources.
                 dateText.setZTextDataDefault(ZTextData.create(27, colorAttr = android.R.attr.textColorPrimary, text = diningDateData.dateItemData?.day))
                 monthText.setZTextDataDefault(ZTextData.create(24, colorAttr = android.R.attr.textColorPrimary, text = diningDateData.dateItemData?.month))
-                timingsText.setZTextDataDefault(ZTextData.create(23, colorResId = 2131100412, text = diningDateData.dateItemData?.time))
+                timingsText.setZTextDataDefault(ZTextData.create(23, colorResId = R.color.sushi_grey_400, text = diningDateData.dateItemData?.time))
                 // statusValueText takes subtitle2 and statusText takes subtitle1, so swapping the
                 // fields swaps their styling.
-                statusValueText.setZTextDataDefault(ZTextData.create(13, colorResId = 2131100414, textData = diningDateData.subtitle2))
-                statusText.setZTextDataDefault(ZTextData.create(13, colorResId = 2131100414, textData = diningDateData.subtitle1))
+                statusValueText.setZTextDataDefault(ZTextData.create(13, colorResId = R.color.sushi_grey_600, textData = diningDateData.subtitle2))
+                statusText.setZTextDataDefault(ZTextData.create(13, colorResId = R.color.sushi_grey_600, textData = diningDateData.subtitle1))
                 guestsText.setZTextDataDefault(ZTextData.create(23, colorAttr = android.R.attr.textColorPrimary, textData = diningDateData.title))
 
             }

@@ -18,7 +18,7 @@ import ui.rv.snap.BaseViewHolder
 
 class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks): DataBindingRenderer<UniversalRvData>(RestaurantSectionHeaderRendererData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559098, parent, false)
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.item_res_section_header, parent, false)
         val itemRowBinding = RestaurantSectionHeaderBinding.bind(view)
         val vm = SectionHeaderViewModel(interaction)
         itemRowBinding.setButtonData(vm)

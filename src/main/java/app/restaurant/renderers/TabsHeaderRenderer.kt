@@ -65,7 +65,7 @@ internal class TabsHeaderRenderer(private val resTabHeaderInteraction: ActionCli
                     ZTextData.Companion.create(
                         12,
                         this,
-                        textColorRes = 2131100414
+                        textColorRes = R.color.sushi_grey_600
                     )
                 )
             } else holder.subtitle.visibility = View.GONE

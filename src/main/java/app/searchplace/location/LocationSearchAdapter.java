@@ -31,7 +31,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
         // Emptying the list first leaves the text item as the only entry after construction.
         items.clear();
         TextItemData2 currentLocationSection =
-                new TextItemData2(ResourceHelper.getString2(2131820824));
+                new TextItemData2(ResourceHelper.getString2(R.string.app_use_my_current_location));
         items.add(currentLocationSection);
     }
 
@@ -44,7 +44,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
         switch (type) {
             case 11: {
                 View rootView =
-                        CommonHelpers.inflateView(parent, 2131558973, parent, false);
+                        CommonHelpers.inflateView(parent, R.layout.item_current_location, parent, false);
                 rootView.setPadding(getSidePadding(), 0, getSidePadding(), 0);
                 TextItemViewModel vm = new TextItemViewModel(new CurrentLocationClickListener(this));
 
@@ -57,7 +57,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
             }
             case 101: {
                 View rootView =
-                        CommonHelpers.inflateView(parent, 2131559059, parent, false);
+                        CommonHelpers.inflateView(parent, R.layout.item_location_search, parent, false);
                 rootView.setPadding(getSidePadding(), 0, getSidePadding(), 0);
                 LocationViewModel vm = new LocationViewModel();
                 // The listener keeps this view model, so a recycled holder reports the item bound
@@ -79,7 +79,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
      * Both row types share this horizontal padding, and top and bottom padding stay 0.
      */
     public final int getSidePadding() {
-        return ResourceHelper.getDimensionPixelOffset2(2131165998);
+        return ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
     }
 
     /**

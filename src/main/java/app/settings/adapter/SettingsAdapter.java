@@ -114,9 +114,9 @@ public class SettingsAdapter extends SexyAdapter {
 			ItemClickListener itemlistener = (ItemClickListener) listener;
 			ZListItemData listItemData = new ZListItemData();
 			listItemData.setTitleText(item.title);
-			listItemData.setTitleColor(ResourceHelper.getColor(2131099723));
+			listItemData.setTitleColor(ResourceHelper.getColor(R.color.color_absolute_black));
 			listItemData.setDescriptionText(item.subtitle);
-			listItemData.setDescriptionColor(ResourceHelper.getColor(2131099803));
+			listItemData.setDescriptionColor(ResourceHelper.getColor(R.color.color_text_grey));
 			listItemData.setEnabled(item.enabled);
 			listItemData.setShowBottomSeparator(item.showBottomSeparator);
 			listItemData.setShowTopSeparator(item.showTopSeparator);

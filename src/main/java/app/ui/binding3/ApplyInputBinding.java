@@ -343,7 +343,7 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
                 GoldPlanBenefitData viewModelData1 = viewModel.getData();
                 // A missing data object or a null subtitle falls back to a string resource.
                 if (viewModelData1 == null || (tipText = viewModelData1.getSubtitle()) == null) {
-                    tipText = ResourceHelper.getString(2131821026);
+                    tipText = ResourceHelper.getString(R.string.chatsdk_something_went_wrong_generic);
                 }
             } else {
                 tipText = null;

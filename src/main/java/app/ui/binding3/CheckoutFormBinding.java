@@ -62,19 +62,19 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
     static {
         // The included header's binding lands in slot 19, so the constructor has to cast that slot
         // to PageHeaderLayoutBinding and not to a View.
-        sIncludes.setIncludes(1, new String[]{"page_header_layout"}, new int[]{19}, new int[]{2131559805});
+        sIncludes.setIncludes(1, new String[]{"page_header_layout"}, new int[]{19}, new int[]{R.layout.page_header_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These views have ids and take slots 20 to 27. They have no bindings of their own and are
         // only handed on to the base class.
-        sparseIntArray.put(2131362954, 20);
-        sparseIntArray.put(2131365051, 21);
-        sparseIntArray.put(2131365840, 22);
-        sparseIntArray.put(2131364903, 23);
-        sparseIntArray.put(2131364904, 24);
-        sparseIntArray.put(2131363222, 25);
-        sparseIntArray.put(2131362388, 26);
-        sparseIntArray.put(2131365055, 27);
+        sparseIntArray.put(R.id.cover_photo_label, 20);
+        sparseIntArray.put(R.id.profile_photo_label, 21);
+        sparseIntArray.put(R.id.separator, 22);
+        sparseIntArray.put(R.id.phone_number_anchor, 23);
+        sparseIntArray.put(R.id.phone_number_label, 24);
+        sparseIntArray.put(R.id.edit_phone_action_layout, 25);
+        sparseIntArray.put(R.id.blank_loading_overlay, 26);
+        sparseIntArray.put(R.id.photo_upload_progress, 27);
     }
 
     public CheckoutFormBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -395,7 +395,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
         if ((0x7fff9L & dirtyFlags) != 0L) {
             // Each mask is 0x40000 (all), 0x10 (model replaced) and that property's own bit. For
             // example, 0x40810 adds 0x800 for property 252.
-            userUrlHintText = (dirtyFlags & 0x40810L) != 0L && viewModel != null ? viewModel.vanityUrlEmpty ? ResourceHelper.getString(2131821540) : ResourceHelper.getString(2131821539) : null;
+            userUrlHintText = (dirtyFlags & 0x40810L) != 0L && viewModel != null ? viewModel.vanityUrlEmpty ? ResourceHelper.getString(R.string.handle_cannot_be_changed_once_set) : ResourceHelper.getString(R.string.handle_cannot_be_changed) : null;
             bio = (dirtyFlags & 0x48010L) != 0L && viewModel != null ? viewModel.bio : null;
             if ((dirtyFlags & 0x40010L) != 0L && viewModel != null) {
                 bioTextWatcher = new ProfileTextWatcher(viewModel);
@@ -417,7 +417,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                     this.resetClickListener = resetListener;
                 }
                 resetListener.value = viewModel;
-                submitText = ResourceHelper.getString(2131821309);
+                submitText = ResourceHelper.getString(R.string.edit_text);
                 backListener = this.backClickListener;
                 if (backListener == null) {
                     backListener = new BackClickListener();

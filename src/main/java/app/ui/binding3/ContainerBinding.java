@@ -25,7 +25,7 @@ public class ContainerBinding extends ContainerBindingBase {
 		sViewsWithIds = new SparseIntArray();
 		// Container id maps to slot 1, the other id to slot 2; slot 0 is the untagged root.
 		sViewsWithIds.put(R.id.container, 1);
-		sViewsWithIds.put(2131362257, 2);
+		sViewsWithIds.put(R.id.zalvorix_container, 2);
 	}
 	
 	public ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

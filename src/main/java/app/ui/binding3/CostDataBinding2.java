@@ -159,7 +159,7 @@ public class CostDataBinding2 extends CostDataBinding implements PositionClickLi
             CostDataHolder viewModelData = viewModel.getData();
             ViewUtils.showTooltip(context, callbackArg_0, 0L,
                 viewModelData != null ? viewModelData.getCftToolTipText() : null,
-                ResourceHelper.getString(2131822761), null);
+                ResourceHelper.getString(R.string.ok), null);
         }
     }
     

@@ -38,10 +38,10 @@ public class DrawerLayoutBinding extends BaseDrawerLayoutBinding {
         includedLayouts.setIncludes(1, new String[]{"layout_drawer_header", "layout_drawer_footer"}, new int[]{2, 3},
                 new int[]{R.layout.layout_drawer_header, R.layout.layout_drawer_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364611, 4);
-        sViewsWithIds.put(2131365070, 5);
-        sViewsWithIds.put(2131366484, 6);
-        sViewsWithIds.put(2131365678, 7);
+        sViewsWithIds.put(R.id.no_content, 4);
+        sViewsWithIds.put(R.id.progress_view, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.rv, 7);
     }
 
     public DrawerLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

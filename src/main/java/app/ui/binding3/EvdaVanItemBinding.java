@@ -164,10 +164,10 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
         includeIndexes[0] = 25;
         includeIndexes[1] = 26;
         int[] includeLayoutIds = new int[2];
-        includeLayoutIds[0] = 2131559331;
-        includeLayoutIds[1] = 2131559331;
+        includeLayoutIds[0] = R.layout.layout_icon_button;
+        includeLayoutIds[1] = R.layout.layout_icon_button;
         int[] singleIncludeLayoutIds = new int[1];
-        singleIncludeLayoutIds[0] = 2131559331;
+        singleIncludeLayoutIds[0] = R.layout.layout_icon_button;
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(32);
         includedLayouts = layouts;
         layouts.setIncludes(18, new String[]{"layout_icon_button", "layout_icon_button"}, includeIndexes, includeLayoutIds);
@@ -514,7 +514,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                     ownProfile = viewModel.isCurrentUser();
                     thirdLink = viewModel.reviewsLinkItem;
                     coverImageUrl = viewModel.coverPhoto;
-                    tagColor = AppUtils.parseColor(viewModel.levelColor, ResourceHelper.getColor(2131100413));
+                    tagColor = AppUtils.parseColor(viewModel.levelColor, ResourceHelper.getColor(R.color.sushi_grey_500));
                     radius = ResourceHelper.getDimensionPixelOffset(R.dimen.corner_radius_base);
                     primaryCountText = NumberUtils.formatNumber(viewModel.followersCount);
                     statusVisibility = TextUtils.isEmpty(viewModel.mutualFollowersInfo) ? View.GONE : View.VISIBLE;
@@ -522,7 +522,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                     toggleListener = viewModel.toggleClickListener;
                     statusText = viewModel.mutualFollowersInfo;
                     secondCountText = NumberUtils.formatNumber(viewModel.followingCount);
-                    placeholderColor = 2131099723;
+                    placeholderColor = R.color.color_absolute_black;
                 } else {
                     toggleListener = null;
                     secondCountText = null;
@@ -630,10 +630,10 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                     // A single expertise uses the singular string and more than one the plural,
                     // each followed by ":". An empty or null list gives "".
                     if (viewModel.expertises.size() == 1) {
-                        stringRes = 2131822765;
+                        stringRes = R.string.one_expertise;
                         count = 1;
                     } else {
-                        stringRes = 2131822528;
+                        stringRes = R.string.many_expertise;
                         count = viewModel.expertises.size();
                     }
                     expertiseCountText = CommonHelpers.concatStrings(ResourceHelper.getStringWithArg(stringRes, count), ":");
@@ -805,13 +805,13 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             tagsLayout.setVisibility(expertisesVisibility);
         }
         if ((dirtyFlags & 0x840008L) != 0L) {
-            ViewBindings.bindListItems(tagsLayout, expertiseItems, 2131560085);
+            ViewBindings.bindListItems(tagsLayout, expertiseItems, R.layout.tile_profile_header_expertise_pill);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
             bottomTagsLayout.setVisibility(bottomTagsVisibility);
         }
         if ((dirtyFlags & 0xa00008L) != 0L) {
-            ViewBindings.bindListItems(bottomTagsLayout, transactions, 2131560084);
+            ViewBindings.bindListItems(bottomTagsLayout, transactions, R.layout.tile_profile_header_businessaction);
         }
         if ((dirtyFlags & 0x800028L) != 0L) {
             descriptionText.setVisibility(descriptionVisibility);

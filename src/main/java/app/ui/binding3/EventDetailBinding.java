@@ -155,7 +155,7 @@ public class EventDetailBinding extends FlexTagBinding {
         // A null item takes the else branch, which clears the texts and the click listener and
         // leaves the tag layout visible.
         if (itemDirtyFlags != 0L && eventItemViewModel != null) {
-            iconColors = new int[]{ResourceHelper.getColor(2131100442)};
+            iconColors = new int[]{ResourceHelper.getColor(R.color.sushi_orange_300)};
             EventItemClickListener eventItemClickListener = new EventItemClickListener(eventItemViewModel);
             clickListener = new DelayedClickListener(eventItemClickListener);
             ZEvent eventData = eventItemViewModel.getEventData();
@@ -189,9 +189,9 @@ public class EventDetailBinding extends FlexTagBinding {
 
             // The bold subtitle is what the icon text adapter receives after the bold text is set.
             subtitle = subtitleBuilder;
-            iconSizes = new float[]{ResourceHelper.getDimensionPixelSize(2131166970)};
+            iconSizes = new float[]{ResourceHelper.getDimensionPixelSize(R.dimen.textview_highlighter_big)};
             iconFonts = new String[1];
-            String locationIcon = ResourceHelper.getString(2131821822);
+            String locationIcon = ResourceHelper.getString(R.string.icon_font_location_fill);
             iconFonts[0] = locationIcon;
 
             eventData = eventItemViewModel.getEventData();
@@ -274,7 +274,7 @@ public class EventDetailBinding extends FlexTagBinding {
             TextViewBindingAdapter.setText(this.subtitleText, restaurantName);
             this.flexboxLayout.setVisibility(tagsVisibility);
             // The adapter receives the tag list even when the layout is hidden; it may be null.
-            ViewBindings.bindListItems(this.flexboxLayout, tagItems, 2131559536);
+            ViewBindings.bindListItems(this.flexboxLayout, tagItems, R.layout.layout_tag);
             TextViewBindingAdapter.setText(this.titleText, eventTitle);
         }
     }

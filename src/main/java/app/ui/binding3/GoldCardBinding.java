@@ -214,7 +214,7 @@ public class GoldCardBinding
         if (cardData == null || (buttonBgColorHex = cardData.getButtonBgColor()) == null) {
           buttonBgColorHex = "";
         }
-        buttonBgColor = AppUtils.parseColor(buttonBgColorHex, ResourceHelper.getColor3(2131099783));
+        buttonBgColor = AppUtils.parseColor(buttonBgColorHex, ResourceHelper.getColor3(R.color.color_new_gold));
         String buttonType = null;
         if (cardData != null) {
           buttonType = cardData.getButtonType();

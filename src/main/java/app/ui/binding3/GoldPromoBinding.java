@@ -162,11 +162,11 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             voucherDescription = cyraTixPromoVM.getVoucherDescription();
             Integer state = goldPromoData != null ? goldPromoData.getCurrentState() : null;
             if (state != null && state.intValue() == 300) {
-                titleText = ResourceHelper.getString(2131823440);
+                titleText = ResourceHelper.getString(R.string.promo_code_applied);
             } else if (state != null && state.intValue() == 400) {
-                titleText = ResourceHelper.getString(2131823442);
+                titleText = ResourceHelper.getString(R.string.promo_code_invalid);
             } else {
-                titleText = ResourceHelper.getString(2131823439);
+                titleText = ResourceHelper.getString(R.string.promo_code);
             }
             promoTextWatcher = new PromoTextWatcher(cyraTixPromoVM);
             // the voucher code wins over the text the user typed, both shown in upper case
@@ -187,12 +187,12 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             inputVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? View.GONE : View.VISIBLE;
             actionVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? View.GONE : View.VISIBLE;
             progressVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? View.VISIBLE : View.GONE;
-            iconText = ResourceHelper.getString(2131822227);
+            iconText = ResourceHelper.getString(R.string.iconfont_promo_code);
             promoClickListener = new PromoClickListener(cyraTixPromoVM);
             if (goldPromoData != null && goldPromoData.getCurrentState() == 300) {
-                actionText = ResourceHelper.getString(2131823512);
+                actionText = ResourceHelper.getString(R.string.remove);
             } else {
-                actionText = ResourceHelper.getString(2131820827);
+                actionText = ResourceHelper.getString(R.string.apply);
             }
             invalidReason = goldPromoData != null ? goldPromoData.getInvalidReason() : null;
             if (invalidReason == null) {
@@ -202,15 +202,15 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             // State 400 falls through to the last branch. Null and any other state get the default
             // colour.
             if (currentState != null && currentState.intValue() == 100) {
-                iconColor = ResourceHelper.getColor(2131100333);
+                iconColor = ResourceHelper.getColor(R.color.sushi_blue_500);
             } else if (currentState != null && currentState.intValue() == 200) {
-                iconColor = ResourceHelper.getColor(2131100413);
+                iconColor = ResourceHelper.getColor(R.color.sushi_grey_500);
             } else if (currentState != null && currentState.intValue() == 300) {
-                iconColor = ResourceHelper.getColor(2131100403);
+                iconColor = ResourceHelper.getColor(R.color.sushi_green_500);
             } else if (currentState == null || currentState.intValue() != 400) {
-                iconColor = ResourceHelper.getColor(2131100365);
+                iconColor = ResourceHelper.getColor(R.color.sushi_color_black);
             } else {
-                iconColor = ResourceHelper.getColor(2131100481);
+                iconColor = ResourceHelper.getColor(R.color.sushi_red_500);
             }
             codeVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? View.VISIBLE : View.GONE;
             if (goldPromoData != null && goldPromoData.getCurrentState() == 300

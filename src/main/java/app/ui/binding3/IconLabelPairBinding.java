@@ -242,7 +242,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
                     if (iconData == null || (layoutConfigData = iconData.getLayoutConfigData()) == null) {
                         // Fallback dimension resource used when the data carries no layout config.
                         // Either value is passed on as a resource id and turned into pixels below.
-                        bottomMargin = 2131166886;
+                        bottomMargin = R.dimen.sushi_spacing_micro;
                     } else {
                         bottomMargin = layoutConfigData.getMarginBottom();
                     }

@@ -258,7 +258,7 @@ public class ImageCardBinding extends FrameIconBinding {
                     subTitleTopMargin = 0.0f;
                 } else {
                     // The top margin is non-zero only when the subtitle is not visible.
-                    subTitleTopMargin = this.titleText.getResources().getDimension(2131165985);
+                    subTitleTopMargin = this.titleText.getResources().getDimension(R.dimen.nitro_padding_8);
                 }
             } else {
                 subTitleTopMargin = 0.0f;

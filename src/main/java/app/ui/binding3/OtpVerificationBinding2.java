@@ -370,7 +370,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
                 }
                 // The colour resource is chosen by the visible flag and resolved against this
                 // view's context.
-                resendTextColor = ViewDataBinding.getColorFromResource(this.resendText, viewModelVisibleGetValue ? 2131100481 : 2131100412);
+                resendTextColor = ViewDataBinding.getColorFromResource(this.resendText, viewModelVisibleGetValue ? R.color.sushi_red_500 : R.color.sushi_grey_400);
             }
         }
         if ((dirtyFlags & 0xd00L) != 0) {

@@ -231,8 +231,8 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
                 }
                 // The disabled and enabled states pick different background drawable and icon
                 // color resources.
-                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), viewModelDisabled ? 2131231387 : 2131231388);
-                colorFromResource = ViewDataBinding.getColorFromResource(this.icon, viewModelDisabled ? 2131100573 : 2131100583);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), viewModelDisabled ? R.drawable.plan_section_background_disabled : R.drawable.plan_section_background);
+                colorFromResource = ViewDataBinding.getColorFromResource(this.icon, viewModelDisabled ? R.color.z_gold_text_color : R.color.z_text_color);
             } else {
                 colorFromResource = 0;
                 clickListener = null;
@@ -289,7 +289,7 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
                         icon = ResourceHelper.getString(com.zomato.restaurantkit.R.string.iconfont_calendar);
                     }
                 } else {
-                    icon = ResourceHelper.getString(2131824288);
+                    icon = ResourceHelper.getString(R.string.zicon_unselected_radio_button);
                 }
                 // The icon color is computed in the 0x41 group, and its setter is gated by 0x41 as
                 // well.

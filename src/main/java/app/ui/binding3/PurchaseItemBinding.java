@@ -224,14 +224,14 @@ public class PurchaseItemBinding extends TextCardBinding {
                 if (selected) {
                     // Selected and unselected states use different color resources; the icon and
                     // subtitle always share the same one.
-                    iconTextColor = getColorFromResource(this.iconText, 2131100573);
+                    iconTextColor = getColorFromResource(this.iconText, R.color.z_gold_text_color);
                 } else {
-                    iconTextColor = getColorFromResource(this.iconText, 2131100550);
+                    iconTextColor = getColorFromResource(this.iconText, R.color.z_color_grey);
                 }
                 if (selected) {
-                    subtitleColor = getColorFromResource(this.subtitleText, 2131100573);
+                    subtitleColor = getColorFromResource(this.subtitleText, R.color.z_gold_text_color);
                 } else {
-                    subtitleColor = getColorFromResource(this.subtitleText, 2131100550);
+                    subtitleColor = getColorFromResource(this.subtitleText, R.color.z_color_grey);
                 }
             } else {
                 iconTextColor = 0;
@@ -268,7 +268,7 @@ public class PurchaseItemBinding extends TextCardBinding {
                 captionTextValue = null;
             }
             if ((2561 & dirtyFlags) != 0 && model != null) {
-                bodyColor = ResourceUtils.getColor(2131100412);
+                bodyColor = ResourceUtils.getColor(R.color.sushi_grey_400);
             } else {
                 bodyColor = 0;
             }

@@ -52,7 +52,7 @@ public class RestaurantPhotosBinding extends RestaurantPhotosBindingBase {
     viewIds__.put(R.id.back_button__repv, 10);
     viewIds__.put(R.id.close_button__repv, 11);
     viewIds__.put(R.id.overflow_menu__repv, 12);
-    viewIds__.put(2131362408, 13);
+    viewIds__.put(R.id.photos_video_container, 13);
     viewIds__.put(R.id.album_thumbnail, 14);
     viewIds__.put(R.id.background__repv, 15);
     viewIds__.put(R.id.empty_state__repv, 16);

@@ -34,8 +34,8 @@ public class RestaurantRatingBinding extends RatingCardBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131363246, 4);
-        sViewsWithIds.put(2131363779, 5);
+        sViewsWithIds.put(R.id.rating_histogram_space, 4);
+        sViewsWithIds.put(R.id.histogram_barrier, 5);
     }
 
     public RestaurantRatingBinding(DataBindingComponent bindingComponent, View root) {

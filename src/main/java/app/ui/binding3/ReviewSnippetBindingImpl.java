@@ -37,7 +37,7 @@ public class ReviewSnippetBindingImpl extends ReviewSnippetBinding  {
         // those slots to the include binding classes, so the order here must match.
         sIncludes.setIncludes(0, new String[]{"layout_feed_social_snippet", "layout_feed_bottom"}, new int[]{2, 3}, new int[]{R.layout.layout_feed_social_snippet, R.layout.layout_feed_bottom});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364185, 4);
+        sViewsWithIds.put(R.id.review_snippet_header, 4);
         sViewsWithIds.put(R.id.recommended, 5);
         sViewsWithIds.put(R.id.recommended_review_title, 6);
     }

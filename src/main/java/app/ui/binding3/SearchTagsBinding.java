@@ -241,7 +241,7 @@ public class SearchTagsBinding extends SearchBarBinding {
             this.mboundView4.setVisibility(tagItemsVisibility);
         }
         if ((j & 73) != 0) {
-            ViewBindings.bindListItems(this.mboundView4, tagItems, 2131559958);
+            ViewBindings.bindListItems(this.mboundView4, tagItems, R.layout.search_page_review_tag);
         }
         // The selected-tags header and the recent-tags layout always share one visibility.
         if ((81 & j) != 0) {
@@ -249,7 +249,7 @@ public class SearchTagsBinding extends SearchBarBinding {
             this.recentTagsLayout.setVisibility(selectedTagsVisibility);
         }
         if ((j & 97) != 0) {
-            ViewBindings.bindListItems(this.recentTagsLayout, selectedItems, 2131559958);
+            ViewBindings.bindListItems(this.recentTagsLayout, selectedItems, R.layout.search_page_review_tag);
         }
         // The child runs its pending bindings on every pass, whatever these flags say.
         ViewDataBinding.executeBindingsOn(this.mmodelReviewSearchViewModel);

@@ -33,7 +33,7 @@ public class ShimmerContentBinding extends BelvoNixBinding {
         // binding expressions.
         sViewsWithIds.put(R.id.title_container, 4);
         sViewsWithIds.put(R.id.icon__nrvb, 5);
-        sViewsWithIds.put(2131363553, 6);
+        sViewsWithIds.put(R.id.fragment_container, 6);
         sViewsWithIds.put(R.id.progress___nrvb, 7);
     }
 

@@ -63,7 +63,7 @@ public class ShimmerGridBinding2 extends ShimmerBinding4 {
         // each invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             View shimmerContainerView = this.shimmerView;
-            uikit.core.view.binding.adapters.layout.CornerRadiusUtils.setCornerRadius(shimmerContainerView, shimmerContainerView.getResources().getDimension(2131165422));
+            uikit.core.view.binding.adapters.layout.CornerRadiusUtils.setCornerRadius(shimmerContainerView, shimmerContainerView.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
     @Override

@@ -76,7 +76,7 @@ public class ShimmerLayoutBinding2 extends ShimmerCardBinding {
         if ((dirtyFlags & 1L) != 0) {
             View shimmer = this.shimmer;
             // getDimension returns pixels for the current display as a float.
-            CornerRadiusUtils.setCornerRadius(shimmer, shimmer.getResources().getDimension(2131165422));
+            CornerRadiusUtils.setCornerRadius(shimmer, shimmer.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
 
@@ -85,18 +85,18 @@ public class ShimmerLayoutBinding2 extends ShimmerCardBinding {
         // whose tags the constructor clears.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363679, 2);
-        sViewsWithIds.put(2131363697, 3);
-        sViewsWithIds.put(2131363698, 4);
-        sViewsWithIds.put(2131363680, 5);
-        sViewsWithIds.put(2131366185, 6);
-        sViewsWithIds.put(2131366188, 7);
-        sViewsWithIds.put(2131366190, 8);
+        sparseIntArray.put(R.id.guidelineExtremeLeft, 2);
+        sViewsWithIds.put(R.id.guidelineLeft, 3);
+        sViewsWithIds.put(R.id.guidelineRight, 4);
+        sViewsWithIds.put(R.id.guidelineExtremeRight, 5);
+        sViewsWithIds.put(R.id.tab1, 6);
+        sViewsWithIds.put(R.id.tab2, 7);
+        sViewsWithIds.put(R.id.tab3, 8);
         sViewsWithIds.put(R.id.line1, 9);
-        sViewsWithIds.put(2131364318, 10);
+        sViewsWithIds.put(R.id.line2, 10);
         sViewsWithIds.put(R.id.line3, 11);
-        sViewsWithIds.put(2131364320, 12);
-        sViewsWithIds.put(2131364321, 13);
-        sViewsWithIds.put(2131364322, 14);
+        sViewsWithIds.put(R.id.line4, 12);
+        sViewsWithIds.put(R.id.line5, 13);
+        sViewsWithIds.put(R.id.line6, 14);
     }
 }

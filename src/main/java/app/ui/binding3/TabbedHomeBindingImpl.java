@@ -38,27 +38,27 @@ public class TabbedHomeBindingImpl extends TabbedHomeBinding {
         // for 22 slots. A new id needs the next index and a larger count.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364609, 1);
-        sViewsWithIds.put(2131366985, 2);
-        sViewsWithIds.put(2131365396, 3);
-        sViewsWithIds.put(2131365397, 4);
-        sViewsWithIds.put(2131365159, 5);
-        sViewsWithIds.put(2131365144, 6);
-        sViewsWithIds.put(2131365151, 7);
-        sViewsWithIds.put(2131362505, 8);
-        sViewsWithIds.put(2131362507, 9);
-        sViewsWithIds.put(2131365879, 10);
-        sViewsWithIds.put(2131365462, 11);
-        sViewsWithIds.put(2131365461, 12);
-        sViewsWithIds.put(2131362894, 13);
-        sViewsWithIds.put(2131362893, 14);
-        sViewsWithIds.put(2131363247, 15);
-        sViewsWithIds.put(2131362467, 16);
-        sViewsWithIds.put(2131366042, 17);
-        sViewsWithIds.put(2131362462, 18);
-        sViewsWithIds.put(2131362304, 19);
+        sparseIntArray.put(R.id.no_available_content_view, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.res_rating_blur_container, 3);
+        sViewsWithIds.put(R.id.res_rating_blur_view, 4);
+        sViewsWithIds.put(R.id.rating_parent_layout, 5);
+        sViewsWithIds.put(R.id.rate_bar_title, 6);
+        sViewsWithIds.put(R.id.ratingBar, 7);
+        sViewsWithIds.put(R.id.bottom_nav_bar, 8);
+        sViewsWithIds.put(R.id.bottom_nav_bar_indicator, 9);
+        sViewsWithIds.put(R.id.sheet_tab_layout, 10);
+        sViewsWithIds.put(R.id.restaurant_header_shimmer, 11);
+        sViewsWithIds.put(R.id.restaurant_footer_shimmer, 12);
+        sViewsWithIds.put(R.id.container_restaurant_fragment, 13);
+        sViewsWithIds.put(R.id.container_restaurant_call_fragment, 14);
+        sViewsWithIds.put(R.id.bottom_sheet_backdrop, 15);
+        sViewsWithIds.put(R.id.bottom_sheet_layout, 16);
+        sViewsWithIds.put(R.id.status_bar_space, 17);
+        sViewsWithIds.put(R.id.bottom_sheet_title_bar, 18);
+        sViewsWithIds.put(R.id.arrow_back_icon, 19);
         sViewsWithIds.put(R.id.title, 20);
-        sViewsWithIds.put(2131362461, 21);
+        sViewsWithIds.put(R.id.bottom_sheet_content_frame, 21);
     }
 
     @Override

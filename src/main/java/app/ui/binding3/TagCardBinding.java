@@ -25,9 +25,9 @@ public class TagCardBinding extends TagSnippetBinding {
     static {
         idViews.put(R.id.image, 1);
         idViews.put(R.id.title, 2);
-        idViews.put(2131363288, 3);
-        idViews.put(2131363042, 4);
-        idViews.put(2131365150, 5);
+        idViews.put(R.id.tag_card_title, 3);
+        idViews.put(R.id.tag_card_subtitle, 4);
+        idViews.put(R.id.rating, 5);
     }
 
     public TagCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -38,8 +38,8 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Only views that have ids but no binding expressions are listed here, mapped to their
         // slots in the bindings array.
-        sViewsWithIds.put(2131363674, 3);
-        sViewsWithIds.put(2131366426, 4);
+        sViewsWithIds.put(R.id.action_button_guideline, 3);
+        sViewsWithIds.put(R.id.action_button_badge, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -210,7 +210,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                                 // formatCount(42), and the count field is updated to match.
                                 bookmarkData.setBadge(NumberUtils.formatCount(intValue + 1));
                                 bookmarkData.setCount(intValue + 1);
-                                String titleText = ResourceHelper.getString(2131820934);
+                                String titleText = ResourceHelper.getString(R.string.bookmarked_restaurant_page);
                                 TextData oldTitle;
                                 TextData oldTitle1;
                                 // The new title keeps the old color and font.
@@ -225,7 +225,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                             Number count = bookmarkData.getCount();
                             if (count != null) {
                                 int intValue = count.intValue();
-                                String titleText = ResourceHelper.getString(2131820933);
+                                String titleText = ResourceHelper.getString(R.string.bookmark_restaurant_page);
                                 // Removal shows count minus one; a count of 0 would show
                                 // formatCount(-1).
                                 bookmarkData.setBadge(NumberUtils.formatCount(intValue - 1));
@@ -272,7 +272,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             } else if (Objects.equals(type, companion.getTYPE_DIRECTION())) {
                 UserActionListener listener = ViewModel.getActionListener();
                 if (listener != null) {
-                    listener.onDirectionClicked(ResourceHelper.getString(2131822533), BottomSheetType.MAP);
+                    listener.onDirectionClicked(ResourceHelper.getString(R.string.map), BottomSheetType.MAP);
                 }
             } else if (Objects.equals(type, companion.getTYPE_REPORT())) {
                 UserActionListener listener = ViewModel.getActionListener();
@@ -281,7 +281,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                 }
             } else {
                 // An unknown button type only looks up a string, and that value is discarded.
-                ResourceHelper.getString(2131822212);
+                ResourceHelper.getString(R.string.iconfont_phone_call);
             }
         }
     }
@@ -324,14 +324,14 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                         // value here gets the fallback color even though a null value still counts
                         // as enabled for clicks.
                         if (viewModelButtonDataEnabled == null || viewModelButtonDataEnabled.intValue() != 1) {
-                            viewModelIconColorBoxed = ResourceHelper.getColor(2131100412);
+                            viewModelIconColorBoxed = ResourceHelper.getColor(R.color.sushi_grey_400);
                         } else {
                             BaseUserActionButtonData viewModelButtonData1 = viewModel.getButton().getData();
                             java.lang.Integer viewModelButtonDataColor;
                             if (viewModelButtonData1 != null && (viewModelButtonDataColor = viewModelButtonData1.getColor()) != null) {
                                 viewModelIconColorBoxed = viewModelButtonDataColor;
                             } else {
-                                viewModelIconColorBoxed = ResourceHelper.getColor(2131100327);
+                                viewModelIconColorBoxed = ResourceHelper.getColor(R.color.sushi_black);
                             }
                         }
                     } else {
@@ -367,17 +367,17 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                         // ClassCastException.
                         BookmarkUserActionButtonData bookmarkData = (BookmarkUserActionButtonData) viewModel.getButton().getData();
                         viewModelIconText = Objects.equals(bookmarkData != null ? bookmarkData.getBookmarked() : null, Boolean.TRUE)
-                                ? ResourceHelper.getString(2131821631) : ResourceHelper.getString(2131821632);
+                                ? ResourceHelper.getString(R.string.icon_font_bookmark_fill) : ResourceHelper.getString(R.string.icon_font_bookmark_line);
                     } else if (Objects.equals(viewModelButtonType, companion.getTYPE_REVIEW())) {
                         ReviewUserActionButtonData reviewData = (ReviewUserActionButtonData) viewModel.getButton().getData();
                         viewModelIconText = Objects.equals(reviewData != null ? reviewData.getReviewed() : null, Boolean.TRUE)
-                                ? ResourceHelper.getString(2131821970) : ResourceHelper.getString(2131821966);
+                                ? ResourceHelper.getString(R.string.icon_font_star_fill) : ResourceHelper.getString(R.string.icon_font_star_add);
                     } else {
-                        viewModelIconText = Objects.equals(viewModelButtonType, companion.getTYPE_PHOTO()) ? ResourceHelper.getString(2131821647)
-                                : Objects.equals(viewModelButtonType, companion.getTYPE_SHARE()) ? ResourceHelper.getString(2131821939)
-                                : Objects.equals(viewModelButtonType, companion.getTYPE_DIRECTION()) ? ResourceHelper.getString(2131821702)
-                                : Objects.equals(viewModelButtonType, companion.getTYPE_REPORT()) ? ResourceHelper.getString(2131821918)
-                                : ResourceHelper.getString(2131822212);
+                        viewModelIconText = Objects.equals(viewModelButtonType, companion.getTYPE_PHOTO()) ? ResourceHelper.getString(R.string.icon_font_camera_add)
+                                : Objects.equals(viewModelButtonType, companion.getTYPE_SHARE()) ? ResourceHelper.getString(R.string.icon_font_share)
+                                : Objects.equals(viewModelButtonType, companion.getTYPE_DIRECTION()) ? ResourceHelper.getString(R.string.icon_font_direction_line)
+                                : Objects.equals(viewModelButtonType, companion.getTYPE_REPORT()) ? ResourceHelper.getString(R.string.icon_font_report_flag)
+                                : ResourceHelper.getString(R.string.iconfont_phone_call);
                     }
                 } else {
                     viewModelIconText = null;
@@ -415,8 +415,8 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                         // A null button or null model leaves the boxed color null, which safeUnbox
                         // turns into 0.
                         viewModelTitleColorBoxed = viewModelButtonDataEnabled == null || viewModelButtonDataEnabled.intValue() != 1
-                                ? Integer.valueOf(ResourceHelper.getColor(2131100412))
-                                : Integer.valueOf(ResourceHelper.getColor(2131100414));
+                                ? Integer.valueOf(ResourceHelper.getColor(R.color.sushi_grey_400))
+                                : Integer.valueOf(ResourceHelper.getColor(R.color.sushi_grey_600));
                     }
                 }
                 viewModelTitleColor = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTitleColorBoxed);

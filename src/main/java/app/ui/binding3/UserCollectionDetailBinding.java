@@ -39,11 +39,11 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
         // The included empty layout fills binding slot 5.
-        includedLayouts.setIncludes(0, new String[]{"user_collection_detail_empty_layout"}, new int[]{5}, new int[]{2131560098});
+        includedLayouts.setIncludes(0, new String[]{"user_collection_detail_empty_layout"}, new int[]{5}, new int[]{R.layout.user_collection_detail_empty_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362859, 6);
-        sparseIntArray.put(2131362332, 7);
+        sparseIntArray.put(R.id.bookmarks_header_layout, 6);
+        sparseIntArray.put(R.id.back_arrow_icon, 7);
         sparseIntArray.put(R.id.title, 8);
         sparseIntArray.put(R.id.right_icon, 9);
     }

@@ -36,7 +36,7 @@ class BulletPointRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.View
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // bullet point layout resource
-        val view = LayoutInflater.from(parent.context).inflate(2131559187, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_bullet_tv, parent, false)
         return SimpleViewHolder(view)
     }
 }

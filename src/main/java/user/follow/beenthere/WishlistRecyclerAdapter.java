@@ -83,8 +83,8 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
     public WishlistRecyclerAdapter(CompactClickCallback callback) {
         super();
         this.clickListener = callback;
-        sidePadding = ResourceHelper.getDimensionPixelOffset2(2131165998);
-        topPadding = ResourceHelper.getDimensionPixelOffset2(2131165970);
+        sidePadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
+        topPadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_between_padding);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
             case 0: // Header
                 View headerLayout = CommonHelpers.inflateView(
                         parent,
-                        2131559805,
+                        R.layout.page_header_layout,
                         parent,
                         false
                 );
@@ -115,7 +115,7 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
             case 1: // Restaurant card
                 View freshLayout = CommonHelpers.inflateView(
                         parent,
-                        2131559935,
+                        R.layout.restaurant_item,
                         parent,
                         false
                 );
@@ -145,7 +145,7 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
             case 4: // FILTER ROW
                 View filterLayout = CommonHelpers.inflateView(
                         parent,
-                        2131558995,
+                        R.layout.item_filter_row,
                         parent,
                         false
                 );
@@ -165,7 +165,7 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
             case 5: //Cta
                 View layout = CommonHelpers.inflateView(
                         parent,
-                        2131559745,
+                        R.layout.nitro_text_cta,
                         parent,
                         false
                 );
@@ -227,11 +227,11 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
 
         public RestaurantCardViewHolder(View itemView, ViewDataBinding binding, BaseViewModel<BaseRestaurantItemRVData> viewModel) {
             super(binding, viewModel);
-            cartView = itemView.findViewById(2131365382);
-            iconView = itemView.findViewById(2131365582);
-            noteLayout = itemView.findViewById(2131365566);
+            cartView = itemView.findViewById(R.id.restaurant);
+            iconView = itemView.findViewById(R.id.ok_button);
+            noteLayout = itemView.findViewById(R.id.noteLayout);
             // The note text is looked up inside the note layout, so that layout must contain it.
-            noteText = noteLayout.findViewById(2131366316);
+            noteText = noteLayout.findViewById(R.id.textStrip);
             imageView = itemView.findViewById(R.id.image);
             // Caps the note width at 50 ems.
             noteText.setMaxEms(50);
@@ -308,12 +308,12 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
                     iconView.setVisibility(View.VISIBLE);
                     iconView.bindData(res.getRightIconData(), View.GONE);
                     iconView.applyCircleStyle(
-                            ResourceHelper.getColor3(2131100496),
+                            ResourceHelper.getColor3(R.color.sushi_white),
                             0,
                             0);
 
                     iconView.setTextColor(
-                            ResourceHelper.getColor3(2131100415)
+                            ResourceHelper.getColor3(R.color.sushi_grey_700)
                     );
 
                     iconView.setOnClickListener(new RightIconClickListener(this, res));

@@ -38,7 +38,7 @@ class TextInputViewHolder(val view: View, val listener: TextInputListener? = nul
                 val remCount = data.maxLength - (s?.length ?: 0)
                 // A separate string is used for exactly one remaining character; every other
                 // count, including zero and negatives, uses the other.
-                val message = ResourceHelper.getStringWithArg(if (remCount == 1) 2131821021 else 2131821020, remCount)
+                val message = ResourceHelper.getStringWithArg(if (remCount == 1) R.string.chars_left_singular else R.string.chars_left, remCount)
                 val colorRes = BookmarkSheetLauncher.getColorRes(s?.length ?: 0, data.warningLength, data.maxLength)
                 data.errorMessage = ZTextData.create(type = 22, text = message, textColorRes = colorRes)
                 messageView.setZTextDataDefault(data.errorMessage)

@@ -213,7 +213,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
                 text,
                 getTextSizeDimension(textSize),
                 // font resource
-                ResourcesCompat.getFont(context, 2131296264)
+                ResourcesCompat.getFont(context, R.font.okra_thin)
         ).width().toFloat()
     }
 

@@ -31,12 +31,12 @@ class LorneVioVerifyRenderer(val clickHandler: ClickHandler?) : BaseScaleRendere
 
     class LorneVioVerifyViewHolder(val view: View, val clickHandler: ClickHandler?) :
         RecyclerView.ViewHolder(view) {
-        val titleView = view.findViewById<ZTextView>(2131366444)
-        val imageView = view.findViewById<ImageView>(2131363917)
-        val button = view.findViewById<ZButton>(2131366972)
-        val topSpacerView = view.findViewById<View>(2131364741)
+        val titleView = view.findViewById<ZTextView>(R.id.titleTextView)
+        val imageView = view.findViewById<ImageView>(R.id.imageView)
+        val button = view.findViewById<ZButton>(R.id.viewVerifyButton)
+        val topSpacerView = view.findViewById<View>(R.id.outerTopSpacer)
         val contentContainer = view.findViewById<View>(R.id.container)
-        val separatorView = view.findViewById<NitroZSeparator>(2131366541)
+        val separatorView = view.findViewById<NitroZSeparator>(R.id.topSeparator)
     }
 
     /**
@@ -74,7 +74,7 @@ class LorneVioVerifyRenderer(val clickHandler: ClickHandler?) : BaseScaleRendere
 
         return LorneVioVerifyViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(2131559639, parent, false)
+                .inflate(R.layout.layout_zpay_verify, parent, false)
             , clickHandler)
     }
 

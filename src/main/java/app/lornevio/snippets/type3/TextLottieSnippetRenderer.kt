@@ -23,12 +23,12 @@ class TextLottieSnippetRenderer() :
     BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TextLottieSnippetDataType1::class.java) {
 
     class TextLottieViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val preTitleView = view.findViewById<ZTextView>(2131365015)
+        val preTitleView = view.findViewById<ZTextView>(R.id.preTitle)
         val titleView = view.findViewById<ZTextView>(R.id.title)
-        val subtitleView = view.findViewById<ZTextView>(2131366112)
+        val subtitleView = view.findViewById<ZTextView>(R.id.subtitle)
         val containerView = view.findViewById<View>(com.clevertap.android.sdk.R.id.container)
-        val imageView = view.findViewById<ImageView>(2131365590)
-        val lottieView = view.findViewById<ZLottieAnimationView>(2131365112)
+        val imageView = view.findViewById<ImageView>(R.id.rightImage)
+        val lottieView = view.findViewById<ZLottieAnimationView>(R.id.purchaseAnimation)
     }
 
     override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
@@ -65,7 +65,7 @@ class TextLottieSnippetRenderer() :
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(2131559540, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.layout_text_lottie_snippet_type_1, parent, false)
         return TextLottieViewHolder(view)
     }
 

@@ -34,7 +34,7 @@ class TextSnippetType3Delegate : BaseScaleRenderer<ZomatoPayTextSnippetType3Data
     }
 
     override fun createViewHolder(parent: ViewGroup): TextSnippetType3ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131559542, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_text_snippet_type_3, parent, false)
         return TextSnippetType3ViewHolder(view)
     }
 

@@ -67,7 +67,7 @@ class ZLottieAnimationDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131559401, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_lottie_animation, parent, false)
         // Mode 1: full width and wrapped height; otherwise the given size, wrapping where unset
         if (widthMode == 1) {
             view.layoutParams = ViewGroup.LayoutParams(

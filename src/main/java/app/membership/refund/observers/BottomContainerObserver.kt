@@ -18,7 +18,7 @@ class BottomContainerObserver<T>(val fragment : ProMembershipRefundFragment) : O
     override fun onChanged(t: T?) {
         // Disclaimer
         val info = t as RefundMembershipBottomContainerData?
-        fragment.requireView().findViewById<ZTextView>(R.id.tv_disclaimer).setZTextDataDefault(ZTextData.create(21, info?.disclaimer, textColor = 2131100415))
+        fragment.requireView().findViewById<ZTextView>(R.id.tv_disclaimer).setZTextDataDefault(ZTextData.create(21, info?.disclaimer, textColor = R.color.sushi_grey_700))
 
         // Button
         val button = info?.buttons?.getOrNull(0)

@@ -34,11 +34,11 @@ class PlanPageMapperImpl : PlanPageMapper {
                         bgImage = ZImageData.fromImageData(topContainer.bgImage),
                         image1 = ZImageData.fromImageData(
                             topContainer.image1,
-                            fallBackColorRes = 2131099821
+                            fallBackColorRes = R.color.color_transparent
                         ).copy(aspectRatio = 5.0f),
                         image2 = ZImageData.fromImageData(
                             topContainer.image2,
-                            fallBackColorRes = 2131099821
+                            fallBackColorRes = R.color.color_transparent
                         ).copy(aspectRatio = 5.0f)
                     )
                 },
@@ -50,17 +50,17 @@ class PlanPageMapperImpl : PlanPageMapper {
                                 ZProPlanPageBenefitsItemData(
                                     image = ZImageData.fromImageData(
                                         planBenefitItemData.image,
-                                        fallBackColorRes = 2131099821
+                                        fallBackColorRes = R.color.color_transparent
                                     ).copy(aspectRatio = 5.0f),
                                     title = ZTextData.create(
                                         textSize = 24,
                                         textData = planBenefitItemData.title,
-                                        colorRes = 2131100496
+                                        colorRes = R.color.sushi_white
                                     ),
                                     subtitle = ZTextData.create(
                                         textSize = 12,
                                         textData = planBenefitItemData.subtitle,
-                                        colorRes = 2131100496
+                                        colorRes = R.color.sushi_white
                                     ),
                                     // 1 when the bottom separator is a line, else 0
                                     showBottomSeparator = if (planBenefitItemData.bottomSeparator?.snippetConfigSeparatorType?.type == "line") 1 else 0,

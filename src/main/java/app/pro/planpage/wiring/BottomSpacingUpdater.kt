@@ -18,15 +18,15 @@ class BottomSpacingUpdater(private val fragment: ProPlanPageFragment) : Runnable
             // height, falling back to a dimension when the pill isn't found.
             val bottomOffset =
                         (if (fragment.initModel?.shouldHaveBottomSpacing == true)
-                            resources.getDimensionPixelOffset(2131166748)
+                            resources.getDimensionPixelOffset(R.dimen.size_54)
                         else
-                            resources.getDimensionPixelOffset(2131165505)
+                            resources.getDimensionPixelOffset(R.dimen.dimen_0)
                         ) + resources.getDimensionPixelOffset(
-                    2131166678
+                    R.dimen.size24
                 ) -
                         (fragment.footerView?.findViewById<ZIconFontTextView>(
                             R.id.pillView1
-                        )?.height ?: resources.getDimensionPixelOffset(2131166751))
+                        )?.height ?: resources.getDimensionPixelOffset(R.dimen.size_60))
 
             fragment.footerView?.setMarginsInPxDefault(bottom = bottomOffset)
         }

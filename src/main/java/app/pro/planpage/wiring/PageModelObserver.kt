@@ -224,7 +224,7 @@ class PageModelObserver(
                                 ZTextData.create(
                                     34,
                                     pillItemView.assistedBuyingData?.floatingPillWidget?.title,
-                                    defaultTextColor = 2131100417
+                                    defaultTextColor = R.color.sushi_grey_900
                                 )
                             )
 
@@ -232,7 +232,7 @@ class PageModelObserver(
                                 ZTextData.create(
                                     23,
                                     pillItemView.assistedBuyingData?.floatingPillWidget?.subtitle,
-                                    defaultTextColor = 2131100414
+                                    defaultTextColor = R.color.sushi_grey_600
                                 )
                             )
                         }

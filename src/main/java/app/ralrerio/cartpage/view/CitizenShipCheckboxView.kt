@@ -40,7 +40,7 @@ class CitizenShipCheckboxView @JvmOverloads constructor(
     init {
         this.listener = listener as StateCallback<CitizenShipCheckbox>?
 
-        inflate(context, 2131558634, this)
+        inflate(context, R.layout.checkbox_citizenship, this)
 
         orientation = HORIZONTAL
 
@@ -55,7 +55,7 @@ class CitizenShipCheckboxView @JvmOverloads constructor(
     override fun setData(data: CitizenShipCheckbox) {
         currentData = data
         titleText.setZTextDataDefault(ZTextData.create(15,
-            currentData?.titleData, null, null, null, null, null, 0, 2131100327))
+            currentData?.titleData, null, null, null, null, null, 0, R.color.sushi_black))
 
         // The listener is cleared before setting the checked state so rebinding does not fire a
         // spurious state change.

@@ -116,7 +116,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
             int followersCount, int reviewsCount, int photosCount, int blogsCount, int beenThereCount, int levelNum,
             boolean followedByBrowser, boolean differentFromBrowser, ArrayList<ExpertSubzone> expertises,
             boolean isVerified, String coverPhoto) {
-        ResourceHelper.getString(2131820735);
+        ResourceHelper.getString(R.string.all_posts);
         this.hasThumb = false;
         this.toggleClickListener = new View.OnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
      * time either way.
      */
     public UserHeaderViewModel(final UserProfileListener userProfileListener) {
-        ResourceHelper.getString(2131820735);
+        ResourceHelper.getString(R.string.all_posts);
         this.hasThumb = false;
         this.toggleClickListener = new View.OnClickListener() {
             @Override

@@ -157,7 +157,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
-        setContentView(2131558883);
+        setContentView(R.layout.gallery_photo_comments_likes);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
@@ -182,7 +182,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         }
 
 
-        footerView = getLayoutInflater().inflate(2131558739, null);
+        footerView = getLayoutInflater().inflate(R.layout.comments_load_footer, null);
         footerView.findViewById(R.id.comments_load_layout).setVisibility(View.VISIBLE);
         footerView.findViewById(R.id.main_layout).setVisibility(View.GONE);
         footerView.findViewById(R.id.error_progress_layout).setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         // inJustDecodeBounds makes decodeResource fill only outWidth and outHeight without
         // allocating a bitmap, so this measures the drawable cheaply.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(getResources(), 2131231285, options);
+        BitmapFactory.decodeResource(getResources(), R.drawable.pointer, options);
         int centerMargin = options.outWidth / 2;
 
         tagButtonX -= centerMargin;
@@ -225,7 +225,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         findViewById(R.id.commentsList).setPadding(0, 0, 0, (screenWidth / 80));
         findViewById(R.id.likesList).setPadding(0, 0, 0, (screenWidth / 80));
         findViewById(R.id.noComments).getLayoutParams().height = screenWidth / 10;
-        findViewById(2131363218).setOnClickListener(new HideKeyboardClickListener(this));
+        findViewById(R.id.edit_comments_root).setOnClickListener(new HideKeyboardClickListener(this));
 
         ((RelativeLayout.LayoutParams) findViewById(R.id.comments).getLayoutParams()).setMargins(0, screenWidth / 60, 0, screenWidth / 60);
         ((RelativeLayout.LayoutParams) findViewById(R.id.header).getLayoutParams()).setMargins(0, screenWidth / 60, 0, screenWidth / 60);
@@ -236,19 +236,19 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
         /* Set bind view on comment text */
         ((TagEditTextRegular) findViewById(R.id.edit_text_zphotolike))
-                .bindView(findViewById(R.id.circularZoomInner), 1, screenWidth / 10 - ResourceHelper.getDimensionPixelOffset(2131166095));
+                .bindView(findViewById(R.id.circularZoomInner), 1, screenWidth / 10 - ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small));
 
         // Set the number of comments
         if (photoDetails.getCommentsCount() == 1) {
-            ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(2131822763));
+            ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(R.string.one_comment));
         } else if (photoDetails.getCommentsCount() > 1) {
-            ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, photoDetails.getCommentsCount()));
+            ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, photoDetails.getCommentsCount()));
         } else {
-            ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, 0));
+            ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, 0));
         }
 
 
-        ((NitroTextView) findViewById(R.id.noComments)).setText(ResourceHelper.getString(2131821294));
+        ((NitroTextView) findViewById(R.id.noComments)).setText(ResourceHelper.getString(R.string.edit_comment));
 
         View zPhotolikeHeader = findViewById(R.id.zlistItemLayout);
         int innerPadding = screenWidth / 20;
@@ -279,7 +279,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         commentsList = (ListView) findViewById(R.id.commentsList);
 
         if (commentsList != null) {
-            View headerView = LayoutInflater.from(this).inflate(2131558649, null);
+            View headerView = LayoutInflater.from(this).inflate(R.layout.comment_likes_header, null);
             boolean showHeader = false;
             if (headerView != null) {
                 // With exactly one like, the header uses the singular text and a follow-style
@@ -288,17 +288,17 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                 if (photoDetails.getLikesCount() == 1) {
                     showHeader = true;
                     headerView.setVisibility(View.VISIBLE);
-                    ((NitroTextView) headerView.findViewById(R.id.heading)).setText(ResourceHelper.getString(2131822768));
-                    ((NitroTextView) findViewById(R.id.zphotoButtonlikescount)).setText(ResourceHelper.getString(2131822768));
+                    ((NitroTextView) headerView.findViewById(R.id.heading)).setText(ResourceHelper.getString(R.string.one_like_camel_case));
+                    ((NitroTextView) findViewById(R.id.zphotoButtonlikescount)).setText(ResourceHelper.getString(R.string.one_like_camel_case));
                     headerView.setOnClickListener(new FollowClickListener(this, headerView));
                 } else if (photoDetails.getLikesCount() <= 1) {
-                    ((NitroTextView) headerView.findViewById(R.id.heading)).setText(ResourceHelper.getStringWithArg(2131822620, 0));
-                    ((NitroTextView) findViewById(R.id.zphotoButtonlikescount)).setText(ResourceHelper.getStringWithArg(2131822620, 0));
+                    ((NitroTextView) headerView.findViewById(R.id.heading)).setText(ResourceHelper.getStringWithArg(R.string.n_likes_camel_case, 0));
+                    ((NitroTextView) findViewById(R.id.zphotoButtonlikescount)).setText(ResourceHelper.getStringWithArg(R.string.n_likes_camel_case, 0));
                 } else {
                     showHeader = true;
                     headerView.setVisibility(View.VISIBLE);
-                    ((NitroTextView) headerView.findViewById(R.id.heading)).setText(ResourceHelper.getStringWithArg(2131822620, photoDetails.getLikesCount()));
-                    ((NitroTextView) findViewById(R.id.zphotoButtonlikescount)).setText(ResourceHelper.getStringWithArg(2131822620, photoDetails.getLikesCount()));
+                    ((NitroTextView) headerView.findViewById(R.id.heading)).setText(ResourceHelper.getStringWithArg(R.string.n_likes_camel_case, photoDetails.getLikesCount()));
+                    ((NitroTextView) findViewById(R.id.zphotoButtonlikescount)).setText(ResourceHelper.getStringWithArg(R.string.n_likes_camel_case, photoDetails.getLikesCount()));
                     headerView.setOnClickListener(new LikeCountClickListener(this, headerView));
                 }
 
@@ -327,10 +327,10 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
             // The adapter wraps the very list held by photoDetails. Changes to
             // photoDetails.getComments() made elsewhere therefore show up on the next
             // notifyDataSetChanged, as long as setComments has not swapped in a different list.
-            commentAdapter = new CommentAdapter(this.activity, 2131558650, photoDetails.getComments());
+            commentAdapter = new CommentAdapter(this.activity, R.layout.comment_list_item, photoDetails.getComments());
 
             /* Set bind view on comment text */
-            commentInput.bindView((View) findViewById(R.id.rowEditText).getParent(), 1, screenWidth / 10 - ResourceHelper.getDimensionPixelOffset(2131166095));
+            commentInput.bindView((View) findViewById(R.id.rowEditText).getParent(), 1, screenWidth / 10 - ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small));
 
             commentInput.setOnClickListener(new ScrollToLastCommentListener(this));
 
@@ -365,16 +365,16 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                         loadMoreCommentsButton.setTag("load_more_header");
                         loadMoreCommentsButton.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (screenWidth / 10)));
                         loadMoreCommentsButton.setGravity(Gravity.CENTER_VERTICAL);
-                        loadMoreCommentsButton.setBackgroundColor(ResourceHelper.getColor(2131099725));
+                        loadMoreCommentsButton.setBackgroundColor(ResourceHelper.getColor(R.color.color_background));
                         loadMoreCommentsButton.setPadding(screenWidth / 20, 0, 0, 0);
 
                         IconFont loadMoreIcon = new IconFont(this.activity);
                         loadMoreIcon.setLayoutParams(new AbsListView.LayoutParams(screenWidth / 10, AbsListView.LayoutParams.WRAP_CONTENT));
                         loadMoreIcon.setGravity(Gravity.CENTER);
 
-                        loadMoreIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166668));
-                        loadMoreIcon.setText(ResourceHelper.getString(2131824279));
-                        loadMoreIcon.setTextColor(ResourceHelper.getColor(2131099730));
+                        loadMoreIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(R.dimen.size14));
+                        loadMoreIcon.setText(ResourceHelper.getString(R.string.zicon_rotate));
+                        loadMoreIcon.setTextColor(ResourceHelper.getColor(R.color.color_black));
                         // The "load_image" and "text_view" tags let LoadMoreCommentsTask find
                         // these children again and rebuild the header after a load.
                         loadMoreIcon.setTag("load_image");
@@ -385,7 +385,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                         loadMoreText.setNitroTextViewType(23);
                         loadMoreText.setTextColorType(0);
                         loadMoreText.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
-                        loadMoreText.setText(ResourceHelper.getString(2131822472));
+                        loadMoreText.setText(ResourceHelper.getString(R.string.load_previous_comments));
                         loadMoreText.setPadding(screenWidth / 20, 0, 0, 0);
                         loadMoreText.setTag("text_view");
 
@@ -584,9 +584,9 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
             Intent intent = new Intent(this, ZGallery.class);
 
             ZCustomDialog.Builder builde = new ZCustomDialog.Builder(this);
-            builde.setMessage(2131821094);
-            builde.setPositiveButton(2131824194);
-            builde.setNegativeButton(2131822670);
+            builde.setMessage(R.string.comment_delete_ask);
+            builde.setPositiveButton(R.string.yes);
+            builde.setNegativeButton(R.string.no);
             builde.listener = new CommentPostCallback(this, comment, commentPanelText, commentId, index);
 
             // The dialog cannot be cancelled, so it is dismissed only through its buttons, which
@@ -770,11 +770,11 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
                             // Set the number of comments
                             if (photoDetails.getCommentsCount() == 1) {
-                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(2131822763));
+                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(R.string.one_comment));
                             } else if (photoDetails.getCommentsCount() > 1) {
-                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, photoDetails.getCommentsCount()));
+                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, photoDetails.getCommentsCount()));
                             } else {
-                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, 0));
+                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, 0));
                             }
                             ZComment commentToRemove = new ZComment();
                             commentToRemove.setId(errorCode);
@@ -912,9 +912,9 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                                 postedComments.add(postedComment);
                                 photoDetails.setCommentsCount(photoDetails.getCommentsCount() + 1);
                                 if (photoDetails.getCommentsCount() == 1) {
-                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(2131822763));
+                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(R.string.one_comment));
                                 } else if (photoDetails.getCommentsCount() > 1) {
-                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, photoDetails.getCommentsCount()));
+                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, photoDetails.getCommentsCount()));
                                 }
                             }
                         } else {
@@ -924,9 +924,9 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                             postedComments.add(postedComment);
                             photoDetails.setCommentsCount(photoDetails.getCommentsCount() + 1);
                             if (photoDetails.getCommentsCount() == 1) {
-                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(2131822763));
+                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(R.string.one_comment));
                             } else if (photoDetails.getCommentsCount() > 1) {
-                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, photoDetails.getCommentsCount()));
+                                ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, photoDetails.getCommentsCount()));
                             }
                         }
                     } else if (postedComments != null) {
@@ -939,11 +939,11 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                                 // never below 0. Only the first match is removed.
                                 photoDetails.setCommentsCount(Math.max(photoDetails.getCommentsCount() - 1, 0));
                                 if (photoDetails.getCommentsCount() == 1) {
-                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(2131822763));
+                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getString(R.string.one_comment));
                                 } else if (photoDetails.getCommentsCount() > 1) {
-                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, photoDetails.getCommentsCount()));
+                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, photoDetails.getCommentsCount()));
                                 } else {
-                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(2131822618, 0));
+                                    ((NitroTextView) findViewById(R.id.comments)).setText(ResourceHelper.getStringWithArg(R.string.n_comments, 0));
                                 }
                                 break;
                             }
@@ -1054,13 +1054,13 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                         loadMoreIcon.setLayoutParams(new AbsListView.LayoutParams(screenWidth / 10, AbsListView.LayoutParams.WRAP_CONTENT));
                         loadMoreIcon.setGravity(Gravity.CENTER);
 
-                        loadMoreIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166668));
-                        loadMoreIcon.setText(ResourceHelper.getString(2131824279));
-                        loadMoreIcon.setTextColor(ResourceHelper.getColor(2131099730));
+                        loadMoreIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(R.dimen.size14));
+                        loadMoreIcon.setText(ResourceHelper.getString(R.string.zicon_rotate));
+                        loadMoreIcon.setTextColor(ResourceHelper.getColor(R.color.color_black));
                         loadMoreIcon.setTag("load_image");
                         NitroTextView loadMoreText = (NitroTextView) loadMoreCommentsButton.findViewWithTag("text_view");
 
-                        loadMoreText.setText(ResourceHelper.getString(2131822472));
+                        loadMoreText.setText(ResourceHelper.getString(R.string.load_previous_comments));
                         loadMoreText.setTextColorType(0);
                         ((LinearLayout) loadMoreCommentsButton).removeView(progress_bar);
                         ((LinearLayout) loadMoreCommentsButton).removeView(loadMoreText);
@@ -1192,7 +1192,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
                     final ListView likesListView = (ListView) findViewById(R.id.likesList);
 
-                    likesAdapter = new FollowerAdapter(activity, 2131560104,
+                    likesAdapter = new FollowerAdapter(activity, R.layout.user_snippet_item,
                             likers);
                     likesListView.setVisibility(View.VISIBLE);
                     likesListView.setAdapter(likesAdapter);
@@ -1262,7 +1262,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
             if (follow != null && follow.get_id() > 0 && snippet != null) {
                 snippetData.userName = follow.get_name();
-                ResourceHelper.getString(2131824117);
+                ResourceHelper.getString(R.string.user_snippet_follow);
                 snippetData.updateFollowersText(follow.get_reviews_count(), follow.get_follower_count(), follow.getBlogs_count());
                 String imageUrl = follow.getThumbUrl();
                 snippetData.imageUrl = imageUrl;
@@ -1327,24 +1327,24 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                 // The current state is recognised by comparing the label to the un-liked text. A
                 // match means the user is liking: the count goes up by one and is shown. Example:
                 // 2 becomes 3.
-                if (likeText.getText().toString().equals(ResourceHelper.getString(2131822461))) {
+                if (likeText.getText().toString().equals(ResourceHelper.getString(R.string.like))) {
                     likeText.setTextColorType(4);
-                    likeText.setText(ResourceHelper.getString(2131822463));
+                    likeText.setText(ResourceHelper.getString(R.string.liked));
                     likeIconImage.setVisibility(View.VISIBLE);
                     likeCountParent.setVisibility(View.VISIBLE);
                     likeCountIconImage.setVisibility(View.VISIBLE);
                     likeCountText.setVisibility(View.VISIBLE);
 
-                    likeIconImage.setTextColor(ResourceHelper.getColor(2131100552));
-                    likeCountIconImage.setTextColor(ResourceHelper.getColor(2131100552));
-                    likeCountText.setTextColor(ResourceHelper.getColor(2131100552));
+                    likeIconImage.setTextColor(ResourceHelper.getColor(R.color.z_color_primary_red));
+                    likeCountIconImage.setTextColor(ResourceHelper.getColor(R.color.z_color_primary_red));
+                    likeCountText.setTextColor(ResourceHelper.getColor(R.color.z_color_primary_red));
                     likeCountText.setText(likeCount + 1 + "");
                 } else {
-                    likeText.setTextColor(ResourceHelper.getColor(2131100550));
-                    likeText.setText(ResourceHelper.getString(2131822461));
-                    likeIconImage.setTextColor(ResourceHelper.getColor(2131100550));
-                    likeCountIconImage.setTextColor(ResourceHelper.getColor(2131100550));
-                    likeCountText.setTextColor(ResourceHelper.getColor(2131100550));
+                    likeText.setTextColor(ResourceHelper.getColor(R.color.z_color_grey));
+                    likeText.setText(ResourceHelper.getString(R.string.like));
+                    likeIconImage.setTextColor(ResourceHelper.getColor(R.color.z_color_grey));
+                    likeCountIconImage.setTextColor(ResourceHelper.getColor(R.color.z_color_grey));
+                    likeCountText.setTextColor(ResourceHelper.getColor(R.color.z_color_grey));
 
                     // Unliking lowers the count. At 1 or below it shows "0" and hides the count
                     // group. Example: 3 becomes 2, and 1 becomes 0 and hidden.
@@ -1423,7 +1423,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                         // The adapter is created on the first result and reused afterwards, with
                         // only its list swapped.
                         if (likesAdapter == null) {
-                            likesAdapter = new FollowerAdapter(activity, 2131560104, commentLikes);
+                            likesAdapter = new FollowerAdapter(activity, R.layout.user_snippet_item, commentLikes);
                             commentLikesList.setAdapter(likesAdapter);
                         }
 
@@ -1499,7 +1499,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
             // The side padding is set again on every bind because recycled rows may have been
             // changed elsewhere.
-            int uiEventLeftRightPadding = ResourceHelper.getDimensionPixelOffset(2131165998);
+            int uiEventLeftRightPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding);
 
             mv.setPadding(uiEventLeftRightPadding, 0, uiEventLeftRightPadding, 0);
 
@@ -1520,8 +1520,8 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
                     itemData.setDescriptionText(SpanTextUtils.formatUserTags(zComment.getText(), zComment.getCommentTagMap(), false, null));
                     itemData.setRightText(zComment.getFriendlyTimestamp());
-                    itemData.setCornerRadius(ResourceHelper.getDimension(2131165413));
-                    itemData.setDescriptionColor(ResourceHelper.getColor(2131100583));
+                    itemData.setCornerRadius(ResourceHelper.getDimension(R.dimen.corner_radius_circular_user_image));
+                    itemData.setDescriptionColor(ResourceHelper.getColor(R.color.z_text_color));
                     itemData.setImageTopAlign(true);
                     mv.setzListItemData(itemData);
 
@@ -1572,20 +1572,20 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
                         public boolean onLongClick(View view) {
                             if (finalIsOwnComment) {
                                 Activity activity = ZPhotoCommentsLikes.this.activity;
-                                Context wrapper = new ContextThemeWrapper(activity, 2131886886);
+                                Context wrapper = new ContextThemeWrapper(activity, R.style.ZomatoActionBarTheme);
                                 PopupMenu popup = new PopupMenu(wrapper, view, Gravity.RIGHT);
-                                String optionsEdit = ResourceHelper.getString(2131821294);
+                                String optionsEdit = ResourceHelper.getString(R.string.edit_comment);
                                 SpannableString spanString = new SpannableString(optionsEdit);
                                 spanString.setSpan(new SubtextSpan(FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
-                                        , ResourceHelper.getColor(2131099730)
-                                        , ResourceHelper.getDimension(2131166668))
+                                        , ResourceHelper.getColor(R.color.color_black)
+                                        , ResourceHelper.getDimension(R.dimen.size14))
                                         , 0, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                                String optionsDelete = ResourceHelper.getString(2131821208);
+                                String optionsDelete = ResourceHelper.getString(R.string.delete_comment);
                                 SpannableString deleteSpanString = new SpannableString(optionsDelete);
                                 deleteSpanString.setSpan(new SubtextSpan(FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
-                                        , ResourceHelper.getColor(2131099730)
-                                        , ResourceHelper.getDimension(2131166668))
+                                        , ResourceHelper.getColor(R.color.color_black)
+                                        , ResourceHelper.getDimension(R.dimen.size14))
                                         , 0, deleteSpanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 // Menu item id 0 is edit and id 1 is delete, and

@@ -206,7 +206,7 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
                         requireView().findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back)
                             .setTextColor(
                                 ResourceHelper.getColor(
-                                    2131100327
+                                    R.color.sushi_black
                                 )
                             )
 
@@ -217,7 +217,7 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
                         requireView().findViewById<View>(R.id.collapse_overlay_view).visibility =
                             View.GONE
                         requireView().findViewById<AppBarLayout>(R.id.header_root).background =
-                            ResourceHelper.getDrawable(2131099912)
+                            ResourceHelper.getDrawable(R.color.extra_dark_black)
                         findStatusBarHandler()?.setStatusBarConfig(StatusBarConfig.EXTRA_DARK)
                         requireView().findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back)
                             .setTextColor(

@@ -242,27 +242,27 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public void onLoginStarted(LoginSource loginSource) {
         switch (loginSource) {
             case EMAIL_LOGIN:
-                showProgress(getResources().getString(2131824135));
+                showProgress(getResources().getString(R.string.verifying_creds));
                 getEventTracker().trackEventWithDetails("LoginStart", "Email", "", "");
                 break;
 
             case EMAIL_SIGN_UP:
-                showProgress(getResources().getString(2131823872));
+                showProgress(getResources().getString(R.string.signing_in));
                 getEventTracker().trackEventWithDetails("SignUpStart", "Email", "", "");
                 break;
 
             case FACEBOOK:
-                showProgress(getResources().getString(2131824135));
+                showProgress(getResources().getString(R.string.verifying_creds));
                 getEventTracker().trackEventWithDetails("LoginStart", "Facebook", "", "");
                 break;
 
             case GOOGLE:
-                showProgress(getResources().getString(2131824135));
+                showProgress(getResources().getString(R.string.verifying_creds));
                 getEventTracker().trackEventWithDetails("LoginStart", "Google", "", "");
                 break;
 
             case OTP:
-                showProgress(getResources().getString(2131824135));
+                showProgress(getResources().getString(R.string.verifying_creds));
                 getEventTracker().trackEventWithDetails("LoginStart", "Phone", "", "");
                 break;
         }
@@ -463,10 +463,10 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         if (TextUtils.isEmpty(email) || email.trim().equals("")) {
             LoginAnalytics.INSTANCE.logCustomEvent("continue_without_email_popup_impression", "app_login", "", "no", "", "", "");
             ZCustomDialog.Builder dialogBuilder = new ZCustomDialog.Builder(this);
-            dialogBuilder.titleText = ResourceHelper.getString(2131821141);
-            dialogBuilder.messageText = ResourceHelper.getString(2131821142);
-            dialogBuilder.positiveText = ResourceHelper.getString(2131820673);
-            dialogBuilder.negativeText = ResourceHelper.getString(2131824049);
+            dialogBuilder.titleText = ResourceHelper.getString(R.string.continue_without_email);
+            dialogBuilder.messageText = ResourceHelper.getString(R.string.continue_without_email_desc);
+            dialogBuilder.positiveText = ResourceHelper.getString(R.string.add_email);
+            dialogBuilder.negativeText = ResourceHelper.getString(R.string.ui_kit_continue);
             dialogBuilder.listener = new ContinueWithoutEmailListener(this, name, email);
             dialogBuilder.show();
         } else if (!TextUtils.isEmpty(name)) {
@@ -480,7 +480,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
             @Override
             public void onStart() {
-                showProgress(ResourceHelper.getString(2131824135));
+                showProgress(ResourceHelper.getString(R.string.verifying_creds));
             }
 
             @Override
@@ -563,7 +563,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
         KeyboardHelper.hideKeyboard(this);
 
-        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
+        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
         loginInputLength = emailLoginViews.secondInput.getEditText().length();
         emailLoginViews.primaryButton.setEnabled(loginInputLength > 0);
         // The length is read before the field is cleared, so the button state follows the text
@@ -577,7 +577,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         loginLayout.container.postDelayed(new Runnable() {
             @Override
             public void run() {
-                loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131099826));
+                loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.color_white));
                 handler.postDelayed(new OpenLoginPageRunnable(ZomatoActivity.this), 300L);
             }
         }, 400L);
@@ -588,10 +588,10 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         screenStack.push(89);
         ZTextInputField emailInput = signUpViews.secondInput;
         emailInput.setVisibility(View.VISIBLE);
-        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
+        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
         ZTextInputField zTextInputField = signUpViews.firstInput;
         zTextInputField.setVisibility(View.VISIBLE);
-        emailInput.getEditText().setHint(getResources().getString(2131821313));
+        emailInput.getEditText().setHint(getResources().getString(R.string.email));
 
         KeyboardHelper.hideKeyboard(this);
 
@@ -633,10 +633,10 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         }
         screenStack.push(90);
 
-        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
+        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
         ZButton otpResendButton = otpVerifyViews.resendButton;
         String formattedTime = formatCountdown(pendingLogin.getRetryInterval());
-        otpResendButton.setText(ResourceHelper.getStringWithArgs(2131823667, formattedTime));
+        otpResendButton.setText(ResourceHelper.getStringWithArgs(R.string.resend_verification_email_cdown, formattedTime));
         otpResendButton.setEnabled(false);
 
         ZTextView emailResendButton = emailOtpViews.linkText;
@@ -665,7 +665,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     public final void showToast(String text) {
         if (!isFinishing() && !isDestroyed() && !TextUtils.isEmpty(text)) {
             Toast toast = Toast.makeText(this, text, Toast.LENGTH_LONG);
-            toast.setGravity(Gravity.CENTER_VERTICAL, 0, ResourceHelper.getDimensionPixelOffset(2131166687));
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, ResourceHelper.getDimensionPixelOffset(R.dimen.size40));
             toast.show();
         }
     }
@@ -873,10 +873,10 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         }
 
         if (phoneLoginEnabled) {
-            setContentView(2131558500);
+            setContentView(R.layout.activity_login_phone);
             loginLayout = new LoginViewHolder(findViewById(R.id.login_root));
         } else {
-            setContentView(2131559733);
+            setContentView(R.layout.activity_login);
             loginLayout = new TopBlurViewHolder(findViewById(R.id.login_root));
         }
 
@@ -928,14 +928,14 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                             loginBtn.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                             button.addView(loginBtn);
                             if (optionButton.getType().equalsIgnoreCase("email")) {
-                                ZIconFontTextView icon = new ZIconFontTextView(new androidx.appcompat.view.ContextThemeWrapper(this, 2131886581));
-                                icon.setText(ResourceHelper.getString(2131821829));
-                                icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166925));
-                                icon.setElevation(ResourceHelper.getDimensionPixelOffset(2131165565));
+                                ZIconFontTextView icon = new ZIconFontTextView(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.TextAppearance_Sushi_Icon));
+                                icon.setText(ResourceHelper.getString(R.string.icon_font_mail_fill));
+                                icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(R.dimen.sushi_textsize_800));
+                                icon.setElevation(ResourceHelper.getDimensionPixelOffset(R.dimen.elevation_small));
                                 icon.setGravity(Gravity.START);
 
                                 FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                                iconParams.setMarginStart(ResourceHelper.getDimensionPixelOffset(2131166672));
+                                iconParams.setMarginStart(ResourceHelper.getDimensionPixelOffset(R.dimen.size18));
                                 iconParams.gravity = Gravity.CENTER_VERTICAL;
                                 icon.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.WasabiIcon));
                                 icon.setLayoutParams(iconParams);
@@ -944,16 +944,16 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                             } else {
                                 Drawable icon = null;
                                 if (optionButton.getType().equalsIgnoreCase("facebook")) {
-                                    icon = androidx.core.content.ContextCompat.getDrawable(this, 2131231066);
+                                    icon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.facebook_icon);
                                 } else if (optionButton.getType().equalsIgnoreCase("google")) {
-                                    icon = androidx.core.content.ContextCompat.getDrawable(this, 2131231088);
+                                    icon = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.google_logo);
                                 }
-                                ZRoundedImageView imageView = new ZRoundedImageView(new androidx.appcompat.view.ContextThemeWrapper(this, 2131886092));
-                                imageView.setCornerRadius(ResourceHelper.getDimensionPixelOffset(2131166882));
+                                ZRoundedImageView imageView = new ZRoundedImageView(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.AppBaseTheme));
+                                imageView.setCornerRadius(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto));
                                 imageView.setImageDrawable(icon);
-                                int iconWidth = ResourceHelper.getDimensionPixelSize(2131166729);
+                                int iconWidth = ResourceHelper.getDimensionPixelSize(R.dimen.size_30);
                                 FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconWidth);
-                                iconParams.setMarginStart(ResourceHelper.getDimensionPixelOffset(2131166880));
+                                iconParams.setMarginStart(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra));
                                 iconParams.gravity = Gravity.CENTER_VERTICAL;
                                 imageView.setLayoutParams(iconParams);
 
@@ -961,7 +961,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                             }
 
                             FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                            parentParams.topMargin = ResourceHelper.getDimensionPixelOffset(2131166876);
+                            parentParams.topMargin = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base);
                             button.setLayoutParams(parentParams);
 
                             loginLayout.buttonBar.addView(button);
@@ -983,7 +983,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                                 // example, a row of 2 buttons becomes button, spacer, button.
                                 if (pos != loginOption.size()) {
                                     Space horizontalSpace = new Space(this);
-                                    horizontalSpace.setLayoutParams(new FrameLayout.LayoutParams(ResourceHelper.getDimensionPixelOffset(2131166884), 0));
+                                    horizontalSpace.setLayoutParams(new FrameLayout.LayoutParams(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro), 0));
                                     buttonLayout.addView(horizontalSpace);
                                 }
 
@@ -991,7 +991,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                             }
 
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                            params.topMargin = ResourceHelper.getDimensionPixelOffset(2131166876);
+                            params.topMargin = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base);
                             buttonLayout.setLayoutParams(params);
                             loginLayout.buttonBar.addView(buttonLayout);
                         }
@@ -1010,13 +1010,13 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         if (loginLayout instanceof LoginViewHolder) {
             ViewUtilsKt.postWhenAttached(loginLayout.rootView, new LayoutAdjustAction(this));
             if (loginLayout.skipButton instanceof ZButton)
-                ((ZButton) loginLayout.skipButton).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166920));
-            ((LoginViewHolder) loginLayout).mainRoot.setBackground(getDrawable(2131231189));
+                ((ZButton) loginLayout.skipButton).setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(R.dimen.sushi_textsize_300));
+            ((LoginViewHolder) loginLayout).mainRoot.setBackground(getDrawable(R.drawable.login_background));
 
             LoginViewHolder phoneHolder = (LoginViewHolder) loginLayout;
             BlurView blurView = phoneHolder.blurView;
             ConstraintLayout mainRoot = phoneHolder.mainRoot;
-            ViewUtils.setRoundedBackground(blurView, ResourceHelper.getColor(2131099821), ResourceHelper.getDimension(2131165414));
+            ViewUtils.setRoundedBackground(blurView, ResourceHelper.getColor(R.color.color_transparent), ResourceHelper.getDimension(R.dimen.corner_radius_circular_user_image_large));
             blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
             blurView.setClipToOutline(true);
             // setupWith replaces the controller the view came with, so there are not two
@@ -1031,19 +1031,19 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             BitmapFactory.Options options = new BitmapFactory.Options();
             // First pass reads only the image bounds to pick a sample size
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeResource(res, 2131231190, options);
+            BitmapFactory.decodeResource(res, R.drawable.login_background_image, options);
             options.inSampleSize = ViewUtils.calculateInSampleSize(options, bitmapWidth, bitmapHeight);
             options.inJustDecodeBounds = false;
             // RGB_565 takes 2 bytes per pixel where ARGB_8888 takes 4, which halves the memory. It
             // has no alpha channel and can show banding, and dithering reduces the banding.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inDither = true;
-            backgroundImage.setImageBitmap(BitmapFactory.decodeResource(res, 2131231190, options));
+            backgroundImage.setImageBitmap(BitmapFactory.decodeResource(res, R.drawable.login_background_image, options));
 
-            Drawable backgroundContainerDrawable = ViewUtils.createBorderedDrawable(ResourceHelper.getColor(2131100496),
-                    ResourceHelper.getDimension(2131166884),
-                    ResourceHelper.getColor(2131100411),
-                    (int) ResourceHelper.getDimension(2131166893));
+            Drawable backgroundContainerDrawable = ViewUtils.createBorderedDrawable(ResourceHelper.getColor(R.color.sushi_white),
+                    ResourceHelper.getDimension(R.dimen.sushi_spacing_macro),
+                    ResourceHelper.getColor(R.color.sushi_grey_300),
+                    (int) ResourceHelper.getDimension(R.dimen.sushi_spacing_pico));
             ((LoginViewHolder) loginLayout).phoneNumberContainer.setBackground(backgroundContainerDrawable);
 
             if (googlePlayAvailable) {
@@ -1079,8 +1079,8 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         emailLoginViews.firstInput.setVisibility(View.GONE);
         emailLoginViews.secondInput.setVisibility(View.VISIBLE);
         emailLoginViews.secondaryButton.setVisibility(View.GONE);
-        emailLoginViews.secondInput.getEditText().setHint(getResources().getString(2131821319));
-        emailLoginViews.titleText.setText(getResources().getString(2131820570));
+        emailLoginViews.secondInput.getEditText().setHint(getResources().getString(R.string.email_or_username));
+        emailLoginViews.titleText.setText(getResources().getString(R.string.Login));
         emailLoginViews.secondInput.setTextWatcher(new InputTextWatcher(this));
         emailLoginViews.primaryButton.setOnClickListener(new LoginPageClickListener(this));
         emailLoginViews.iconFont.setOnClickListener(new BackClickListener2(this));
@@ -1088,7 +1088,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         signUpViews.secondaryButton.setVisibility(View.VISIBLE);
         signUpViews.subtitleText.setVisibility(View.GONE);
         signUpViews.iconFont.setOnClickListener(new ToolbarBackClickListener(this));
-        signUpViews.titleText.setText(getResources().getString(2131821320));
+        signUpViews.titleText.setText(getResources().getString(R.string.email_signup));
         signUpViews.secondaryButton.setOnClickListener(new AlreadyHaveAccountClickListener(this));
 
         emailOtpViews.iconFont.setOnClickListener(new BackClickListener(this));
@@ -1153,23 +1153,23 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         LoginHelper eventTracker = getEventTracker();
         TextView title = loginLayout.titleText;
         int defaultColor = ViewUtilsKt.getColorFromAttr(this, android.R.attr.textColorPrimaryInverse);
-        String str = ResourceHelper.getString(2131822513);
+        String str = ResourceHelper.getString(R.string.login_terms);
         FontWrapper.Fonts fonts = FontWrapper.Fonts.Semibold;
 
         Activity activity1 = eventTracker.activityRef.get();
         if (activity1 != null) {
-            String termsText = ResourceHelper.getString(2131820619);
-            String privacyText = ResourceHelper.getString(2131820618);
-            String policyText = ResourceHelper.getString(2131821132);
+            String termsText = ResourceHelper.getString(R.string.about_us_terms_of_use);
+            String privacyText = ResourceHelper.getString(R.string.about_us_privacypolicy);
+            String policyText = ResourceHelper.getString(R.string.content_policies);
 
             SpannableStringBuilder sb = new SpannableStringBuilder(str);
-            ClickableSpan privacySpan = eventTracker.createClickableSpan(defaultColor, fonts, activity1, "https://www.acme.example/privacy_mobile.html", 2131820618);
-            ClickableSpan policySpan = eventTracker.createClickableSpan(defaultColor, fonts, activity1, "https://www.acme.example/policy_mobile.html", 2131821132);
-            ClickableSpan termsSpan = eventTracker.createClickableSpan(defaultColor, fonts, activity1, "https://www.acme.example/terms_mobile.html", 2131820619);
+            ClickableSpan privacySpan = eventTracker.createClickableSpan(defaultColor, fonts, activity1, "https://www.acme.example/privacy_mobile.html", R.string.about_us_privacypolicy);
+            ClickableSpan policySpan = eventTracker.createClickableSpan(defaultColor, fonts, activity1, "https://www.acme.example/policy_mobile.html", R.string.content_policies);
+            ClickableSpan termsSpan = eventTracker.createClickableSpan(defaultColor, fonts, activity1, "https://www.acme.example/terms_mobile.html", R.string.about_us_terms_of_use);
 
-            DashedUnderlineSpan privacyUnderline = new DashedUnderlineSpan(ResourceHelper.getColor(2131100412), privacyText);
-            DashedUnderlineSpan policyUnderline = new DashedUnderlineSpan(ResourceHelper.getColor(2131100412), policyText);
-            DashedUnderlineSpan termsUnderline = new DashedUnderlineSpan(ResourceHelper.getColor(2131100412), termsText);
+            DashedUnderlineSpan privacyUnderline = new DashedUnderlineSpan(ResourceHelper.getColor(R.color.sushi_grey_400), privacyText);
+            DashedUnderlineSpan policyUnderline = new DashedUnderlineSpan(ResourceHelper.getColor(R.color.sushi_grey_400), policyText);
+            DashedUnderlineSpan termsUnderline = new DashedUnderlineSpan(ResourceHelper.getColor(R.color.sushi_grey_400), termsText);
             try {
                 // indexOf returns -1 when a link label is missing from the full text. setSpan then
                 // throws, and the catch logs the error and keeps the text with no links.
@@ -1264,7 +1264,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 AnalyticsTracker.trackEvent(builder.build(), "");
                 requestLocationPermission();
             } else if (grantResults.length > 0 && !LocationController.Companion.isLocationEnabled()) {
-                PermissionChecker.PermissionRequest permissionRequest = new PermissionChecker.PermissionRequest(permissions[0], this, ResourceHelper.getString(2131823335));
+                PermissionChecker.PermissionRequest permissionRequest = new PermissionChecker.PermissionRequest(permissions[0], this, ResourceHelper.getString(R.string.permission_location_message));
                 if (!permissionRequest.permanentlyDenied) {
                     PermissionDialogs.requestPermission(permissionRequest, this, requestCode, true, null);
                 }
@@ -1409,7 +1409,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
             // Without an access token the response must carry a login case. A null case only shows
             // a toast and keeps the user on the current page.
             if (response.getLoginCase() == null) {
-                showToast(getResources().getString(2131821351));
+                showToast(getResources().getString(R.string.err_occurred));
                 return;
             }
             // Case 1 asks for personal details and case 3 offers to link an existing account.
@@ -1421,7 +1421,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
                 case 3:
                     screenStack.push(93);
-                    loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
+                    loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
                     // The click listeners are set only when login methods are present. The page
                     // still slides in without them.
                     if (response.getLoginMethods() != null) {
@@ -1429,7 +1429,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                             if (method != null) {
                                 if (method.equals("facebook")) {
                                     linkAccountViews.facebookConnect.setVisibility(View.VISIBLE);
-                                    linkAccountViews.facebookLogo.setImageResource(2131231066);
+                                    linkAccountViews.facebookLogo.setImageResource(R.drawable.facebook_icon);
                                     linkAccountViews.facebookName.setText(response.getName());
                                     linkAccountViews.facebookEmail.setText(response.getEmail());
                                     continue;
@@ -1437,7 +1437,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
                                 if (method.equals("google")) {
                                     linkAccountViews.googleConnect.setVisibility(View.VISIBLE);
-                                    linkAccountViews.googleLogo.setImageResource(2131231088);
+                                    linkAccountViews.googleLogo.setImageResource(R.drawable.google_logo);
                                     linkAccountViews.googleName.setText(response.getName());
                                     linkAccountViews.googleEmail.setText(response.getEmail());
                                     continue;
@@ -1445,7 +1445,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
 
                                 if (method.equals("email")) {
                                     linkAccountViews.emailConnect.setVisibility(View.VISIBLE);
-                                    linkAccountViews.emailLogo.setImageResource(2131231026);
+                                    linkAccountViews.emailLogo.setImageResource(R.drawable.email_icon);
                                     linkAccountViews.emailName.setText(response.getName());
                                     linkAccountViews.emailEmail.setText(response.getEmail());
                                 }
@@ -1491,8 +1491,8 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 // of another page leaves that page's colours alone.
                 if (screenStack.isEmpty()) return;
                 if (screenStack.peek() == 87) {
-                    ViewUtils.setStatusBarColor(ZomatoActivity.this, 2131099821);
-                    loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131099821));
+                    ViewUtils.setStatusBarColor(ZomatoActivity.this, R.color.color_transparent);
+                    loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.color_transparent));
                 }
             }
 
@@ -1511,41 +1511,41 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
     }
 
     public final ZButton createSocialLoginButton(LoginOptionButton optionButton) {
-        ZButton socialButtonTemplate = new ZButton(new androidx.appcompat.view.ContextThemeWrapper(this, 2131886837));
+        ZButton socialButtonTemplate = new ZButton(new androidx.appcompat.view.ContextThemeWrapper(this, R.style.Widget_Sushi_Button));
         ButtonData buttonData = new ButtonData();
         buttonData.setBgColor(new ColorData("white", "500", null, null, 0d, 0d));
         buttonData.setBorderColor(new ColorData("white", "500", null, null, 0d, 0d));
         buttonData.setType("solid");
         buttonData.setSize("large");
         buttonData.setColor(new ColorData("black", null, null, null, 0d, 0d));
-        socialButtonTemplate.bindData(buttonData, 2131165505, true);
+        socialButtonTemplate.bindData(buttonData, R.dimen.dimen_0, true);
 
         // Google and facebook share one padding value, and every other type uses a different one.
         socialButtonTemplate.setCompoundDrawablePadding(
-                optionButton.getType().equalsIgnoreCase("google") ? ResourceHelper.getDimensionPixelOffset(2131166881) :
-                        optionButton.getType().equalsIgnoreCase("facebook") ? ResourceHelper.getDimensionPixelOffset(2131166881) :
-                                ResourceHelper.getDimensionPixelOffset(2131166890));
+                optionButton.getType().equalsIgnoreCase("google") ? ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra_negative) :
+                        optionButton.getType().equalsIgnoreCase("facebook") ? ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra_negative) :
+                                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_nano));
         socialButtonTemplate.setIconGravity(2);
-        socialButtonTemplate.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166921));
-        socialButtonTemplate.setStrokeColorResource(2131100411);
-        socialButtonTemplate.setStrokeWidth(ResourceHelper.getDimensionPixelOffset(2131166893));
+        socialButtonTemplate.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(R.dimen.sushi_textsize_400));
+        socialButtonTemplate.setStrokeColorResource(R.color.sushi_grey_300);
+        socialButtonTemplate.setStrokeWidth(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_pico));
         socialButtonTemplate.setCompoundDrawableTintList(null);
 
         String text = "";
         if (optionButton.getType().equalsIgnoreCase("email")) {
             socialButtonTemplate.setId(R.id.btn_login_email);
-            socialButtonTemplate.setCompoundDrawables(getScaledIcon(2131231026), null, null, null);
-            text = ResourceHelper.getString(2131821137);
+            socialButtonTemplate.setCompoundDrawables(getScaledIcon(R.drawable.email_icon), null, null, null);
+            text = ResourceHelper.getString(R.string.continue_with_email);
             socialButtonTemplate.setOnClickListener(new EmailOptionClickListener(this));
         } else if (optionButton.getType().equalsIgnoreCase("facebook")) {
             socialButtonTemplate.setId(R.id.btn_login_facebook);
-            socialButtonTemplate.setCompoundDrawables(getScaledIcon(2131231066), null, null, null);
-            text = ResourceHelper.getString(2131821429);
+            socialButtonTemplate.setCompoundDrawables(getScaledIcon(R.drawable.facebook_icon), null, null, null);
+            text = ResourceHelper.getString(R.string.facebook);
             socialButtonTemplate.setOnClickListener(new FacebookLoginClickListener(this));
         } else if (optionButton.getType().equalsIgnoreCase("google")) {
             socialButtonTemplate.setId(R.id.btn_login_google);
-            socialButtonTemplate.setCompoundDrawables(getScaledIcon(2131231088), null, null, null);
-            text = ResourceHelper.getString(2131821522);
+            socialButtonTemplate.setCompoundDrawables(getScaledIcon(R.drawable.google_logo), null, null, null);
+            text = ResourceHelper.getString(R.string.google);
             socialButtonTemplate.setOnClickListener(new GoogleLoginClickListener(this));
         }
 
@@ -1660,7 +1660,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         screenStack.push(92);
         ZTextInputField nameInput = personalDetailsViews.nameInput;
         ViewUtils.focusAndShowKeyboard(this, nameInput.getEditText());
-        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
+        loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
         // The length of the name field is stored in signUpInputLength, and the same value enables
         // the submit button.
         int nameLength = signUpInputLength = nameInput.getEditText().length();
@@ -1733,14 +1733,14 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 LoginActivityCallback responseCallback = new LoginActivityCallback() {
                     @Override
                     public void onStart() {
-                        showProgress(ResourceHelper.getString(2131823817));
+                        showProgress(ResourceHelper.getString(R.string.sending_otp));
                     }
 
                     @Override
                     public void onError(String message, String hash) {
                         // An empty server message is replaced with a network or generic string,
                         // chosen by whether a network is available.
-                        String errorMessage = TextUtils.isEmpty(message) ? ResourceHelper.getString(NetworkUtils.isNetworkAvailable(ZomatoActivity.this) ? 2131823891 : 2131820793) : message;
+                        String errorMessage = TextUtils.isEmpty(message) ? ResourceHelper.getString(NetworkUtils.isNetworkAvailable(ZomatoActivity.this) ? R.string.something_went_wrong_generic : R.string.app_no_internet_message) : message;
                         showToast(errorMessage);
                         dismissProgress();
                     }
@@ -1776,7 +1776,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 }
             }
         } else {
-            showToast(ResourceHelper.getString(2131822411));
+            showToast(ResourceHelper.getString(R.string.invalid_phone_number));
         }
         AnalyticsEvent.AnalyticsEventBuilder otpEvent = AnalyticsEvent.builder();
         otpEvent.eventName = "send_otp_tapped";
@@ -1794,7 +1794,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         LoginRepository.AuthCallback responseCallback = new LoginRepository.AuthCallback() {
             @Override
             public void onStart() {
-                showProgress(ResourceHelper.getString(2131824136));
+                showProgress(ResourceHelper.getString(R.string.verifying_otp));
             }
 
             @Override

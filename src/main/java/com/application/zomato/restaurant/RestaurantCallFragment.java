@@ -82,8 +82,8 @@ public class RestaurantCallFragment
   {
     super.onActivityCreated(savedInstanceState);
     screenHeight = activity.getWindowManager().getDefaultDisplay().getHeight();
-    o2Actions = new CallViewHolder(callView.findViewById(2131364232));
-    trActions = new CallViewHolder(callView.findViewById(2131364230));
+    o2Actions = new CallViewHolder(callView.findViewById(R.id.layout_call_order));
+    trActions = new CallViewHolder(callView.findViewById(R.id.layout_call_booking));
     
     if ((callData != null) || (restaurant != null))
     {
@@ -122,17 +122,17 @@ public class RestaurantCallFragment
           phoneDialerList = phoneList;
         }
       }
-      TextView headerText = (TextView)callView.findViewById(2131365829);
-      headerText.setTextColor(ResourceHelper.getColor(2131099730));
+      TextView headerText = (TextView)callView.findViewById(R.id.select_phone_title);
+      headerText.setTextColor(ResourceHelper.getColor(R.color.color_black));
       // The header text depends on whether any banner will show, so both checks must see the final
       // state of callData and restaurant, which is settled above.
       if ((!hasTrCallDetails()) && (!hasO2CallDetails())) {
-        headerText.setText(ResourceHelper.getString(2131823959));
+        headerText.setText(ResourceHelper.getString(R.string.tap_to_call));
       } else {
-        headerText.setText(ResourceHelper.getString(2131823927));
+        headerText.setText(ResourceHelper.getString(R.string.still_prefer_tap_to_call));
       }
-      PhoneAdapter adapter = new PhoneAdapter(app, 2131559844, phoneList, nomnomIdentifier);
-      ListView numberList = (ListView)callView.findViewById(2131364899);
+      PhoneAdapter adapter = new PhoneAdapter(app, R.layout.phone_no_list_item, phoneList, nomnomIdentifier);
+      ListView numberList = (ListView)callView.findViewById(R.id.phone_nos_list);
       numberList.setAdapter(adapter);
       o2Actions.setVisible(false);
       // Stays true when there is no order banner at all; it turns false only when order details
@@ -146,12 +146,12 @@ public class RestaurantCallFragment
           BookCallOut o2Details = callData.getO2Details();
           String buttonText = o2Details.getButtonText();
           // A blank button text from the server falls back to the default string resource.
-          o2Data = new CallViewHolder.CallViewData(o2Details.getTitle(), o2Details.getDescription(), Strings.isBlank(buttonText) ? ResourceHelper.getString(2131822892) : buttonText, "", false, new CallRetryClickListener(this), 1011, 2131231174);
+          o2Data = new CallViewHolder.CallViewData(o2Details.getTitle(), o2Details.getDescription(), Strings.isBlank(buttonText) ? ResourceHelper.getString(R.string.order_online) : buttonText, "", false, new CallRetryClickListener(this), 1011, R.drawable.icon_call_order);
         }
         else if (restaurant != null)
         {
           String orderButtonText = restaurant.getResaurantOrderButtonText();
-          o2Data = new CallViewHolder.CallViewData(restaurant.getOrderCallDialogTitle(), restaurant.getOrderCallDialogSubtext(), Strings.isBlank(orderButtonText) ? ResourceHelper.getString(2131822892) : orderButtonText, restaurant.getOrderCallDialogFooterText(), false, new CallRefreshClickListener(this), 1011, 2131231174);
+          o2Data = new CallViewHolder.CallViewData(restaurant.getOrderCallDialogTitle(), restaurant.getOrderCallDialogSubtext(), Strings.isBlank(orderButtonText) ? ResourceHelper.getString(R.string.order_online) : orderButtonText, restaurant.getOrderCallDialogFooterText(), false, new CallRefreshClickListener(this), 1011, R.drawable.icon_call_order);
         }
         if (o2Data != null) {
           o2Actions.bind(o2Data);
@@ -174,19 +174,19 @@ public class RestaurantCallFragment
             trDetails = null;
           }
           if (trDetails != null) {
-            trActions.bind(new CallViewHolder.CallViewData(trDetails.getTitle(), trDetails.getDescription(), trDetails.getButtonText(), "", false, new BookingBannerClickListener(this), 2011, 2131231173));
+            trActions.bind(new CallViewHolder.CallViewData(trDetails.getTitle(), trDetails.getDescription(), trDetails.getButtonText(), "", false, new BookingBannerClickListener(this), 2011, R.drawable.icon_call_booking));
           }
         }
         // This repeats the header choice made above and hides the order banner again when neither
         // banner applies.
         if ((!hasTrCallDetails()) && (!hasO2CallDetails()))
         {
-          TextView localTextView = (TextView)callView.findViewById(2131365829);
-          localTextView.setText(ResourceHelper.getString(2131823959));
+          TextView localTextView = (TextView)callView.findViewById(R.id.select_phone_title);
+          localTextView.setText(ResourceHelper.getString(R.string.tap_to_call));
           o2Actions.setVisible(false);
         }
       }
-      View timingLayout = callView.findViewById(2131366422);
+      View timingLayout = callView.findViewById(R.id.timing_layout);
       TimingUI timingUI = null;
       if (callData != null) {
         timingUI = callData.getOpenNowDetails();
@@ -198,20 +198,20 @@ public class RestaurantCallFragment
       if ((timingUI != null) && (!TextUtils.isEmpty(timingUI.getTimingCallDescription())) && (!TextUtils.isEmpty(timingUI.getTimingCallTitle())))
       {
         timingLayout.setVisibility(View.VISIBLE);
-        TextView openNowTitle = (TextView)callView.findViewById(2131366421);
-        openNowTitle.setTextColor(ResourceHelper.getColor(2131099826));
-        TextView openNowDescription = (TextView)callView.findViewById(2131366418);
+        TextView openNowTitle = (TextView)callView.findViewById(R.id.timing_header);
+        openNowTitle.setTextColor(ResourceHelper.getColor(R.color.color_white));
+        TextView openNowDescription = (TextView)callView.findViewById(R.id.timing_description);
         // Title is shown as open status and timing joined by a bullet, e.g. "Open now • 11am to
         // 11pm".
         openNowTitle.setText(timingUI.getOpenTitle() + " \u2022 " + timingUI.getTimingCallTitle());
         openNowDescription.setText(timingUI.getTimingCallDescription());
-        openNowTitle.setBackground(ViewUtils.getRoundedRectDrawable(ColorUtils.parseColor(timingUI.getTimingSearchBgColor()), ResourceHelper.getDimension(2131165422)));
+        openNowTitle.setBackground(ViewUtils.getRoundedRectDrawable(ColorUtils.parseColor(timingUI.getTimingSearchBgColor()), ResourceHelper.getDimension(R.dimen.corner_radius_small)));
       }
       else
       {
         timingLayout.setVisibility(View.GONE);
       }
-      callView.findViewById(2131365654).setOnClickListener(new EmptyClickListener(this));
+      callView.findViewById(R.id.root_layout).setOnClickListener(new EmptyClickListener(this));
       View cancelButton = callView.findViewById(R.id.cancel_button);
       int topMargin;
       // When the status bar is shown, the close button is pushed down by its height so it does not
@@ -222,7 +222,7 @@ public class RestaurantCallFragment
         topMargin = 0;
       }
       ((RelativeLayout.LayoutParams)cancelButton.getLayoutParams()).setMargins(0, topMargin, 0, 0);
-      cancelButton.setPadding(ResourceHelper.getDimensionPixelSize(2131166094), ResourceHelper.getDimensionPixelSize(2131166080), ResourceHelper.getDimensionPixelSize(2131166094), ResourceHelper.getDimensionPixelSize(2131166080));
+      cancelButton.setPadding(ResourceHelper.getDimensionPixelSize(R.dimen.padding_side), ResourceHelper.getDimensionPixelSize(R.dimen.padding_big), ResourceHelper.getDimensionPixelSize(R.dimen.padding_side), ResourceHelper.getDimensionPixelSize(R.dimen.padding_big));
       cancelButton.setOnClickListener(new DismissClickListener(this));
     }
     // On a fresh start the panel slides in. After recreation it is placed directly in the shown
@@ -242,7 +242,7 @@ public class RestaurantCallFragment
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState)
   {
-    callView = layoutInflater.inflate(2131559922, container, false);
+    callView = layoutInflater.inflate(R.layout.res_call_fragment, container, false);
     inflater = layoutInflater;
     Bundle arguments = getArguments();
     if (arguments != null)
@@ -277,7 +277,7 @@ public class RestaurantCallFragment
     if (view == null) {
       return;
     }
-    view = view.findViewById(2131363205);
+    view = view.findViewById(R.id.dummy_status_bar);
     view.setVisibility(visible ? 0 : 8);
     if (visible)
     {
@@ -518,9 +518,9 @@ public class RestaurantCallFragment
       if (view == null) {
         // Rows are inflated without a parent, so layout params from the row's root element are not
         // applied.
-        view = inflater.inflate(2131559844, null);
+        view = inflater.inflate(R.layout.phone_no_list_item, null);
       }
-      ((ZTextButton)view.findViewById(2131364898)).setText(number);
+      ((ZTextButton)view.findViewById(R.id.phone_no)).setText(number);
       view.setOnClickListener(new View.OnClickListener()
       {
         @Override

@@ -110,7 +110,7 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-	    View root = inflater.inflate(2131558862, parent, false);
+	    View root = inflater.inflate(R.layout.fragment_user_follow, parent, false);
 
 	    viewHolder = new ListViewHolder(root.findViewById(R.id.listview_root_view_new));
 
@@ -237,14 +237,14 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
 	    // button from isError, and show the button only while the empty view is visible.
 	    if (tabType == 5) {
 		    viewHolder.noContentView.setImageDrawable(EmptyStateIcons.noFavoriteOrderIcon);
-		    viewHolder.noContentView.setMessage(ResourceHelper.getString(2131822686));
+		    viewHolder.noContentView.setMessage(ResourceHelper.getString(R.string.no_like_for_this_post_yet));
 	    } else {
 		    viewHolder.noContentView.setImageDrawable(EmptyStateIcons.noFollowerFollowingIcon);
-		    message = ResourceHelper.getString(isError ? 2131822680 : 2131822681);
+		    message = ResourceHelper.getString(isError ? R.string.no_followers : R.string.no_following);
 		    viewHolder.noContentView.setMessage(message);
 
 		    if (show) {
-			    buttonText = ResourceHelper.getString(isError ? 2131820674 : 2131821463);
+			    buttonText = ResourceHelper.getString(isError ? R.string.add_follower_now_link : R.string.find_foodies_to_follow);
 			    viewHolder.noContentView.setCustomButton(buttonText, new FollowButtonClickListener(this, isError));
 		    } else {
 		        viewHolder.noContentView.hideCustomButton();

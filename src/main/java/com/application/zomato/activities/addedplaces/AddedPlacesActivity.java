@@ -271,7 +271,7 @@ public class AddedPlacesActivity extends TrackedActivity {
                     manager.stateLayout.setEmptyVisible(true);
                     manager.stateLayout.noContentView.setNoContentViewType(-1);
                     manager.stateLayout.noContentView.setImageDrawable(ImageResources.emptyStateImage);
-                    manager.stateLayout.noContentView.setMessage(ResourceHelper.getString2(2131822644));
+                    manager.stateLayout.noContentView.setMessage(ResourceHelper.getString2(R.string.ncv_no_added_places));
                     return;
                 }
                 // Capacity is the number of places plus one slot for the header, e.g. 5 places

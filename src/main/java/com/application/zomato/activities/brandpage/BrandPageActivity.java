@@ -293,7 +293,7 @@ public class BrandPageActivity extends TrackedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558438);
+        setContentView(R.layout.activity_brand_page);
 
         final View root = findViewById(R.id.brand_page_coordinator);
 
@@ -319,7 +319,7 @@ public class BrandPageActivity extends TrackedActivity {
         brandId = id;
 
         String title = entityName;
-        String subtitle = ResourceHelper.getString(2131823807);
+        String subtitle = ResourceHelper.getString(R.string.selected_location);
 
         LocationSearchClickListener titleClickListener = new LocationSearchClickListener(this);
 
@@ -376,7 +376,7 @@ public class BrandPageActivity extends TrackedActivity {
             }
             return Color.parseColor(brandColor);
         } catch (Exception e) {
-            return ResourceHelper.getColor3(2131099789);
+            return ResourceHelper.getColor3(R.color.color_red);
         }
     }
 

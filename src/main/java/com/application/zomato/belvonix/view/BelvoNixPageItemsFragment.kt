@@ -182,7 +182,7 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<NpsReviewPageItemsFragmentBinding>(inflater, 2131559769, container, false)
+        binding = DataBindingUtil.inflate<NpsReviewPageItemsFragmentBinding>(inflater, R.layout.nps_review_page_items_fragment, container, false)
         val args = arguments
         args?.let {
             // A missing survey id falls back to "consumer". Missing page number and footer flag
@@ -336,7 +336,7 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
 
                 params.leftMargin = 0
                 params.rightMargin = 0
-                params.topMargin = ResourceHelper.getDimensionPixelOffset2(2131166883)
+                params.topMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_loose)
                 params.bottomMargin = 0
 
                 when (type) {
@@ -344,16 +344,16 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
                         params.bottomMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_femto)
                     }
                     "TAG_QUESTION" -> {
-                        params.topMargin = ResourceHelper.getDimensionPixelOffset2(2131166884)
+                        params.topMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_macro)
                     }
                     "RATING_SCALE" -> {
                         params.leftMargin = 0
                         params.rightMargin = 0
                     }
                     "LABEL" -> {
-                        params.topMargin = ResourceHelper.getDimensionPixelOffset2(2131166884)
-                        params.leftMargin = ResourceHelper.getDimensionPixelOffset2(2131166876)
-                        params.rightMargin = ResourceHelper.getDimensionPixelOffset2(2131166876)
+                        params.topMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_macro)
+                        params.leftMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_base)
+                        params.rightMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_base)
                     }
                 }
 

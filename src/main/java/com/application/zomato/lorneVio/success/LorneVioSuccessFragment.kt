@@ -140,7 +140,7 @@ class LorneVioSuccessFragment :
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        return layoutInflater.inflate(2131558870, viewGroup, false)
+        return layoutInflater.inflate(R.layout.fragment_zpay_success, viewGroup, false)
     }
 
     override fun onDestroy() {
@@ -167,7 +167,7 @@ class LorneVioSuccessFragment :
         // rating and Lottie renderers, is nested inside ComposableRenderer for composed items.
         val baseItems = listOf(
             LorneVioRatingRenderer(this),
-            ZLottieAnimationDelegate(-1, ResourceHelper.getDimension(2131165379).toInt(), 2),
+            ZLottieAnimationDelegate(-1, ResourceHelper.getDimension(R.dimen.collection_separator_width).toInt(), 2),
             ZTextViewItemDelegate(),
             SeparatorDelegate(),
             ActionButtonDelegate(this),

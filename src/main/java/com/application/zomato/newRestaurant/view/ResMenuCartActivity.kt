@@ -277,7 +277,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 val paddingBottom = if (tabs.size > 1) {
                     0
                 } else {
-                    ResourceHelper.getDimensionPixelSize(2131166892)
+                    ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
                 }
                 setPadding(0, 0, 0, paddingBottom)
             }
@@ -382,7 +382,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
 
     override fun setupViews() {
         binding =
-            DataBindingUtil.inflate(layoutInflater, 2131558528, findViewById<ViewGroup>(2131365648), false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.activity_res_menu_cart, findViewById<ViewGroup>(R.id.rootLayout), false)
         setContentView(binding?.root)
         binding?.appBarLayout?.addOnOffsetChangedListener(ResMenuAppBarListener(this))
     }
@@ -405,7 +405,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             (findViewCached(R.id.menu_res_review_tabs_layout) as ZSwitcherTabLayout).getTabAt(getPosition(it))
                 ?.customView?.findViewById<ZTextView>(R.id.title)
                 ?.setZTextDataDefault(
-                    ZTextData.create(type = 24, textData = textData, textColor = 2131100496))
+                    ZTextData.create(type = 24, textData = textData, textColor = R.color.sushi_white))
         }
     }
 
@@ -426,9 +426,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         viewModel?.showFullLoader?.observe(this, Observer<Boolean> { showFullLoader ->
             val isOfflineMode: Boolean = initModel?.isOfflineMode() == true
             val layoutId: Int = if (isOfflineMode) {
-                2131560008
+                R.layout.shimmer_res_menu_cart_offline
             } else {
-                2131560007
+                R.layout.shimmer_res_menu_cart
             }
             (findViewCached(R.id.orp_shimmer_layout) as ShimmerView).setShimmerLayout(layoutId)
             (findViewCached(R.id.orp_shimmer_layout) as ShimmerView).visibility =
@@ -485,23 +485,23 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     it.setItem(ItemResInfoBarData(buttons))
                 }
                 // Layout margin changes
-                val buttonPadding = ResourceHelper.getDimensionPixelSize(2131166884)
-                val textPadding = ResourceHelper.getDimensionPixelSize(2131166694)
-                val iconPadding = ResourceHelper.getDimensionPixelSize(2131166681)
+                val buttonPadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
+                val textPadding = ResourceHelper.getDimensionPixelSize(R.dimen.size7)
+                val iconPadding = ResourceHelper.getDimensionPixelSize(R.dimen.size3)
 
                 binding?.actionRow?.apply {
                     root.setPadding(
                         root.paddingLeft,
                         root.paddingTop,
                         root.paddingRight,
-                        ResourceHelper.getDimensionPixelSize(2131166884)
+                        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                     )
                     val buttonList = binding?.actionRow?.let {
                         listOf(it.firstButton, it.secondButton, it.thirdButton, it.fourthButton, it.fifthButton)
                     } ?: emptyList()
                     // Every action button gets the same pixel text size and loses its title.
                     buttonList.forEach {
-                        it.iconText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166922))
+                        it.iconText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(R.dimen.sushi_textsize_500))
                         it.labelText.visibility = View.GONE
                     }
 
@@ -521,7 +521,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     thirdButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
-                        ResourceHelper.getDimensionPixelSize(2131166882),
+                        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_femto),
                         textPadding
                     )
                     fourthButton.iconText.setPadding(
@@ -537,11 +537,11 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                         textPadding
                     )
 
-                    firstButton.iconText.setOffsetsAll(2131166884)
-                    secondButton.iconText.setOffsetsAll(2131166884)
-                    thirdButton.iconText.setOffsetsAll(2131166694)
-                    fourthButton.iconText.setOffsetsAll(2131166884)
-                    fifthButton.iconText.setOffsetsAll(2131166884)
+                    firstButton.iconText.setOffsetsAll(R.dimen.sushi_spacing_macro)
+                    secondButton.iconText.setOffsetsAll(R.dimen.sushi_spacing_macro)
+                    thirdButton.iconText.setOffsetsAll(R.dimen.size7)
+                    fourthButton.iconText.setOffsetsAll(R.dimen.sushi_spacing_macro)
+                    fifthButton.iconText.setOffsetsAll(R.dimen.sushi_spacing_macro)
                 }
                 // Runs the deferred step 100 ms later, after the new paddings and bar item have
                 // had a layout pass.
@@ -586,10 +586,10 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     override fun onClick3() {
         binding?.apply {
             toolbarRestaurant.setBackgroundColor(Color.WHITE)
-            backButton.setTextColor(ContextCompat.getColor(this@ResMenuCartActivity, 2131100327))
+            backButton.setTextColor(ContextCompat.getColor(this@ResMenuCartActivity, R.color.sushi_black))
             val buttons = navigationActions?.buttons
             buttons?.forEach { button ->
-                button.data?.color = ResourceHelper.getColor(2131100327)
+                button.data?.color = ResourceHelper.getColor(R.color.sushi_black)
             }
             infoBarAdapter?.let {
                 it.setItem(ItemResInfoBarData(buttons))
@@ -619,7 +619,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     override fun showCategorySwitcher(): FrameLayout {
-        val padding: Int = ResourceHelper.getDimensionPixelOffset(2131165505)
+        val padding: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
         (findViewCached(R.id.container_category_switcher_menu_fragment) as FrameLayout).setPadding(
             padding,
             ViewUtils.getStatusBarHeight(),
@@ -848,7 +848,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         }
         binding?.backButton?.setOnClickListener(ResMenuBackClickListener(this))
         binding?.coordinatorLayout?.setOnApplyWindowInsetsListener(ResMenuInsetsListener(this))
-        recyclerView = findViewById(2131365231)
+        recyclerView = findViewById(R.id.recyclerView)
         val snippetInteraction = viewModel as BaseSnippetInteractionProvider
         val renderers = RendererFactory.createRenderers(
             snippetInteraction,
@@ -880,7 +880,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             binding?.menuContainer?.addItemDecoration(
                 ConfigurableSpacingDecoration(
                     RestaurantSpacingConfigurationProvider(
-                        ResourceHelper.getDimensionPixelSize(2131166892), universalAdapter)))
+                        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side), universalAdapter)))
         }
     }
 

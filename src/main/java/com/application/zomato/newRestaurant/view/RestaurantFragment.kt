@@ -575,7 +575,7 @@ class RestaurantFragment() :
             container.addItemDecoration(
                 ConfigurableSpacingDecoration(
                     RestaurantSpacingConfigurationProvider(
-                        ResourceHelper.getDimensionPixelOffset(2131166880),
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
                         adapter
                     )
                 )
@@ -610,7 +610,7 @@ class RestaurantFragment() :
         }
 
         if (extras.getBoolean("IS_BOTTOM_SHEET_MODE")) {
-            val horizontalMargin = ResourceHelper.getDimension(2131166892).toInt()
+            val horizontalMargin = ResourceHelper.getDimension(R.dimen.sushi_spacing_page_side).toInt()
             binding?.videoContainer.setMarginsInPx(startMargin = horizontalMargin, endMargin = horizontalMargin)
             // Hide Toolbar of bottom Sheet
             binding?.run {
@@ -938,7 +938,7 @@ class RestaurantFragment() :
                     (bookmarkButton as BookmarkUserActionButtonData)
                         .apply {
                             val buttonText = ResourceHelper.getString(
-                                if (shouldInvokeTrack) 2131820934 else 2131820933
+                                if (shouldInvokeTrack) R.string.bookmarked_restaurant_page else R.string.bookmark_restaurant_page
                             )
                             title = TextData(
                                 buttonText,

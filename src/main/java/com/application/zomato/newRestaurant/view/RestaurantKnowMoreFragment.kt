@@ -59,7 +59,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
 
     private val headerHelper: HeaderHelper = SnippetHeaderHelper()
 
-    override fun getLayoutResourceId(): Int = 2131558849
+    override fun getLayoutResourceId(): Int = R.layout.fragment_restaurant_know_more
 
     /**
      * Drives which of the three root views is shown. Every state change sets coordinatorLayout,
@@ -231,7 +231,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
                     }
 
                     requireView().findViewById<AppBarLayout>(R.id.header_root).apply {
-                        setBackground(ResourceHelper.getDrawable(2131100496))
+                        setBackground(ResourceHelper.getDrawable(R.color.sushi_white))
                     }
 
                     getFromParent(StatusBarHost::class.java)?.setStatusBarConfig(StatusBarConfig.DEFAULT_LIGHT)
@@ -250,7 +250,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
                     }
 
                     requireView().findViewById<AppBarLayout>(R.id.header_root).apply {
-                        setBackground(ResourceHelper.getDrawable(2131100326))
+                        setBackground(ResourceHelper.getDrawable(R.color.sushi_absolute_black))
                     }
 
                     getFromParent(StatusBarHost::class.java)?.setStatusBarConfig(StatusBarConfig.DEFAULT_DARK)

@@ -608,8 +608,8 @@ open class TabbedRestaurantActivity :
             universalResInfoItems,
             0,
             false,
-            topSpacingRes = 2131166717,
-            bottomSpacingRes = 2131166886
+            topSpacingRes = R.dimen.size_20,
+            bottomSpacingRes = R.dimen.sushi_spacing_micro
         )
 
         // The upload button appears only when the restaurant status equals "ACTIVE", ignoring
@@ -638,7 +638,7 @@ open class TabbedRestaurantActivity :
             val tabsHeader = ResTabsHeaderData(
                 TextData(ResourceUtils.getString(R.string.menu_photos)),
                 rightButton = actionButton,
-                backgroundColor = 2131231275
+                backgroundColor = R.drawable.photos_header_background
             )
 
             universalResInfoItems.add(ResTabsHeaderRendererData(tabsHeader))
@@ -968,7 +968,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun getFragmentContainerId(): Int {
-        return 2131362894
+        return R.id.container_restaurant_fragment
     }
 
     /**

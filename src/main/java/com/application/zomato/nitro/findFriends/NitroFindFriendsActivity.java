@@ -129,12 +129,12 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
         FindFriendsAdapter adapter = (FindFriendsAdapter) recyclerView.getAdapter();
         ArrayList<CustomRecyclerViewData> list = new ArrayList<>(5);
 
-        CustomRecyclerViewData pageHeaderData = new PageHeaderData(ResourceHelper.getString(2131821463), "");
+        CustomRecyclerViewData pageHeaderData = new PageHeaderData(ResourceHelper.getString(R.string.find_foodies_to_follow), "");
         pageHeaderData.setType(2);
         list.add(pageHeaderData);
 
         HeaderRvData headerRvData = new HeaderRvData();
-        headerRvData.title = ResourceHelper.getString(2131823758);
+        headerRvData.title = ResourceHelper.getString(R.string.search_header);
         headerRvData.setType(1);
         list.add(headerRvData);
 
@@ -142,10 +142,10 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
         itemData.setShowRightArrow(true);
         itemData.setShowTopSeparator(false);
         itemData.setShowBottomSeparator(true);
-        itemData.setIconFontColor(ResourceHelper.getColor(2131099803));
+        itemData.setIconFontColor(ResourceHelper.getColor(R.color.color_text_grey));
         itemData.setTitleColorType(0);
-        itemData.setTitleText(ResourceHelper.getString(2131823761));
-        itemData.setIconFontSource(ResourceHelper.getString(2131822298));
+        itemData.setTitleText(ResourceHelper.getString(R.string.search_on_zomato));
+        itemData.setIconFontSource(ResourceHelper.getString(R.string.iconfont_search));
         // The top separator is set again here; this later true overrides the earlier false.
         itemData.setShowTopSeparator(true);
         list.add(new ZListItemRvData(itemData, 0));
@@ -159,8 +159,8 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
         // With no current city, or an empty name, the generic title is used instead of the
         // city-specific one.
         cityHeaderData.title = TextUtils.isEmpty(cityName)
-                ? ResourceHelper.getString(2131823936)
-                : ResourceHelper.getStringWithArgs(2131823937, cityName);
+                ? ResourceHelper.getString(R.string.suggested_foodies)
+                : ResourceHelper.getStringWithArgs(R.string.suggested_foodies_to_follow_small, cityName);
         list.add(cityHeaderData);
 
         adapter.overlayData = new NitroOverlayData(3);

@@ -120,11 +120,11 @@ class PhoneVerificationFragment : LazyStubFragment() {
         when (arguments?.getInt("VERIFICATION_TYPE_KEY")
                 ?: 1) {
             2 -> {
-                introText = ResourceUtils.getString(2131823363)
+                introText = ResourceUtils.getString(R.string.phone_verification_intro_msg_2)
                 buttonText = ResourceUtils.getString(R.string.send_otp)
             }
             1 -> {
-                introText = ResourceUtils.getString(2131823362)
+                introText = ResourceUtils.getString(R.string.phone_verification_link_intro)
                 buttonText = ResourceUtils.getString(R.string.ui_kit_continue)
             }
             else -> {
@@ -144,20 +144,20 @@ class PhoneVerificationFragment : LazyStubFragment() {
 
         //setting up the terms text
         binding?.footerView?.apply {
-            val lightColor = ResourceUtils.getColor(2131100481)
+            val lightColor = ResourceUtils.getColor(R.color.sushi_red_500)
             val fullMessage = ResourceUtils.getString(R.string.faw_linking_terms)
             val fonts = FontWrapper.Fonts.Semibold
 
-            val privacyString = ResourceUtils.getString(2131820618)
-            val tncString = ResourceUtils.getString(2131820619)
-            val contentPolicyString = ResourceUtils.getString(2131821132)
+            val privacyString = ResourceUtils.getString(R.string.about_us_privacypolicy)
+            val tncString = ResourceUtils.getString(R.string.about_us_terms_of_use)
+            val contentPolicyString = ResourceUtils.getString(R.string.content_policies)
 
             val ssb = SpannableStringBuilder(fullMessage)
 
             val privacy = createLinkSpan(lightColor, fonts, activity as Activity,
-                    (ResourceUtils.getString(2131822797)), 2131820618)
-            val content = createLinkSpan(lightColor, fonts, activity as Activity, (ResourceUtils.getString(R.string.order_policy_mobile_url)), 2131821132)
-            val tnsUrl = createLinkSpan(lightColor, fonts, activity as Activity, (ResourceUtils.getString(2131822798)), 2131820619)
+                    (ResourceUtils.getString(R.string.order_about_privacy_policy_url)), R.string.about_us_privacypolicy)
+            val content = createLinkSpan(lightColor, fonts, activity as Activity, (ResourceUtils.getString(R.string.order_policy_mobile_url)), R.string.content_policies)
+            val tnsUrl = createLinkSpan(lightColor, fonts, activity as Activity, (ResourceUtils.getString(R.string.order_about_terms_conditions_url)), R.string.about_us_terms_of_use)
 
             // The span ranges depend on the localized labels appearing verbatim inside the full
             // terms message; any mismatch lands in this catch and the text is shown with only the
@@ -166,7 +166,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
                 // One color span object is attached to three ranges; Spannable keeps a single
                 // range per span object, so each later setSpan moves it and only the last range
                 // (the terms label) keeps this color.
-                val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(2131100481))
+                val colorSpan = ForegroundColorSpan(ResourceUtils.getColor(R.color.sushi_red_500))
                 // indexOf returns -1 when a label is missing from the full message, making start
                 // negative; setSpan then throws and the catch below skips every span after the
                 // failing one.
@@ -217,8 +217,8 @@ class PhoneVerificationFragment : LazyStubFragment() {
 
         val checkBox = view.findViewById<CheckBox>(R.id.terms_checkbox)
 
-        val uncheckedColor = ResourceUtils.getColor(2131100412)
-        val checkedColor   = ResourceUtils.getColor(2131100481)
+        val uncheckedColor = ResourceUtils.getColor(R.color.sushi_grey_400)
+        val checkedColor   = ResourceUtils.getColor(R.color.sushi_red_500)
 
         // State lists match top to bottom; the empty state set matches everything, so it must stay
         // after the checked entry or the checked color would never apply.
@@ -249,7 +249,7 @@ class PhoneVerificationFragment : LazyStubFragment() {
      *
      * @return LayoutResourceId
      */
-    override fun getLayoutResourceId() = 2131559466
+    override fun getLayoutResourceId() = R.layout.layout_phone_verification
 
     /**
      * Called when the fragment's view is destroyed

@@ -44,7 +44,7 @@ class FwHomeActivity : ToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558483)
+        setContentView(R.layout.activity_fw_home)
         findViewById<NitroOverlay<NitroOverlayData>>(R.id.fwNitroOverlay)?.apply {
             val nitroOverlayData = NitroOverlayData().apply {
                 overlayType = 2
@@ -52,7 +52,7 @@ class FwHomeActivity : ToolbarActivity() {
             }
             setItem(nitroOverlayData)
         }
-        setupToolbar(ResourceHelper.getString(2131821330), true, 0, null)
+        setupToolbar(ResourceHelper.getString(R.string.enable_food_at_work), true, 0, null)
         supportActionBar?.hide()
         // If the auth data is null, nothing is attached and the overlay stays in the state set
         // above (type 2).
@@ -65,7 +65,7 @@ class FwHomeActivity : ToolbarActivity() {
             if (locationContainerFragment == null) {
                 locationContainerFragment = LocationContainerFragment(object : LocationSearchHost {
                     override val searchHint: String
-                        get() = ResourceHelper.getString(2131821931)
+                        get() = ResourceHelper.getString(R.string.icon_font_search)
 
                     override val locationSearchSource: LocationSearchSource
                         get() = LocationSearchSource.FOOD_AT_WORK

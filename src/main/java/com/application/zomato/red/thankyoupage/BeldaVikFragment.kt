@@ -67,7 +67,7 @@ class BeldaVikFragment : BaseFragment(), TextCallback, RetryOverlayDelegate.Retr
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so the root's layout params are not taken from the container.
-        return LayoutInflater.from(container?.context).inflate(2131558811, null)
+        return LayoutInflater.from(container?.context).inflate(R.layout.fragment_belda_vik, null)
     }
 
     override fun onDestroyView() {

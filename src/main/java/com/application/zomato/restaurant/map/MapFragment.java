@@ -206,7 +206,7 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
     public final BitmapDescriptor createMarkerIcon() {
         if (markerIcon == null) {
             Drawable drawable = ResourceHelper.getDrawable(R.drawable.ic_map_marker);
-            Bitmap bitmap = Bitmap.createBitmap(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_microplus), ResourceHelper.getDimensionPixelOffset2(2131166302), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_microplus), ResourceHelper.getDimensionPixelOffset2(R.dimen.pin_h), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);

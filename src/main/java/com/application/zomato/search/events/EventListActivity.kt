@@ -39,7 +39,7 @@ class EventListActivity : ToolbarActivity(), ComponentLocator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131558473)
+        setContentView(R.layout.activity_event_list)
         val transaction: d0 = supportFragmentManager.beginTransaction()
         // The tag lets the fragment be found again by name.
         transaction.replace(

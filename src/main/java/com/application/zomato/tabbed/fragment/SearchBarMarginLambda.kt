@@ -10,7 +10,7 @@ class SearchBarMarginLambda(private val fragment: TabsFragment) : Function0<Unit
         // Before the view exists, or without the container, the height counts as 0, leaving only
         // the fixed dimension offset.
         val topOffsetVal = locationContainer?.height ?: 0
-        fragment.topOffset = topOffsetVal + ResourceHelper.getDimensionPixelOffset(2131166876)
+        fragment.topOffset = topOffsetVal + ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         fragment.setSearchContainerTopMargin(fragment.topOffset)
     }
 }

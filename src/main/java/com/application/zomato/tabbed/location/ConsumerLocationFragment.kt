@@ -57,7 +57,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
 
     override fun getLeftActionText(): String? {
             val actionIcon = getSnippetData2()?.value?.leftActionIconFont
-            return actionIcon?.code ?: ResourceHelper.getString(2131821821)
+            return actionIcon?.code ?: ResourceHelper.getString(R.string.icon_font_location)
         }
 
     override fun getBackButtonTalkbackText2(): String =
@@ -100,7 +100,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
             }
             onBookmarkClicked()
         }
-    override fun getFirstActionText(): String? = ResourceHelper.getString(2131821631)
+    override fun getFirstActionText(): String? = ResourceHelper.getString(R.string.icon_font_bookmark_fill)
     var unreadChatCount = DEFAULT_VALUE
     var viewModel: LocationViewModel? = null
     @JvmField
@@ -109,7 +109,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
 
     final override fun getSecondActionClickListener(): View.OnClickListener = ChatClickListener(this)
 
-    override fun getSecondActionText(): String? = ResourceHelper.getString(2131821822)
+    override fun getSecondActionText(): String? = ResourceHelper.getString(R.string.icon_font_location_fill)
 
     override fun getPlaceholderAction(): Unit {
             if (snippet != null) {
@@ -219,9 +219,9 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                         .setDismissOnOutsideTouch(false)
                         .setHeightAsWrapContent()
                         .setToolTipArrowVisibility(false)
-                        .setHorizontalYOffset(ResourceHelper.getDimensionPixelOffset(2131166892) * -1)
+                        .setHorizontalYOffset(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side) * -1)
                         .setAnimated(false)
-                        .setLayout(2131559687)
+                        .setLayout(R.layout.layout_location_prompt_popup)
                         .setDimBackground(false)
                         .setHighlightShape(1)
                         .setArrowHeight(0.0f)
@@ -234,10 +234,10 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                     val enableGps =
                         zomatoLocationPrompt.type == "ENABLE_GPS" || zomatoLocationPrompt.type == "ALLOW_LOCATION_PERMISSION"
                     val backgroundRes = if (enableGps)
-                        2131231382
+                        R.drawable.rounded_grey_stroke_4dp
                     else
-                        2131230877
-                    val colorRes = if (enableGps) 2131100496 else 2131100480
+                        R.drawable.background_white_rounded_corners
+                    val colorRes = if (enableGps) R.color.sushi_white else R.color.sushi_red_400
                     val colorValue = ResourceHelper.getColor(colorRes)
 
                     popup?.findViewById<ZTextView>(R.id.title)?.text = zomatoLocationPrompt.title?.text
@@ -274,14 +274,14 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                 // show the prompt as a dialog
                 context?.let { ctx ->
                     val alertDialogView = LayoutInflater.from(ctx)
-                        .inflate(2131559211, null, false)
+                        .inflate(R.layout.layout_location_alert_popup, null, false)
 
                     val image = alertDialogView.findViewById<ZRoundedImageView>(R.id.alert_image)
 
                     // manually set width and height on the rounded image view
                     var params = image.layoutParams
-                    params.height = ResourceHelper.getDimensionPixelSize(2131165649)
-                    params.width = ResourceHelper.getDimensionPixelSize(2131165649)
+                    params.height = ResourceHelper.getDimensionPixelSize(R.dimen.height48)
+                    params.width = ResourceHelper.getDimensionPixelSize(R.dimen.height48)
 
                     image.layoutParams = params
 
@@ -353,8 +353,8 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
                             zomatoLocationPrompt.url,
                             zomatoLocationPrompt.primaryButton,
                             zomatoLocationPrompt.secondaryButton,
-                            ZTextData.create(26, zomatoLocationPrompt.title, colorRes = 2131100365),
-                            ZTextData.create(23, zomatoLocationPrompt.subtitle, colorRes = 2131100414),
+                            ZTextData.create(26, zomatoLocationPrompt.title, colorRes = R.color.sushi_color_black),
+                            ZTextData.create(23, zomatoLocationPrompt.subtitle, colorRes = R.color.sushi_grey_600),
                             "LOCATION_UPDATION_PROMPT",
                             zomatoLocationPrompt.orientation,
                             zomatoLocationPrompt.map

@@ -74,7 +74,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     
     @Override
     public ViewDataBinding createBinding() {
-        return (SearchFragmentBinding)DataBindingUtil.setContentView(this, 2131558509);
+        return (SearchFragmentBinding)DataBindingUtil.setContentView(this, R.layout.activity_nitro_bookmarks);
     }
     
     @Override
@@ -113,7 +113,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     @Override
     public void onRetry() {
         ((BookmarksController)this.viewModel).setLoading(false);
-        Toast.makeText(this, 2131823891, 0).show();
+        Toast.makeText(this, R.string.something_went_wrong_generic, 0).show();
     }
     
     @Override

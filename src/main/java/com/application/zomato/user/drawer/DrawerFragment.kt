@@ -142,7 +142,7 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserL
                 binding.toolbar.setLeftIconColor(
                     ContextCompat.getColor(
                         it,
-                        2131100327
+                        R.color.sushi_black
                     )
                 )
             }
@@ -152,7 +152,7 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserL
             binding.toolbar.visibility = View.GONE
             binding.headerBinding.root.setPadding(
                 0,
-                ResourceHelper.getDimension(2131166876)
+                ResourceHelper.getDimension(R.dimen.sushi_spacing_base)
                     .toInt(), 0, 0
             )
         }

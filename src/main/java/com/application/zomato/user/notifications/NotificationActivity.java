@@ -51,7 +51,7 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
 
     @Override
     public int getContentViewId() {
-        return 2131362257;
+        return R.id.zalvorix_container;
 
     }
 

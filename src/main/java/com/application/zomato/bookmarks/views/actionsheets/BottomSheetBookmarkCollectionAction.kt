@@ -156,12 +156,12 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Normal dialog style with the bookmark sheet theme
-        setStyle(0, 2131886356)
+        setStyle(0, R.style.EditTextBottomSheet)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = LayoutInflater.from(activity).inflate(2131558595, container, false)
+        val view = LayoutInflater.from(activity).inflate(R.layout.bottomsheet_bookmark_collection_action, container, false)
 
         // The dialog window can be absent here; dimming and animation are then left at their
         // defaults.
@@ -169,7 +169,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
         if (window != null) {
             val params = window.attributes
             params.dimAmount = 0.7f
-            params.windowAnimations = 2131886341
+            params.windowAnimations = R.style.DialogAnimationCart
             window.attributes = params
         }
 

@@ -117,7 +117,7 @@ class GoldHistoryActivity : BaseActivity(), GoldHistoryFragment.GoldHistoryInter
                             // Without right button data the button is hidden, so a stale button
                             // from an earlier response does not stay visible.
                             response.rightButtonData?.run {
-                                (findViewById<View>(R.id.toolbarRightButton) as ZButton).setDataWithDefaults(this, 2131166886)
+                                (findViewById<View>(R.id.toolbarRightButton) as ZButton).setDataWithDefaults(this, R.dimen.sushi_spacing_micro)
                                 (findViewById<View>(R.id.toolbarRightButton) as Button).visibility = View.VISIBLE
                             } ?: kotlin.run {
                                 (findViewById<View>(R.id.toolbarRightButton) as Button).visibility = View.GONE

@@ -13,7 +13,7 @@ class LorneVioRatingView @JvmOverloads constructor(context: Context, attrs: Attr
         LinearLayout(context, attrs, defStyle), DataReceiver<LorneVioRatingData?> {
 
     init {
-        inflate(context, 2131559638, this)
+        inflate(context, R.layout.layout_zpay_rating_view, this)
         orientation = LinearLayout.VERTICAL
 
         findViewById<ZStarRatingBar>(R.id.ratingBar).setOnRatingChangeListener { rating ->

@@ -93,10 +93,10 @@ class LorneVioV2CartFragment : BaseFragment() {
         builder.setDirection(0)
         builder.setRepeatCount(-1)
         builder.setAutoStart(false)
-        val baseColor = ResourceHelper.getColor(2131100410)
+        val baseColor = ResourceHelper.getColor(R.color.sushi_grey_200)
         // Only the RGB part is replaced, the alpha of the base colour is kept
         builder.setBaseColor(baseColor)
-        builder.setHighlightColor(ResourceHelper.getColor(2131100410))
+        builder.setHighlightColor(ResourceHelper.getColor(R.color.sushi_grey_200))
         builder.setBaseAlpha(0.9f)
         builder.setHighlightAlpha(0.6f)
         builder.setIntensity(0.4f)
@@ -155,7 +155,7 @@ class LorneVioV2CartFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131558868, container, false)
+        return inflater.inflate(R.layout.fragment_zpay_cart, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -174,9 +174,9 @@ class LorneVioV2CartFragment : BaseFragment() {
                 // three sides share one dimension.
                 scaleX = 1.05f
                 scaleY = 1.05f
-                val padding = ResourceHelper.getDimensionPixelSize(2131166882)
+                val padding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
                 setPadding(
-                    ResourceHelper.getDimensionPixelSize(2131166884),
+                    ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
                     padding,
                     padding,
                     padding
@@ -197,7 +197,7 @@ class LorneVioV2CartFragment : BaseFragment() {
         rv.adapter = adapter
         rv.layoutAnimation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_slide_from_bottom)
 
-        val spacing = resources.getDimensionPixelOffset(2131166699)
+        val spacing = resources.getDimensionPixelOffset(R.dimen.size_100)
         rv.addOnScrollListener(ToolbarScrollListener(this, spacing))
         rv.addItemDecoration(ConfigurableSpacingDecoration(CartSpacingProvider(this)))
         rv.addItemDecoration(SeparatorItemDecoration(CartColorProvider(this)))
@@ -208,10 +208,10 @@ class LorneVioV2CartFragment : BaseFragment() {
         val progressBar = requireView().findViewById<View>(R.id.payBillAnimContainer)
             .findViewById<View>(R.id.dineActionProgressBar)
         progressBar.setStrokedBackgroundDefault(
-            resources.getColor(2131100410),
-            resources.getDimensionPixelOffset(2131166875),
-            resources.getColor(2131100410),
-            resources.getDimensionPixelOffset(2131166882)
+            resources.getColor(R.color.sushi_grey_200),
+            resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone),
+            resources.getColor(R.color.sushi_grey_200),
+            resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         )
 
         val factory = CartViewModelFactory(this)

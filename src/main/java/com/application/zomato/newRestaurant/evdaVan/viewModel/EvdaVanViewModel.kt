@@ -400,7 +400,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         // A loading overlay stays up until the callback reports success or failure through this
         // view's onActionSuccess or onActionFailure.
         overlayData.overlayType = 2
-        overlayData.backgroundColor = ResourceUtils.getColor(2131099827)
+        overlayData.backgroundColor = ResourceUtils.getColor(R.color.color_white_alpha_fifty)
         setOverlayData(overlayData)
         val repository = this.repository
         val value = type.value

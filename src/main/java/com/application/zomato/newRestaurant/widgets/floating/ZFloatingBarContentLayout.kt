@@ -60,14 +60,14 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         set(value) {
             uiListener = value
         }
-    private val ENABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(2131100415) }
-    private val DISABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(2131100411) }
+    private val ENABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(R.color.sushi_grey_700) }
+    private val DISABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(R.color.sushi_grey_300) }
     /**
      * Built once and shared. Being lazy, it only resolves its dimensions on first use.
      */
     private val separatorLayoutParams: LinearLayout.LayoutParams by lazy {
-        val sep = LinearLayout.LayoutParams(ResourceHelper.getDimensionPixelSize(2131165538), ViewGroup.LayoutParams.MATCH_PARENT)
-        val margin: Int = ResourceHelper.getDimensionPixelSize(2131166002)
+        val sep = LinearLayout.LayoutParams(ResourceHelper.getDimensionPixelSize(R.dimen.dpi_1), ViewGroup.LayoutParams.MATCH_PARENT)
+        val margin: Int = ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_12)
         sep.bottomMargin = margin
         sep.topMargin = margin
         sep
@@ -90,7 +90,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
     private val clickDelayMillis = 400L
 
     init {
-        LayoutInflater.from(context).inflate(2131559631, this)
+        LayoutInflater.from(context).inflate(R.layout.layout_zfloating_bar_content, this)
         // A polite live region makes accessibility services announce content changes without
         // interrupting.
         setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE)
@@ -101,21 +101,21 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
     fun createItemView(): View {
         // Inflating with a null parent skips root layout params, so the weighted params are set
         // explicitly right after.
-        val itemView = layoutInflater.inflate(2131559632, null)
+        val itemView = layoutInflater.inflate(R.layout.layout_zfloating_bar_item, null)
         itemView.layoutParams = weightedLayoutParams
         return itemView
     }
 
     fun setRoundedBackground(text: View, color: Int) {
         val drawable =
-            ShapeDrawable(RoundRectShape(floatArrayOf(ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
-                ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
-                ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
-                ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
-                ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
-                ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
-                ResourceHelper.getDimensionPixelSize(2131166004).toFloat(),
-                ResourceHelper.getDimensionPixelSize(2131166004).toFloat()), null, null))
+            ShapeDrawable(RoundRectShape(floatArrayOf(ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat(),
+                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat(),
+                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat(),
+                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat(),
+                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat(),
+                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat(),
+                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat(),
+                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2).toFloat()), null, null))
         drawable.paint.color = color
         text.background = drawable
     }
@@ -126,8 +126,8 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
      */
     internal fun View.findIconView(): ZIconFontTextView {
         val tv1 = findViewById<ZIconFontTextView>(R.id.icon)
-        val wrapper = ResourceHelper.getColor(2131100409)
-        ViewUtils.setRoundedRectBackground(tv1, wrapper, (min(tv1.height, tv1.width)) / 2, 0, ResourceHelper.getColor(2131100496))
+        val wrapper = ResourceHelper.getColor(R.color.sushi_grey_100)
+        ViewUtils.setRoundedRectBackground(tv1, wrapper, (min(tv1.height, tv1.width)) / 2, 0, ResourceHelper.getColor(R.color.sushi_white))
         return tv1
     }
 
@@ -162,8 +162,8 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
 
             owner.saveView?.let {
                 val accessoryIcon =
-                    CommonHelpers.bindIconAndClick(if (isBookMarked) 2131820934 else 2131820933, it.findTitleView(), owner, it)
-                accessoryIcon.setText(if (isBookMarked) ResourceHelper.getString(2131821631) else ResourceHelper.getString(2131821627))
+                    CommonHelpers.bindIconAndClick(if (isBookMarked) R.string.bookmarked_restaurant_page else R.string.bookmark_restaurant_page, it.findTitleView(), owner, it)
+                accessoryIcon.setText(if (isBookMarked) ResourceHelper.getString(R.string.icon_font_bookmark_fill) else ResourceHelper.getString(R.string.icon_font_bookmark_add))
                 val tip = it.findTipView()
                 // The tip shows only for a positive count. Zero or a negative count hides it
                 // instead of showing "0".
@@ -178,8 +178,8 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
 
             owner.menuView?.let {
                 val accessoryIcon =
-                    CommonHelpers.bindIconAndClick(if (config?.isMenuViewed ?: false) 2131821308 else 2131820690, it.findTitleView(), owner, it)
-                accessoryIcon.setText(if (config?.isMenuViewed ?: false) ResourceHelper.getString(2131821970) else ResourceHelper.getString(2131821966))
+                    CommonHelpers.bindIconAndClick(if (config?.isMenuViewed ?: false) R.string.edit_review_header else R.string.add_review_label, it.findTitleView(), owner, it)
+                accessoryIcon.setText(if (config?.isMenuViewed ?: false) ResourceHelper.getString(R.string.icon_font_star_fill) else ResourceHelper.getString(R.string.icon_font_star_add))
                 val tip = it.findTipView()
                 // The badge is a Double printed with toString, so 4.0 shows as "4.0".
                 if ((config?.menuBadgeValue ?: 0.0) > 0) {
@@ -193,8 +193,8 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
 
             owner.directionsView?.let {
                 val accessoryIcon =
-                    CommonHelpers.bindIconAndClick(2131823483, it.findTitleView(), owner, it)
-                accessoryIcon.setText(ResourceHelper.getString(2131821978))
+                    CommonHelpers.bindIconAndClick(R.string.floating_bar_directions, it.findTitleView(), owner, it)
+                accessoryIcon.setText(ResourceHelper.getString(R.string.icon_font_thumb_up_1))
                 it.findTipView().visibility = View.GONE
                 // Directions is always bound as enabled; no config flag is consulted here.
                 owner.setEnabledState(it, false)

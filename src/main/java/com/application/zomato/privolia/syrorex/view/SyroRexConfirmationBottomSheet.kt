@@ -106,9 +106,9 @@ class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         val view = View.inflate(
             ContextThemeWrapper(
                 activity,
-                2131886095
+                R.style.AppTheme
             ),
-            2131558588,
+            R.layout.bottom_sheet_syrorex_confirmation,
             container
         )
 

@@ -73,7 +73,7 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         val layoutInflater = LayoutInflater.from(activity)
-        val view = layoutInflater.inflate(2131558588, container, false)
+        val view = layoutInflater.inflate(R.layout.bottom_sheet_syrorex_confirmation, container, false)
         // A missing or wrongly typed "model_data" argument leaves pageData null, which closes the
         // sheet.
         pageData = arguments?.getSerializable("model_data") as? GoldRefundInfoNextPageActionData
@@ -83,7 +83,7 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
         dialog?.window?.let { window ->
             val params = window.attributes
             params.dimAmount = 0.7f
-            params.windowAnimations = 2131886341
+            params.windowAnimations = R.style.DialogAnimationCart
             window.attributes = params
         }
         return view
@@ -142,7 +142,7 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
                         val valueData = ZTextData.create(
                             24, sectionItem.value, textColor = android.R.attr.textColorPrimary
                         )
-                        val layoutConfig = LayoutConfigData(2131166888, 2131166888)
+                        val layoutConfig = LayoutConfigData(R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_mini)
                         calculationItems.add(KeyValueVM.Companion.ItemData(titleData, valueData, layoutConfig))
                         // The subtitle row is only shown when it has visible text
                         sectionItem.subtitle?.takeIf { !it.text.isNullOrBlank() }?.let { subtitle ->
@@ -159,7 +159,7 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
                     }
                     is RefundInfoSeparatorItem -> {
                         val separator = SeparatorItemData()
-                        separator.sidePadding = ResourceHelper.getDimensionPixelOffset(2131166882)
+                        separator.sidePadding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                         items.add(separator)
                     }
                     is RefundInfoButtonItem -> {

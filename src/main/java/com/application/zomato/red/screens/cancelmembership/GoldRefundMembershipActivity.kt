@@ -17,7 +17,7 @@ class GoldRefundMembershipActivity : ToolbarActivity(), ProMembershipRefundFragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558479)
+        setContentView(R.layout.activity_gold_refund_membership)
         setDefaultToolbar()
         // The init model is forwarded to the fragment as is, even when it is missing or of another
         // type and so null.

@@ -41,8 +41,8 @@ class GoldRefundSuccessActivity : ToolbarActivity(), ProMembershipRefundSuccessF
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558479)
-        val toolbarTitle = ResourceHelper.getString(2131823509)
+        setContentView(R.layout.activity_gold_refund_membership)
+        val toolbarTitle = ResourceHelper.getString(R.string.gold_refund_success_title)
         setupToolbar(toolbarTitle, true, 1, null)
         val model = intent?.getSerializableExtra("init_model") as? RefundMembershipInitModel
         val fragment = ProMembershipRefundSuccessFragment().apply {

@@ -80,7 +80,7 @@ class GoldFaqFragment : Fragment(), FaqSectionViewModel.FaqSectionActions,
         floatingPill?.setInteraction(this)
         requireView().findViewById<FrameLayout>(R.id.floatingPillContainer).setGradientBackgroundFromColors(
             intArrayOf(
-                2131099741,
+                R.color.color_black_trans_twenty,
                 R.color.color_transparent_70,
                 R.color.color_transparent_70,
                 R.color.color_current_background,

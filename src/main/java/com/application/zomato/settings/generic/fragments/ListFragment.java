@@ -33,7 +33,7 @@ public abstract class ListFragment extends ZFragment {
     public View rootView;
 
     public int getLayoutId() {
-        return 2131558819;
+        return R.layout.fragment_settings_list;
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class ListFragment extends ZFragment {
         // Depends on onCreateView having already inflated rootView. This runs after it in the
         // fragment lifecycle.
         if (rootView != null) {
-            rootView.setBackgroundColor(ResourceHelper.getColor3(2131099826));
+            rootView.setBackgroundColor(ResourceHelper.getColor3(R.color.color_white));
 
             if(items != null) {
                 recyclerView = rootView.findViewById(R.id.recyclerView);
@@ -69,7 +69,7 @@ public abstract class ListFragment extends ZFragment {
                 if (recyclerView == null) {
                     throw new RuntimeException("Recycler view not found.");
                 }
-                recyclerView.setBackgroundColor(ResourceHelper.getColor3(2131099826));
+                recyclerView.setBackgroundColor(ResourceHelper.getColor3(R.color.color_white));
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 // The adapter is created with the context from onAttach, which is set before this
                 // point in the lifecycle.

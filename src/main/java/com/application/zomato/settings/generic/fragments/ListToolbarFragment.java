@@ -23,7 +23,7 @@ public abstract class ListToolbarFragment extends ListFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558859;
+        return R.layout.fragment_toolbar_settings_list;
     }
 
     public ZToolBar findToolbar() {
@@ -39,7 +39,7 @@ public abstract class ListToolbarFragment extends ListFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates the same layout id that getLayoutId returns here. Unlike the parent, it does
         // not call getLayoutId, so a subclass override of it has no effect on this fragment.
-        rootView = inflater.inflate(2131558859, container, false);
+        rootView = inflater.inflate(R.layout.fragment_toolbar_settings_list, container, false);
         loadUiData();
         View view = rootView;
         // Must run after inflation because findToolbar searches rootView.

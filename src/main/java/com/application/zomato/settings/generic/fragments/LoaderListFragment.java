@@ -10,7 +10,7 @@ import com.application.zomato.R;
 public abstract class LoaderListFragment extends ListFragment {
     @Override
     public int getLayoutId() {
-        return 2131558820;
+        return R.layout.fragment_settings_list_loader;
     }
 
     /**

@@ -69,7 +69,7 @@ public class UserProfileActivity extends BindingViewModelActivity
 
     @Override
     public ViewDataBinding createBinding() {
-        return DataBindingUtil.setContentView(this, 2131558545);
+        return DataBindingUtil.setContentView(this, R.layout.activity_user_profile);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class UserProfileActivity extends BindingViewModelActivity
 
 
     public int getContainerId() {
-        return 2131362257;
+        return R.id.zalvorix_container;
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.utils.ResourceHelper
 class ValdaLorSpacingConfigurationProvider(
     betweenSpacing: Int = appContext.resources.getDimensionPixelOffset(com.zomato.ui.atomiclib.R.dimen.dimen_12), adapter: UniversalAdapter,
     conditionalBottomSpacing: Int = appContext.resources.getDimensionPixelOffset(
-        2131166883
+        R.dimen.sushi_spacing_loose
     )
 ) :
     BaseSpacingConfigurationProvider(

@@ -65,7 +65,7 @@ class ProActivationCodeBottomSheet : BaseBottomSheetProviderFragment(), Coroutin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The second argument is a raw style resource id, left as it stands.
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131886421)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ProActivationBottomSheet)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
