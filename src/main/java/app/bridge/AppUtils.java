@@ -51,6 +51,7 @@ import app.location.core.LocationController;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent.AnalyticsEventBuilder;
 import app.util2.CommonHelpers;
+import com.application.zomato.R;
 
 public class AppUtils {
 
@@ -92,34 +93,34 @@ public class AppUtils {
     public static String getTimeAgo(long epochSeconds) {
         long secs = (System.currentTimeMillis() / 1000L) - epochSeconds;
         if (secs < 60L) {
-            return secs < 60L ? ResourceHelper.getString(2131822744) : ResourceHelper.getStringWithArgs(2131824191, secs);
+            return secs < 60L ? ResourceHelper.getString(R.string.now) : ResourceHelper.getStringWithArgs(R.string.x_seconds, secs);
         } else if (secs < 120L) {
-            return ResourceHelper.getString(2131822769);
+            return ResourceHelper.getString(R.string.one_minute);
         } else if (secs < 3600L) {
-            return ResourceHelper.getStringWithArg(2131824189, (int) Math.floor(secs / 60L));
+            return ResourceHelper.getStringWithArg(R.string.x_minutes, (int) Math.floor(secs / 60L));
         } else if (secs < 7200L) {
-            return ResourceHelper.getString(2131822767);
+            return ResourceHelper.getString(R.string.one_hour);
         } else if (secs < 86400L) {
-            return ResourceHelper.getStringWithArg(2131824187, (int) Math.floor(secs / 3600L));
+            return ResourceHelper.getStringWithArg(R.string.x_hours, (int) Math.floor(secs / 3600L));
         } else if (secs < 172800L) {
-            return ResourceHelper.getString(2131822764);
+            return ResourceHelper.getString(R.string.one_day);
         } else if (secs < 604800L) {
-            return ResourceHelper.getStringWithArg(2131824186, (int) Math.floor(secs / 86400L));
+            return ResourceHelper.getStringWithArg(R.string.x_days, (int) Math.floor(secs / 86400L));
         } else if (secs < 2592000L) {
             // Anything under 14 days falls back to the single-week string, so the plural form
             // starts at 2 weeks.
-            if (secs < 1209600L) return ResourceHelper.getString(2131822777);
-            return ResourceHelper.getStringWithArg(2131824192, (int) Math.floor(secs / 86400L / 7L));
+            if (secs < 1209600L) return ResourceHelper.getString(R.string.one_week);
+            return ResourceHelper.getStringWithArg(R.string.x_weeks, (int) Math.floor(secs / 86400L / 7L));
         } else if (secs < 31104000L) {
             int value = (int) Math.floor(secs / 86400L / 30L);
             // A month value of 0 or 1 uses the singular string. Since this branch starts at 30
             // days, the value is always at least 1.
-            if (value <= 1) return ResourceHelper.getString(2131822770);
-            return ResourceHelper.getStringWithArg(2131824190, value);
+            if (value <= 1) return ResourceHelper.getString(R.string.one_month);
+            return ResourceHelper.getStringWithArg(R.string.x_months, value);
         } else {
             int value = (int) Math.floor(secs / 86400L / 30L / 12L);
-            if (value <= 1) return ResourceHelper.getString(2131822778);
-            return ResourceHelper.getStringWithArg(2131824193, value);
+            if (value <= 1) return ResourceHelper.getString(R.string.one_year);
+            return ResourceHelper.getStringWithArg(R.string.x_years, value);
         }
     }
 
@@ -314,14 +315,14 @@ public class AppUtils {
         intent.putExtra("android.intent.extra.SUBJECT", subject);
         intent.putExtra("android.intent.extra.TEXT", text);
         try {
-            activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(2131823813)), requestCode);
+            activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.send_mail)), requestCode);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, ResourceHelper.getString(2131822678), 0).show();
+            Toast.makeText(activity, ResourceHelper.getString(R.string.no_email_clients), 0).show();
         }
     }
 
     public static void showNetworkErrorToast(Context context) {
-        Toast.makeText(context, NetworkUtils.hasNetworkConnection(context) ? ResourceHelper.getString(2131821371) : ResourceHelper.getString(2131821326), 0).show();
+        Toast.makeText(context, NetworkUtils.hasNetworkConnection(context) ? ResourceHelper.getString(R.string.error_try_again) : ResourceHelper.getString(R.string.emptycases_no_internet), 0).show();
     }
 
     public static boolean isOrderingAvailable() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Opens the user's mail app on a message to the given addresses, through a chooser with the given
@@ -26,7 +27,7 @@ public final class EmailHelper {
         try {
             activity.startActivityForResult(Intent.createChooser(intent, chooserTitle), requestCode);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, ResourceHelper.getString(2131822678), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, ResourceHelper.getString(R.string.no_email_clients), Toast.LENGTH_SHORT).show();
         }
     }
 }

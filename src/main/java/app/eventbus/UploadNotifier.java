@@ -14,6 +14,7 @@ import com.application.zomato.upload.UploadService;
 import com.library.zomato.ordering.restaurant.data.UploadObject;
 
 import androidx.core.app.NotificationCompat;
+import com.application.zomato.R;
 
 public class UploadNotifier {
     public Context context;
@@ -43,27 +44,27 @@ public class UploadNotifier {
         // Set indeterminate progress
         mBuilder.setProgress(0, 0, true);
 
-        mBuilder.setSmallIcon(2131231237);
-        Bitmap bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
+        mBuilder.setSmallIcon(R.drawable.notification_icon);
+        Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
         mBuilder.setLargeIcon(bm);
         mBuilder.setPriority(1);
         switch (type) {
             case 1:
-                mBuilder.setContentTitle(context.getString(2131824105));
+                mBuilder.setContentTitle(context.getString(R.string.uploading_review));
                 mBuilder.setContentText(uploadObject.resName);
-                mBuilder.setTicker(context.getString(2131824106, uploadObject.resName));
+                mBuilder.setTicker(context.getString(R.string.uploading_review_for, uploadObject.resName));
                 break;
             case 3:
                 if(uploadObjectWrapper.getUploadObjects().size()>1) {
-                    mBuilder.setContentTitle(context.getString(2131824101,uploadObjectWrapper.getTotalPhotosToUpload()));
+                    mBuilder.setContentTitle(context.getString(R.string.uploading_multiple_photos,uploadObjectWrapper.getTotalPhotosToUpload()));
                     if(uploadObjectWrapper.getRestaurantName()!=null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
-                        mBuilder.setContentText(context.getString(2131824104,uploadObjectWrapper.getTotalPhotosToUpload(), uploadObjectWrapper.getRestaurantName()));
+                        mBuilder.setContentText(context.getString(R.string.uploading_photos_for,uploadObjectWrapper.getTotalPhotosToUpload(), uploadObjectWrapper.getRestaurantName()));
                     }
                 }else {
-                    mBuilder.setContentTitle(context.getString(2131824102));
+                    mBuilder.setContentTitle(context.getString(R.string.uploading_photo));
                     if(uploadObjectWrapper.getRestaurantName()!=null && !uploadObjectWrapper.getRestaurantName().isEmpty()) {
-                        mBuilder.setContentText(context.getString(2131824103, uploadObjectWrapper.getRestaurantName()));
+                        mBuilder.setContentText(context.getString(R.string.uploading_photo_for, uploadObjectWrapper.getRestaurantName()));
                     }
                 }
                 break;
@@ -78,10 +79,10 @@ public class UploadNotifier {
                 mBuilder = new NotificationCompat.Builder(context, "media_upload");
                 mBuilder.setPriority(2);
                 mBuilder.setVibrate(new long[0]);
-                mBuilder.setSmallIcon(2131231237);
-                Bitmap bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
+                mBuilder.setSmallIcon(R.drawable.notification_icon);
+                Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
                 mBuilder.setLargeIcon(bm);
-                mBuilder.setContentTitle(context.getString(2131823707));
+                mBuilder.setContentTitle(context.getString(R.string.review_upload_failed));
                 mBuilder.setContentText(uploadObject.resName);
                 Intent intent = new Intent(context, UploadService.class);
                 Bundle b = new Bundle();
@@ -90,7 +91,7 @@ public class UploadNotifier {
                 b.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(b);
                 PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(2131823692), pendingIntent);
+                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
                 notificationManager.notify(uploadObject.uploadId, mBuilder.build());
                 break;
 
@@ -100,8 +101,8 @@ public class UploadNotifier {
 
                 mBuilder.setPriority(2);
                 mBuilder.setVibrate(new long[0]);
-                mBuilder.setSmallIcon(2131231237);
-                bm = BitmapFactory.decodeResource(context.getResources(), 2131689472);
+                mBuilder.setSmallIcon(R.drawable.notification_icon);
+                bm = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
                 mBuilder.setLargeIcon(bm);
 
                 intent = new Intent(context, UploadService.class);
@@ -111,21 +112,21 @@ public class UploadNotifier {
                 b.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(b);
                 pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(2131823692), pendingIntent);
+                mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
 
 
                 if(uploadObjectWrapper.getRestaurantName()!=null && !uploadObjectWrapper.getRestaurantName().isEmpty()){
                     if(uploadObjectWrapper.getUploadObjects().size() == 1) {
-                        mBuilder.setContentTitle(context.getString(2131823369));
+                        mBuilder.setContentTitle(context.getString(R.string.photo_upload_failed));
                     } else if( uploadObjectWrapper.getUploadObjects().size() > 1){
-                        mBuilder.setContentTitle(context.getString(2131821434, uploadObjectWrapper.getUploadObjects().size()));
+                        mBuilder.setContentTitle(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
                     }
 
                 } else{
                     if(uploadObjectWrapper.getUploadObjects().size() == 1) {
-                        mBuilder.setContentTitle(context.getString(2131823369));
+                        mBuilder.setContentTitle(context.getString(R.string.photo_upload_failed));
                     } else if( uploadObjectWrapper.getUploadObjects().size() > 1){
-                        mBuilder.setContentTitle(context.getString(2131821434, uploadObjectWrapper.getUploadObjects().size()));
+                        mBuilder.setContentTitle(context.getString(R.string.failed_to_upload_photos, uploadObjectWrapper.getUploadObjects().size()));
                     }
                 }
 

@@ -16,6 +16,7 @@ import app.analytics2.AnalyticsEvent;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * EmailLoginClickListener sends the login OTP via email and shows the OTP screen.
@@ -39,13 +40,13 @@ public class EmailLoginClickListener implements View.OnClickListener {
         builder.variable6 = "";
         builder.send();
         // Show the progress.
-        activity.showProgress(ResourceHelper.getString(2131823816));
+        activity.showProgress(ResourceHelper.getString(R.string.sending_email_for_verification));
 
         // Send OTP call via EMAIL
         activity.sendLoginMail(activity.identifierHash, new LoginCallback() {
             @Override
             public void onStart() {
-                activity.showProgress(ResourceHelper.getString(2131823815));
+                activity.showProgress(ResourceHelper.getString(R.string.sending_email));
             }
 
             /** A token means the login went through: it is saved and the login finishes. */
@@ -85,12 +86,12 @@ public class EmailLoginClickListener implements View.OnClickListener {
                 // The email field shows the hint from the pending login.
                 activity.deeplinkViews.emailText.setText(activity.pendingLogin.email);
 
-                activity.loginLayout.container.setBackgroundColor(ResourceHelper.getColor(2131100496));
+                activity.loginLayout.container.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
 
                 // Set up the resend button.
                 final ZButton resendButton = activity.deeplinkViews.resendButton;
                 resendButton.setText(ResourceHelper.getStringWithArgs(
-                                2131823667,
+                                R.string.resend_verification_email_cdown,
                                 activity.formatCountdown(activity.pendingLogin.getRetryInterval())
                         ));
                 resendButton.setEnabled(false);

@@ -8,6 +8,7 @@ import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * OtpCountdownTimer is the countdown timer for the OTP resend option.
@@ -28,10 +29,10 @@ public class OtpCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        resendButton.setText(ResourceHelper.getString(2131823666));
+        resendButton.setText(ResourceHelper.getString(R.string.resend_verification_email));
         resendButton.setEnabled(true);
         resendHint.setEnabled(true);
-        resendHint.setTextColor(ResourceHelper.getColor(2131100481));
+        resendHint.setTextColor(ResourceHelper.getColor(R.color.sushi_red_500));
         // The countdown text is hidden once the resend option becomes active again.
         countdownText.setVisibility(View.GONE);
     }
@@ -47,7 +48,7 @@ public class OtpCountdownTimer extends CountDownTimer {
 
         countdownText.setText(timeString);
         resendButton.setText(ResourceHelper.getStringWithArgs(
-                2131823667, timeString
+                R.string.resend_verification_email_cdown, timeString
         ));
     }
 }

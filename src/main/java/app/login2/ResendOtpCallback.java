@@ -11,6 +11,7 @@ import app.login.LoginRepository.LoginCallback;
 import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * ResendOtpCallback defines callbacks for the Resend OTP calls in Email login.
@@ -32,7 +33,7 @@ public class ResendOtpCallback implements LoginCallback {
         // With no title, the fallback message depends on whether the network is connected; the raw
         // error text is never shown.
         if (TextUtils.isEmpty(errorTitle)) {
-            errorMessage = ResourceHelper.getString(NetworkUtils.isNetworkConnected(activity) ? 2131823891 : 2131820793);
+            errorMessage = ResourceHelper.getString(NetworkUtils.isNetworkConnected(activity) ? R.string.something_went_wrong_generic : R.string.app_no_internet_message);
         } else {
             errorMessage = errorTitle;
         }
@@ -48,7 +49,7 @@ public class ResendOtpCallback implements LoginCallback {
         activity.pendingLogin.copyFrom(response.getMetaData());
 
         activity.dismissProgress();
-        ZomatoActivity.showToastIfActive(activity, ResourceHelper.getString(2131823077));
+        ZomatoActivity.showToastIfActive(activity, ResourceHelper.getString(R.string.otp_sent_toast));
 
         // Disable the resend button.
         resendButton.setEnabled(false);
@@ -72,7 +73,7 @@ public class ResendOtpCallback implements LoginCallback {
             String timeString = "00:" + (resendSeconds < 10 ? "0" + resendSeconds : resendSeconds);
 
             resendButton.setText(ResourceHelper.getStringWithArgs(
-                    2131823667, timeString
+                    R.string.resend_verification_email_cdown, timeString
             ));
 
             // The timer runs with the duration it was built with, not the new resend seconds,
@@ -99,6 +100,6 @@ public class ResendOtpCallback implements LoginCallback {
 
     @Override
     public void onStart() {
-        activity.showProgress(ResourceHelper.getString(2131823668));
+        activity.showProgress(ResourceHelper.getString(R.string.resending_otp_string));
     }
 }

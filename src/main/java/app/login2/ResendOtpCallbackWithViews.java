@@ -14,6 +14,7 @@ import app.login.LoginRepository.LoginCallback;
 import app.login.model.ApiResponse;
 import app.spans.RichTextFormatter;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * ResendOtpCallbackWithViews defines callbacks for the Resend OTP calls in Email login.
@@ -39,7 +40,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         // With no title, the message falls back to a connectivity-dependent string, but the
         // tracking event below still records the raw title and error.
         if (TextUtils.isEmpty(errorTitle)) {
-            errorMessage = ResourceHelper.getString(NetworkUtils.isNetworkConnected(activity) ? 2131823891 : 2131820793);
+            errorMessage = ResourceHelper.getString(NetworkUtils.isNetworkConnected(activity) ? R.string.something_went_wrong_generic : R.string.app_no_internet_message);
         } else {
             errorMessage = errorTitle;
         }
@@ -63,7 +64,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
         // Update the pending login with the response metadata.
         activity.pendingLogin.copyFrom(response.getMetaData());
 
-        ZomatoActivity.showToastIfActive(activity, ResourceHelper.getString(2131823077));
+        ZomatoActivity.showToastIfActive(activity, ResourceHelper.getString(R.string.otp_sent_toast));
 
         // Disable the resend button.
         resendButton.setEnabled(false);
@@ -90,7 +91,7 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
             // The hint becomes visible only when a countdown is actually restarted.
             hintText.setVisibility(View.VISIBLE);
             resendButton.setText(ResourceHelper.getStringWithArgs(
-                    2131823667, timeString
+                    R.string.resend_verification_email_cdown, timeString
             ));
 
             // Restarting uses the timer's original duration; the new resend seconds only change
@@ -117,6 +118,6 @@ public class ResendOtpCallbackWithViews implements LoginCallback {
 
     @Override
     public void onStart() {
-        activity.showProgress(ResourceHelper.getString(2131823668));
+        activity.showProgress(ResourceHelper.getString(R.string.resending_otp_string));
     }
 }

@@ -6,6 +6,7 @@ import com.application.zomato.login.ZomatoActivity;
 import com.zomato.ui.lib.atom.ZButton;
 
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Counts down the resend delay on a button; the button's label shows the remaining time and the
@@ -24,7 +25,7 @@ public class ResendOtpTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        button.setText(ResourceHelper.getString(2131823666));
+        button.setText(ResourceHelper.getString(R.string.resend_verification_email));
         button.setEnabled(true);
     }
 
@@ -33,7 +34,7 @@ public class ResendOtpTimer extends CountDownTimer {
         // The cast binds before the division, so the long is cast to int first; for example 4500
         // ms gives 4 seconds.
         button.setText(
-                ResourceHelper.getStringWithArgs(2131823667, activity.formatCountdown((int) millisUntilFinished / 1000))
+                ResourceHelper.getStringWithArgs(R.string.resend_verification_email_cdown, activity.formatCountdown((int) millisUntilFinished / 1000))
         );
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.location.LocationAnalytics;
+import com.application.zomato.R;
 
 /**
  * First-step "no": the same dialog is switched to the feedback offer, with new text and listeners
@@ -28,14 +29,14 @@ public class NoClickListener implements View.OnClickListener {
             return;
         }
         if (manager.messageText != null) {
-            manager.messageText.setText(context.getResources().getString(2131820844));
+            manager.messageText.setText(context.getResources().getString(R.string.base_app_rating_manager_improve_us));
         }
         if (manager.yesButton != null) {
-            manager.yesButton.setButtonPrimaryText(context.getResources().getString(2131820847));
+            manager.yesButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_ok_sure));
             manager.yesButton.setOnClickListener(new FeedbackClickListener(manager));
         }
         if (manager.noButton != null) {
-            manager.noButton.setButtonPrimaryText(context.getResources().getString(2131820845));
+            manager.noButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_not_now));
             manager.noButton.setOnClickListener(new FeedbackDismissListener(manager));
         }
         if (!manager.dialog.isShowing()) {

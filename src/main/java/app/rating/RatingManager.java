@@ -21,6 +21,7 @@ import review.inapp.ReviewCallbackHolder;
 import review.inapp.ReviewRequestListener;
 
 import java.lang.ref.WeakReference;
+import com.application.zomato.R;
 
 /**
  * Singleton that drives a two-step rating prompt: a first yes/no question, then a store or
@@ -123,7 +124,7 @@ public class RatingManager {
             try {
                 Context context = getContext();
                 if (context != null) {
-                    View alertLayout = LayoutInflater.from(context).inflate(2131558559, null);
+                    View alertLayout = LayoutInflater.from(context).inflate(R.layout.app_rating_manager_dialog, null);
                     // An earlier dialog is dismissed before its reference is replaced, so it is
                     // not left on screen.
                     if (dialog != null) {
@@ -144,16 +145,16 @@ public class RatingManager {
                             }
                         }
                     });
-                    messageText = (NitroTextView) alertLayout.findViewById(2131362297);
-                    yesButton = (ZUKButton) alertLayout.findViewById(2131362296);
-                    noButton = (ZUKButton) alertLayout.findViewById(2131362295);
-                    messageText.setText(context.getResources().getString(2131820842));
-                    yesButton.setButtonPrimaryText(context.getResources().getString(2131820849));
+                    messageText = (NitroTextView) alertLayout.findViewById(R.id.app_rating_title);
+                    yesButton = (ZUKButton) alertLayout.findViewById(R.id.app_rating_positive_button);
+                    noButton = (ZUKButton) alertLayout.findViewById(R.id.app_rating_negative_button);
+                    messageText.setText(context.getResources().getString(R.string.base_app_rating_manager_enjoying_zomato));
+                    yesButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_yes_with_exclamation));
                     yesButton.setOnClickListener(new YesClickListener(this));
-                    noButton.setButtonPrimaryText(context.getResources().getString(2131820846));
+                    noButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_not_really));
                     noButton.setOnClickListener(new NoClickListener(this));
 
-                    dialog.getWindow().getAttributes().windowAnimations = 2131886920;
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.location.LocationAnalytics;
+import com.application.zomato.R;
 
 /**
  * First-step "yes": the same dialog is reused and switched to the store offer by swapping its text
@@ -27,14 +28,14 @@ public class YesClickListener implements View.OnClickListener {
             return;
         }
         if (manager.messageText != null) {
-            manager.messageText.setText(context.getResources().getString(2131820848));
+            manager.messageText.setText(context.getResources().getString(R.string.base_app_rating_manager_rate_us));
         }
         if (manager.yesButton != null) {
-            manager.yesButton.setButtonPrimaryText(context.getResources().getString(2131820847));
+            manager.yesButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_ok_sure));
             manager.yesButton.setOnClickListener(new StoreClickListener(manager));
         }
         if (manager.noButton != null) {
-            manager.noButton.setButtonPrimaryText(context.getResources().getString(2131820845));
+            manager.noButton.setButtonPrimaryText(context.getResources().getString(R.string.base_app_rating_manager_not_now));
             manager.noButton.setOnClickListener(new StoreDismissListener(manager));
         }
         if (!manager.dialog.isShowing()) {

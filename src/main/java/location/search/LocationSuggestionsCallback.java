@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import app.searchplace.location.LocationRvData;
 import location.search.items.SearchResultsAdapter;
+import com.application.zomato.R;
 
 /**
  * Flattens the location suggestions of every country into one list and shows it.
@@ -53,7 +54,7 @@ public class LocationSuggestionsCallback implements Callback {
 				// An empty flattened list leaves the earlier results on screen.
 				if (!CollectionUtils.isNullOrEmpty(feedSuggestions)) {
 					adapter.resetItems();
-					adapter.items.add(new TextItemData2(ResourceHelper.getString(2131820824)));
+					adapter.items.add(new TextItemData2(ResourceHelper.getString(R.string.app_use_my_current_location)));
 					for (ZomatoLocation location : feedSuggestions) {
 						adapter.items.add(new LocationRvData(location));
 					}

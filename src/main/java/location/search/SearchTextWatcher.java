@@ -9,6 +9,7 @@ import app.utils.ResourceHelper;
 import com.library.zomato.ordering.location.search.SearchType;
 
 import location.search.items.SearchResultsAdapter;
+import com.application.zomato.R;
 
 public class SearchTextWatcher implements TextWatcher {
 
@@ -36,7 +37,7 @@ public class SearchTextWatcher implements TextWatcher {
 		if (TextUtils.isEmpty(newText)) {
 			SearchResultsAdapter adapter = viewModel.adapter;
 			adapter.resetItems();
-			adapter.items.add(new TextItemData2(ResourceHelper.getString(2131820824)));
+			adapter.items.add(new TextItemData2(ResourceHelper.getString(R.string.app_use_my_current_location)));
 			adapter.notifyItemInserted(0);
 			// Set directly and notified with the same id that setLocating uses.
 			viewModel.isLocating = false;

@@ -45,16 +45,14 @@ object ActionBridge : AppBridge {
      */
     fun getDefaultResId(): Int = com.application.zomato.R.array.safety_shimmer_phrases_array
 
-    /**
-     * Raw string resource id, tied to the current build's generated R values.
-     */
-    override fun getFollowSelectedText(): String = ResourceUtils.getString(2131824016)
+    override fun getFollowSelectedText(): String = ResourceUtils.getString(com.application.zomato.R.string.toggle_text_follow_selected)
 
-    override fun getFollowUnselectedText(): String = ResourceUtils.getString(2131824017)
+    override fun getFollowUnselectedText(): String = ResourceUtils.getString(com.application.zomato.R.string.toggle_text_follow_unselected)
 
-    override fun getSomethingWentWrongText(): String = ResourceUtils.getString(2131823891)
+    override fun getSomethingWentWrongText(): String = ResourceUtils.getString(com.application.zomato.R.string.something_went_wrong_generic)
 
-    override fun getRetryText(): String = ResourceUtils.getString(2131823692)
+    override fun getRetryText(): String = ResourceUtils.getString(com.application.zomato.R.string.retry)
+
 
     /**
      * Key of the first template variable; callers build further keys from this prefix.

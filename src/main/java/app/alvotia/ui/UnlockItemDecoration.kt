@@ -23,6 +23,7 @@ import com.zomato.restaurantkit.newRestaurant.models.SeperatorData
 import com.zomato.ui.android.buttons.WideButton
 import com.zomato.ui.android.nitro.pageheader.PageHeaderItem
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
+import com.application.zomato.R
 
 /**
  * Gives each unlock flow item type its own margins; types not matched here get no offsets.
@@ -31,11 +32,11 @@ class UnlockItemDecoration: ItemOffsetsDecoration() {
     /**
      * Side margins for most items; also used as the top gap for several compact items.
      */
-    private val sideSpacing = ResourceHelper.getDimensionPixelOffset(2131165998)
-    private val sectionSpacing = ResourceHelper.getDimensionPixelSize(2131165956)
-    private val smallSpacing = ResourceHelper.getDimensionPixelOffset(2131165970)
+    private val sideSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding)
+    private val sectionSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.new_padding_size_18)
+    private val smallSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_between_padding)
     private val largeSpacing =
-        ResourceHelper.getDimensionPixelOffset(2131165971)
+        ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_between_padding_small)
 
     override fun applyItemOffsets(
         recyclerViewDataInterface: Typed,

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.CollapsingSheetBinding
 import com.application.zomato.red.nitro.alvotia.view.GoldUnlockActivity
 import com.zomato.ui.lib.atom.ZTextView
+import com.application.zomato.R
 
 class UnlockScrollListener(val activity: GoldUnlockActivity): RecyclerView.OnScrollListener() {
 
@@ -20,13 +21,13 @@ class UnlockScrollListener(val activity: GoldUnlockActivity): RecyclerView.OnScr
             // The 10 pixel margin means a 200 pixel toolbar shows the title only past an offset of
             // 210.
             if (containerBinding.recycler.computeVerticalScrollOffset() > containerBinding.collapsingToolbar.height + 10) {
-                containerBinding.collapsingToolbar.findViewById<ZTextView>(2131366489)?.visibility = View.VISIBLE
+                containerBinding.collapsingToolbar.findViewById<ZTextView>(R.id.toolbarTitle)?.visibility = View.VISIBLE
             }
         } else {
             // Hides the title when scrolling up or not at all and the offset falls back under the
             // same threshold.
             if (containerBinding.recycler.computeVerticalScrollOffset() < containerBinding.collapsingToolbar.height + 10) {
-                containerBinding.collapsingToolbar.findViewById<ZTextView>(2131366489)?.visibility = View.GONE
+                containerBinding.collapsingToolbar.findViewById<ZTextView>(R.id.toolbarTitle)?.visibility = View.GONE
             }
         }
     }

@@ -7,6 +7,7 @@ import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
 import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
 import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
+import com.application.zomato.R
 
 class BookmarkSheetLauncher {
     companion object {
@@ -36,9 +37,9 @@ class BookmarkSheetLauncher {
          * warning limit crossed, or the default.
          */
         fun getColorRes(length: Int, warningLength: Int, maxLength: Int): Int = when {
-            length >= maxLength -> 2131100482
-            length >= warningLength -> 2131100503
-            else -> 2131100404
+            length >= maxLength -> R.color.sushi_red_600
+            length >= warningLength -> R.color.sushi_yellow_600
+            else -> R.color.sushi_green_600
         }
 
         /**

@@ -25,6 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData;
 import user.follow.beenthere.WishlistRecyclerAdapter;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * View model for the bookmarks list. Every controller built before onDestroy shares the one
@@ -47,7 +48,7 @@ public class BookmarksController extends RecyclerViewViewModel
     /**
      * Default hint; onClick2 replaces it only when the presenter's search bar supplies hint text.
      */
-    public String searchHint = ResourceHelper.getString(2131820813);
+    public String searchHint = ResourceHelper.getString(R.string.app_search_within_your_bookmarks);
     public boolean showSearchBar = false;
     public WishlistRecyclerAdapter adapter;
     @Override

@@ -23,6 +23,7 @@ import com.zomato.ui.lib.data.text.ZIconData
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 /**
  * Maps cart page data into list items.
@@ -65,40 +66,40 @@ class CartUiMapperImpl : CartUiMapper {
                     LorneVioCartV2PageHeaderData(
                         item.id.orEmpty(),
                         item.comparisonHash.orEmpty(),
-                        ZTextData.create(13, item.title, colorToken = 2131100496),
-                        ZImageData.fromImageData(item.image, fallBackColorRes = 2131099821),
+                        ZTextData.create(13, item.title, colorToken = R.color.sushi_white),
+                        ZImageData.fromImageData(item.image, fallBackColorRes = R.color.color_transparent),
                         ZImageData.fromImageData(item.bgImage),
                         item.button,
-                        LayoutConfigData(2131166892, 2131166892, 2131166892, 2131166892),
-                        DineUtils.getSpacingConfiguration(spacingBottom = 2131166892)
+                        LayoutConfigData(R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side),
+                        DineUtils.getSpacingConfiguration(spacingBottom = R.dimen.sushi_spacing_page_side)
                     )
                 }
                 is LorneVioV2InfoData -> {
                     LorneVioV2CartInfoData(
                         item.id.orEmpty(),
                         item.comparisonHash.orEmpty(),
-                        ZTextData.create(21, item.title, colorToken = 2131100414),
-                        ZColorData.create(item.bgColor, hex = 2131099821),
+                        ZTextData.create(21, item.title, colorToken = R.color.sushi_grey_600),
+                        ZColorData.create(item.bgColor, hex = R.color.color_transparent),
                         item.bottomSeparator?.snippetConfigSeparatorType?.type == "line_end_to_end",
-                        LayoutConfigData(2131166884, 2131166884, 2131166892, 2131166892)
+                        LayoutConfigData(R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)
                     )
                 }
                 is LorneVioV2CartItem -> {
                     LorneVioV2CartItemData(
                         item.id.orEmpty(),
                         item.comparisonHash.orEmpty(),
-                        ZTextData.create(24, item.title, colorToken = 2131100327),
-                        ZTextData.create(22, item.subtitle, colorToken = 2131100413),
-                        ZTextData.create(24, item.subtitle2, colorToken = 2131100327),
-                        ZIconData.create(item.icon, defaultColorToken = 2131100481),
-                        ZImageData.fromImageData(item.image, fallBackColorRes = 2131099821),
+                        ZTextData.create(24, item.title, colorToken = R.color.sushi_black),
+                        ZTextData.create(22, item.subtitle, colorToken = R.color.sushi_grey_500),
+                        ZTextData.create(24, item.subtitle2, colorToken = R.color.sushi_black),
+                        ZIconData.create(item.icon, defaultColorToken = R.color.sushi_red_500),
+                        ZImageData.fromImageData(item.image, fallBackColorRes = R.color.color_transparent),
                         item.button,
                         item.successAction,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            2131166892,
-                            2131166892,
-                            2131166878,
-                            2131166878
+                            R.dimen.sushi_spacing_page_side,
+                            R.dimen.sushi_spacing_page_side,
+                            R.dimen.sushi_spacing_between_large,
+                            R.dimen.sushi_spacing_between_large
                         )
                     )
                 }
@@ -109,8 +110,8 @@ class CartUiMapperImpl : CartUiMapper {
                     LorneVioV2CapsuleData(
                         item.id.orEmpty(),
                         item.comparisonHash.orEmpty(),
-                        ZTextData.create(25, item.title, colorToken = 2131100417),
-                        ZTextData.create(22, item.subtitle, colorToken = 2131100415),
+                        ZTextData.create(25, item.title, colorToken = R.color.sushi_grey_900),
+                        ZTextData.create(22, item.subtitle, colorToken = R.color.sushi_grey_700),
                         ZIconData.create(item.icon),
                         ZImageData.fromImageData(item.image),
                         item.capsule?.let { capsuleData ->
@@ -120,8 +121,8 @@ class CartUiMapperImpl : CartUiMapper {
                             // as maxLines).
                             TextBlock(
                                 title = ZTextData.create(34, capsuleData.symbol),
-                                subtitle = ZTextData.create(34, capsuleData.hint, colorToken = 2131100413),
-                                footer = ZTextData.create(34, capsuleData.title, colorToken = 2131100417),
+                                subtitle = ZTextData.create(34, capsuleData.hint, colorToken = R.color.sushi_grey_500),
+                                footer = ZTextData.create(34, capsuleData.title, colorToken = R.color.sushi_grey_900),
                                 titleColor = capsuleData.borderColor?.let { ZColorData.create(it) },
                                 subtitleColor = capsuleData.bgColor?.let { ZColorData.create(it) },
                                 leftPadding = capsuleData.inverted ?: 0,
@@ -134,10 +135,10 @@ class CartUiMapperImpl : CartUiMapper {
                         showCurrencyType,
                         item.clickActionData,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            2131166892,
-                            2131166892,
-                            2131166892,
-                            2131166892
+                            R.dimen.sushi_spacing_page_side,
+                            R.dimen.sushi_spacing_page_side,
+                            R.dimen.sushi_spacing_page_side,
+                            R.dimen.sushi_spacing_page_side
                         )
                     )
                 }
@@ -145,17 +146,17 @@ class CartUiMapperImpl : CartUiMapper {
                     LorneVioV2CartSavingData(
                         item.id.orEmpty(),
                         item.comparisonHash.orEmpty(),
-                        ZTextData.create(24, item.title, colorToken = 2131100332),
-                        ZTextData.create(24, item.subtitle, colorToken = 2131100332),
-                        ZColorData.create(item.bgColor, hex = 2131100328),
-                        ZColorData.create(item.borderColor, hex = 2131100332),
+                        ZTextData.create(24, item.title, colorToken = R.color.sushi_blue_400),
+                        ZTextData.create(24, item.subtitle, colorToken = R.color.sushi_blue_400),
+                        ZColorData.create(item.bgColor, hex = R.color.sushi_blue_050),
+                        ZColorData.create(item.borderColor, hex = R.color.sushi_blue_400),
                         LayoutConfigData(
-                            marginStart = 2131166884,
-                            marginEnd = 2131166884,
-                            marginTop = 2131166892,
-                            marginBottom = 2131166892
+                            marginStart = R.dimen.sushi_spacing_macro,
+                            marginEnd = R.dimen.sushi_spacing_macro,
+                            marginTop = R.dimen.sushi_spacing_page_side,
+                            marginBottom = R.dimen.sushi_spacing_page_side
                         ),
-                        DineUtils.getSpacingConfiguration(2131166892, 2131166892, 2131166892, 2131166892)
+                        DineUtils.getSpacingConfiguration(R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)
                     )
                 }
                 is LorneVioV2Separator -> {
@@ -163,8 +164,8 @@ class CartUiMapperImpl : CartUiMapper {
                     // list item; a missing separator or type adds nothing.
                     item.separator?.snippetConfigSeparatorType?.apply {
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            spacingRight = 2131166884,
-                            spacingBottom = 2131166888
+                            spacingRight = R.dimen.sushi_spacing_macro,
+                            spacingBottom = R.dimen.sushi_spacing_mini
                         )
                     }
                 }

@@ -18,6 +18,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.text.ZTextRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
+import com.application.zomato.R
 
 class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
     override fun onChanged(value: T?) {
@@ -43,10 +44,10 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                         smallSpace = true
                         val listData =
                                 ZTextRvData(
-                                        ZTextData.create(23, sectionData.title, colorRes = 2131100414),
+                                        ZTextData.create(23, sectionData.title, colorRes = R.color.sushi_grey_600),
                                         curator.getSpacingConfiguration(
-                                                2131166880.dimenPixelSize(),
-                                                2131166877.dimenPixelSize()
+                                                R.dimen.sushi_spacing_extra.dimenPixelSize(),
+                                                R.dimen.sushi_spacing_between.dimenPixelSize()
                                         ),
                                         shouldAddLetterSpacing = true
                                 )
@@ -60,8 +61,8 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                                             item.tag,
                                             item.clickAction,
                                             curator.getSpacingConfiguration(
-                                                    2131166877.dimenPixelSize(),
-                                                    2131165505.dimenPixelSize()
+                                                    R.dimen.sushi_spacing_between.dimenPixelSize(),
+                                                    R.dimen.dimen_0.dimenPixelSize()
                                             )
                                     ).apply {
                                         trackingDataList = item.trackingDataList
@@ -96,8 +97,8 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                                     // Only the first entry gets the tighter top spacing; later
                                     // entries use the default spacing.
                                     curator.getSpacingConfiguration(
-                                            2131166877.dimenPixelSize(),
-                                            2131165505.dimenPixelSize()
+                                            R.dimen.sushi_spacing_between.dimenPixelSize(),
+                                            R.dimen.dimen_0.dimenPixelSize()
                                     )
                                 } else {
                                     curator.getDefaultSpacing()
@@ -125,8 +126,8 @@ class DynamicDrawerDataObserver<T>(val fragment: DrawerFragment): Observer<T> {
                     // listing sections.
                     val spacingConfiguration = if (smallSpace) {
                         curator.getSpacingConfiguration(
-                                2131166877.dimenPixelSize(),
-                                2131165505.dimenPixelSize()
+                                R.dimen.sushi_spacing_between.dimenPixelSize(),
+                                R.dimen.dimen_0.dimenPixelSize()
                         )
                     } else {
                         curator.getDefaultSpacing()

@@ -32,6 +32,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.zdatakit.userModals.UserCompact
 import welvetro.actionbar.ActionItemsBarViewHolder.ActionBarItemClickListener
 import app.utils.ListUtils
+import com.application.zomato.R
 
 class SideMenuViewModel :
     ViewModel(),
@@ -171,9 +172,9 @@ class SideMenuViewModel :
         override fun apply(sideMenuData: SideMenuData): LayoutConfigData {
             val buttonAlignment = sideMenuData.headerData?.bottomButton?.buttonAlignment
             return if (buttonAlignment == ButtonAlignment.CENTER)
-                LayoutConfigData(2131166880, 2131166880, 2131166892, 2131166892)
+                LayoutConfigData(R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)
             else
-                LayoutConfigData(2131166884, 2131167175, 2131166892, 2131166892)
+                LayoutConfigData(R.dimen.sushi_spacing_macro, R.dimen.zerodp, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)
         }
     }
 
@@ -320,15 +321,15 @@ class SideMenuViewModel :
                 // with no text gets the alternate dimension.
                 BOTTOM_BUTTON_TEXT_SIZE.type -> {
                     if (sideMenuData.headerData?.bottomButton?.text != null)
-                        ResourceHelper.getDimensionPixelOffset(2131166761)
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.size_82)
                     else
-                        ResourceHelper.getDimensionPixelOffset(2131166752)
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.size_62)
                 }
                 BOTTOM_BUTTON_ICON_SIZE.type -> {
                     if (sideMenuData.headerData?.bottomButton?.text != null)
-                        ResourceHelper.getDimensionPixelOffset(2131166765)
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.size_90)
                     else
-                        ResourceHelper.getDimensionPixelOffset(2131166755)
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.size_70)
                 }
                 SECOND_ICON_COLOR.type -> {
                     getColorFromData(

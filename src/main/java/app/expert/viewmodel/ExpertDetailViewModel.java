@@ -25,6 +25,7 @@ import app.utils.ResourceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.application.zomato.R;
 
 /**
  * Expert detail feed: the repository may be an ExpertDetailRepository, and the overlay behaviour
@@ -121,7 +122,7 @@ public class ExpertDetailViewModel extends FeedListFragmentViewModel implements 
             List arrayList = null;
             if (expertDetailRepository.expertSubzone != null) {
                 arrayList = new ArrayList<>();
-                arrayList.add(new FeedPageHeader(ResourceHelper.getString(2131820660), ""));
+                arrayList.add(new FeedPageHeader(ResourceHelper.getString(R.string.activity), ""));
                 FeedUserSnippetData feedUserSnippetData = new FeedUserSnippetData(expertDetailRepository.expertSubzone.getUser(), false);
                 feedUserSnippetData.setBottomSeparatorType(0);
                 feedUserSnippetData.setShowBottomSeparator(true);
@@ -129,12 +130,12 @@ public class ExpertDetailViewModel extends FeedListFragmentViewModel implements 
                 // The photo section is added only when the photo list is non-empty and the subzone
                 // photo count is positive.
                 if (!CollectionUtils.isNullOrEmpty(expertDetailRepository.expertSubzone.getPhotos()) && expertDetailRepository.expertSubzone.getPhotosCountCurrentlyInSubzone() > 0) {
-                    FeedSectionHeaderRvData feedSectionHeaderRvData = new FeedSectionHeaderRvData(ResourceHelper.getString(2131820576), "", "", false);
+                    FeedSectionHeaderRvData feedSectionHeaderRvData = new FeedSectionHeaderRvData(ResourceHelper.getString(R.string.Photos), "", "", false);
                     arrayList.add(feedSectionHeaderRvData);
                     arrayList.add(new ZPhotoRowData(expertDetailRepository.expertSubzone.getPhotos(), expertDetailRepository.expertSubzone.getPhotosCountCurrentlyInSubzone()));
                 }
                 if (expertDetailRepository.expertSubzone.getReviewsCount() > 0) {
-                    arrayList.add(new FeedSectionHeaderRvData(ResourceHelper.getString(2131820583), "", "", false));
+                    arrayList.add(new FeedSectionHeaderRvData(ResourceHelper.getString(R.string.Reviews), "", "", false));
                 }
             }
             if (CollectionUtils.isNullOrEmpty(arrayList)) {

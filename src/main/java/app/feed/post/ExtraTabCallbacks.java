@@ -4,6 +4,7 @@ import com.application.zomato.user.UserFollowActivity;
 import com.application.zomato.user.UserFollowFragment;
 
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Callbacks for the third tab. A refresh opens find-friends and data-ready shares the profile.
@@ -26,7 +27,7 @@ public class ExtraTabCallbacks implements UserFollowFragment.FollowActionListene
     @Override
     public void onPageSelected(int position) {
         // Tab 2's title uses the selected position as its format argument.
-        adapter.getTab(2).title = ResourceHelper.getStringWithArg(2131822613, position);
+        adapter.getTab(2).title = ResourceHelper.getStringWithArg(R.string.mutual_camelcase, position);
         adapter.notifyDataSetChanged();
         // Rebuilding the tabs from the adapter makes the new title visible.
         activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager);

@@ -4,6 +4,7 @@ import com.application.zomato.user.UserFollowActivity;
 import com.application.zomato.user.UserFollowFragment;
 
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Callbacks for the followers tab. A refresh opens find-friends and data-ready shares the profile,
@@ -27,7 +28,7 @@ public class FollowersTabCallbacks implements UserFollowFragment.FollowActionLis
     @Override
     public void onPageSelected(int position) {
         // Tab 1's title uses the selected position as its format argument.
-        adapter.getTab(1).title = ResourceHelper.getStringWithArg(2131821480, position);
+        adapter.getTab(1).title = ResourceHelper.getStringWithArg(R.string.following_camelcase, position);
         adapter.notifyDataSetChanged();
         // setupWithViewPager rebuilds the tabs from the adapter, which makes the new title
         // visible.

@@ -5,6 +5,7 @@ import com.application.zomato.user.UserFollowFragment;
 
 import app.analytics2.SimpleEvent;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Callbacks for the following tab. A refresh logs a tap event, then opens find-friends. Data-ready
@@ -44,7 +45,7 @@ public class FollowingTabCallbacks implements UserFollowFragment.FollowActionLis
         // Tab 0's title takes the activity's follower count, not the selected position.
         // notifyDataSetChanged and setupWithViewPager then rebuild the tab strip, so the new title
         // shows.
-        adapter.getTab(0).title = ResourceHelper.getStringWithArg(2131821479, activity.followersCount);
+        adapter.getTab(0).title = ResourceHelper.getStringWithArg(R.string.followers_camelcase, activity.followersCount);
         adapter.notifyDataSetChanged();
         activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager);
     }

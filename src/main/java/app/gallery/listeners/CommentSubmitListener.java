@@ -30,6 +30,7 @@ import app.eventbus.UploadActionHelper;
 import app.util2.CommonHelpers;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Handles the Done key on the comment box: posts the comment, or sends a logged-out user to login.
@@ -92,7 +93,7 @@ public class CommentSubmitListener implements TextView.OnEditorActionListener{
                             // confirms it.
                             comment.setEditCommentRunning(true);
                             UserCompact user = new User();
-                            user.setName(ResourceHelper.getString2(2131823405));
+                            user.setName(ResourceHelper.getString2(R.string.post_comment));
                             user.setId(Prefs.getInt("uid", 0));
                             comment.setUser(user);
                             ZPhotoDetails details = likes.photoDetails;
@@ -101,10 +102,10 @@ public class CommentSubmitListener implements TextView.OnEditorActionListener{
                             // second on.
                             details.setCommentsCount(details.getCommentsCount() + 1);
                             if (likes.photoDetails.getCommentsCount() == 1) {
-                                ((NitroTextView) likes.findViewById(2131362836)).setText(ResourceHelper.getString2(2131822763));
+                                ((NitroTextView) likes.findViewById(R.id.comments)).setText(ResourceHelper.getString2(R.string.one_comment));
                             } else if (likes.photoDetails.getCommentsCount() > 1) {
-                                ((NitroTextView) likes.findViewById(2131362836))
-                                        .setText(ResourceHelper.getStringWithArg(2131822618, likes.photoDetails.getCommentsCount()));
+                                ((NitroTextView) likes.findViewById(R.id.comments))
+                                        .setText(ResourceHelper.getStringWithArg(R.string.n_comments, likes.photoDetails.getCommentsCount()));
                             }
                             ArrayList<ZComment> comments = likes.photoDetails.getComments();
                             if (comments != null) {

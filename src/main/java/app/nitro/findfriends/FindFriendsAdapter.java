@@ -35,6 +35,7 @@ import app.utils.Prefs;
 import app.utils.ResourceHelper;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Find-friends list. User snippets of type 4 are read from snippets, and all other rows come from
@@ -78,13 +79,13 @@ public class FindFriendsAdapter extends SexyAdapter {
             case 1:
             case 5: {
                 View sr = CommonHelpers.inflateView
-                        (parent, 2131558998, parent, false);
+                        (parent, R.layout.item_header_layout, parent, false);
                 // Headers get left padding only.
                 sr.setPadding(getSidePadding(), 0, 0, 0);
                 return new HeaderViewHolder(sr);
             }
             case 2: {
-                View srhr = CommonHelpers.inflateView(parent, 2131559805, parent, false);
+                View srhr = CommonHelpers.inflateView(parent, R.layout.page_header_layout, parent, false);
                 return new PageHeaderBinder(srhr);
             }
             case 3: {
@@ -111,7 +112,7 @@ public class FindFriendsAdapter extends SexyAdapter {
     }
 
     public final int getSidePadding() {
-        return ResourceHelper.getDimensionPixelOffset2(2131165998);
+        return ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
     }
 
     /**

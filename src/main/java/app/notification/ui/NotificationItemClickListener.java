@@ -16,6 +16,7 @@ import app.eventbus.UploadActionHelper;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Handles a tap on a notification row: opens its deep link, marks it read locally and on the
@@ -72,7 +73,7 @@ public class NotificationItemClickListener implements View.OnClickListener {
                         if (activity.viewModel.readGroupIds.size() == 0) {
                             ZToolBar toolbar = activity.getToolbar();
                             if (toolbar != null) {
-                                toolbar.setActionStringColor(ResourceHelper.getColor(2131100550));
+                                toolbar.setActionStringColor(ResourceHelper.getColor(R.color.z_color_grey));
                                 toolbar.disableActionButton();
                                 activity.cancelAllNotifications();
                             }

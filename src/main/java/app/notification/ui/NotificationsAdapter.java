@@ -26,6 +26,7 @@ import app.snippet.style.SnippetStyle;
 import app.ui.EmptyStateIcons;
 import app.ui.listener.ClickListener;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Adapter whose items list is the page header, then the notification rows, then one trailing
@@ -45,7 +46,7 @@ public class NotificationsAdapter extends SexyAdapter {
         this.listener = listener;
         ArrayList<CustomRecyclerViewData> initialItems = new ArrayList<>();
         this.adapterListener = new AdapterCallbackImpl(this);
-        PageHeaderData pageHeaderData = new PageHeaderData(ResourceHelper.getString(2131822743), "");
+        PageHeaderData pageHeaderData = new PageHeaderData(ResourceHelper.getString(R.string.notifications_header), "");
         pageHeaderData.setType(2);
         initialItems.add(pageHeaderData);
         // Set to 1 here, taken before the loader is added so the loader is not counted as a
@@ -62,19 +63,19 @@ public class NotificationsAdapter extends SexyAdapter {
         RecyclerView.ViewHolder vh = null;
         switch (viewType) {
             case 1:
-                vh = new PreferenceViewHolder(inflateView(2131559766, parent), adapterListener);
+                vh = new PreferenceViewHolder(inflateView(R.layout.item_notification_prefs_button, parent), adapterListener);
                 break;
             case 2:
-                View headerView = inflateView(2131559805, parent);
+                View headerView = inflateView(R.layout.page_header_layout, parent);
                 vh = new PageHeaderBinder(headerView);
                 break;
             case 3:
-                vh = new NotificationViewHolder(inflateView(2131559741, parent), adapterListener);
+                vh = new NotificationViewHolder(inflateView(R.layout.item_notification, parent), adapterListener);
                 break;
             case 4:
-                View view = inflateView(2131558998, parent);
+                View view = inflateView(R.layout.item_header_layout, parent);
                 // Section headers are indented on the left only.
-                view.setPadding(ResourceHelper.getDimensionPixelOffset(2131165998), 0, 0, 0);
+                view.setPadding(ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding), 0, 0, 0);
                 vh = new HeaderViewHolder(view);
                 break;
             case 5:
@@ -97,17 +98,17 @@ public class NotificationsAdapter extends SexyAdapter {
             NitroOverlayData nitroOverlayData = new NitroOverlayData(6);
             nitroOverlayData.setOverlayType(1);
             nitroOverlayData.setNcvType(networkErrorType);
-            nitroOverlayData.setBackgroundColor(ResourceHelper.getColor(2131100496));
+            nitroOverlayData.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
             nitroOverlayData.setNcvRefreshClickListener(listener);
             this.addItem(nitroOverlayData);
         } else {
             SnippetStyle noNotificationStyle = new SnippetStyle();
             noNotificationStyle.setTitleRes(EmptyStateIcons.noNotificationIcon);
-            noNotificationStyle.setTitle(ResourceHelper.getString(2131820794));
+            noNotificationStyle.setTitle(ResourceHelper.getString(R.string.app_no_notification));
             NitroOverlayData nitroOverlayData = new NitroOverlayData(6);
             nitroOverlayData.setOverlayType(1);
             nitroOverlayData.setNcvType(networkErrorType);
-            nitroOverlayData.setBackgroundColor(ResourceHelper.getColor(2131100496));
+            nitroOverlayData.setBackgroundColor(ResourceHelper.getColor(R.color.sushi_white));
             nitroOverlayData.setNoContentViewData(noNotificationStyle);
             this.addItem(nitroOverlayData);
         }
@@ -154,10 +155,10 @@ public class NotificationsAdapter extends SexyAdapter {
                     if (!TextUtils.isEmpty(notificationCellData.thumbUrl)) {
                         ZImageLoader.loadImageSimple(notificationHolder.avatarImage, notificationCellData.thumbUrl);
                     } else {
-                        notificationHolder.avatarImage.setImageResource(2131689472);
+                        notificationHolder.avatarImage.setImageResource(R.mipmap.ic_launcher);
                     }
                 } else {
-                    notificationHolder.avatarImage.setImageResource(2131689472);
+                    notificationHolder.avatarImage.setImageResource(R.mipmap.ic_launcher);
                 }
                 notificationHolder.unreadIcon.setVisibility(notificationCellData.expanded ? View.VISIBLE : View.GONE);
                 // Alpha starts at 0 so the alphaBy(1) animation below fades from fully hidden to
@@ -202,7 +203,7 @@ public class NotificationsAdapter extends SexyAdapter {
                 // Unread rows get a tinted background at half alpha. Read rows use the theme's
                 // window background.
                 if (notificationCellData.unread) {
-                    notificationHolder.itemView.setBackgroundColor(ResourceHelper.getColorWithAlpha(2131100499, 0.5F));
+                    notificationHolder.itemView.setBackgroundColor(ResourceHelper.getColorWithAlpha(R.color.sushi_yellow_200, 0.5F));
                 } else {
                     View itemView = notificationHolder.itemView;
                     itemView.setBackgroundColor(ViewUtilsKt.getColorFromAttr(itemView.getContext(), android.R.attr.windowBackground));

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.config.token.NetworkUtils;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Turns the latest fetched page in NotificationsState into adapter rows and toolbar state for the
@@ -84,7 +85,7 @@ public class NotificationsResultHandler implements NotificationsState.Notificati
                 }
                 activity.setupToolbarWithIconAndAction(
                         "",
-                        ResourceHelper.getString(2131822539),
+                        ResourceHelper.getString(R.string.mark_as_read),
                         mClickListener,
                         true,
                         0,
@@ -93,10 +94,10 @@ public class NotificationsResultHandler implements NotificationsState.Notificati
 
                 if (activity.getToolbar() != null) {
                     if (!activity.viewModel.allowMarkAsRead) {
-                        activity.getToolbar().setActionStringColor(ResourceHelper.getColor(2131100550));
+                        activity.getToolbar().setActionStringColor(ResourceHelper.getColor(R.color.z_color_grey));
                         activity.getToolbar().disableActionButton();
                     } else {
-                        activity.getToolbar().setActionStringColor(ResourceHelper.getColor(2131100552));
+                        activity.getToolbar().setActionStringColor(ResourceHelper.getColor(R.color.z_color_primary_red));
                         activity.getToolbar().setActionStringClickListener(mClickListener);
                     }
                 }

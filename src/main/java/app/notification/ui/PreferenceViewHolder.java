@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.notification.NotificationPrefActivity;
 import com.zomato.ui.lib.atom.ZButton;
+import com.application.zomato.R;
 
 /**
  * Row holding a button that opens the notification preferences screen, with "notifications" passed
@@ -16,7 +17,7 @@ import com.zomato.ui.lib.atom.ZButton;
 public class PreferenceViewHolder extends RecyclerView.ViewHolder {
     public PreferenceViewHolder(View itemView, final NotificationsAdapter.ActionListener actionListener) {
         super(itemView);
-        ZButton button = itemView.findViewById(2131364637);
+        ZButton button = itemView.findViewById(R.id.notification_settings_button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -127,6 +127,7 @@ import com.zomato.ui.lib.snippets.RATING_SNIPPET_ITEM_TYPE
 import com.zomato.ui.lib.utils.parseHexCharacter
 import com.zomato.zdatakit.restaurantModals.ClickActionData
 import nav.deeplink.DeeplinkNavigator
+import com.application.zomato.R
 
 class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator) :
     NitroRecyclerViewModel<GoldPlanAdapter>(),
@@ -461,7 +462,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     pageParams?.let { pageParams ->
                         if (pageParams.startForResult && it.colorConfigurationData?.bgColor != null) {
                             // spacing above the tabbed section
-                            TypedItem(ResourceUtils.getDimensionPixelOffset(2131166877)).let { space ->
+                            TypedItem(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_between)).let { space ->
                                 items.add(space)
                             }
                         }
@@ -1024,7 +1025,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             planButtonData = WideButton.WideButtonData(
                 it.actionButtonTitle,
                 it.actionButtonSubtitle,
-                ResourceUtils.getString(2131821851)
+                ResourceUtils.getString(R.string.icon_font_next_arrow_circle_fill)
             )
 
             // In result mode, the button data is kept for the sticky button and property 60 is

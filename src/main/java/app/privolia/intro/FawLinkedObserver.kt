@@ -6,6 +6,7 @@ import app.bridge.AppUtils
 import app.utils.ResourceHelper
 import com.application.zomato.data.User
 import com.application.zomato.privolia.home.PrivoLiaLinkingIntroActivity
+import com.application.zomato.R
 
 class FawLinkedObserver<T>(
     private val activity: PrivoLiaLinkingIntroActivity
@@ -18,7 +19,7 @@ class FawLinkedObserver<T>(
                 activity.finish()
                 // The toast uses the activity as context right after finish, which is legal since
                 // the activity object still exists.
-                Toast.makeText(activity, ResourceHelper.getString(2131821438), Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, ResourceHelper.getString(R.string.faw_account_linked), Toast.LENGTH_LONG).show()
             }
         }
     }

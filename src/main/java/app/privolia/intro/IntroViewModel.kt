@@ -30,6 +30,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
+import com.application.zomato.R
 
 /**
  * Builds the intro page list and routes button, deeplink and full-screen video actions; the
@@ -44,7 +45,7 @@ class IntroViewModel(
     val deeplinkEvent = SingleLiveEvent<DeeplinkActionData>()
 
     private val horizontalPadding: Int =
-        ResourceHelper.getDimensionPixelOffset(2131166876)
+        ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 
     /**
      * Must be set before introData is observed, since the map writes overlayType on every emission
@@ -113,7 +114,7 @@ class IntroViewModel(
                 videoSnippet?.video?.apply {
                     val data = VideoAllControlsType1Data(this)
                     data.thumbBackgroundColor =
-                        ResourceHelper.getColor(2131100327)
+                        ResourceHelper.getColor(R.color.sushi_black)
                     // Rounded corners only in the full layout; the compact layout keeps the video
                     // edge to edge.
                     data.makeCornersRounded = !compactLayoutEnabled
@@ -122,7 +123,7 @@ class IntroViewModel(
                 if (!compactLayoutEnabled) {
                     add(
                         SpaceVM.Companion.ItemData(
-                            ResourceHelper.getDimensionPixelOffset(2131166884)
+                            ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                         )
                     )
                 }
@@ -130,7 +131,7 @@ class IntroViewModel(
                 // is null. Only the compact layout gets horizontal padding.
                 add(
                     SpaceVM.Companion.ItemData(
-                        ResourceHelper.getDimensionPixelOffset(2131166880),
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
                         0,
                         context?.let { getColorFromData(it, bgColor) },
                         0,
@@ -150,21 +151,21 @@ class IntroViewModel(
                 }
                 add(
                     SpaceVM.Companion.ItemData(
-                        ResourceHelper.getDimensionPixelOffset(2131166880),
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
                         0,
                         context?.let { getColorFromData(it, bgColor) }
                     )
                 )
                 add(
                     SpaceVM.Companion.ItemData(
-                        ResourceHelper.getDimensionPixelOffset(2131166880)
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                     )
                 )
                 (this.benefits?.items)?.forEachIndexed { index, item ->
                     if (index != 0) {
                         add(
                             SpaceVM.Companion.ItemData(
-                                ResourceHelper.getDimensionPixelOffset(2131166696)
+                                ResourceHelper.getDimensionPixelOffset(R.dimen.size8)
                             )
                         )
                     }
@@ -173,14 +174,14 @@ class IntroViewModel(
                             .apply {
                                 horizontalPadding =
                                     if (compactLayoutEnabled) ResourceHelper.getDimensionPixelOffset(
-                                        2131166876
+                                        R.dimen.sushi_spacing_base
                                     ) else null
                             }
                     )
                 }
                 add(
                     SpaceVM.Companion.ItemData(
-                        ResourceHelper.getDimensionPixelOffset(2131166880)
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                     )
                 )
                 add(
@@ -188,7 +189,7 @@ class IntroViewModel(
                 )
                 add(
                     SpaceVM.Companion.ItemData(
-                        ResourceHelper.getDimensionPixelOffset(2131166883)
+                        ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
                     )
                 )
                 action?.also {
@@ -199,8 +200,8 @@ class IntroViewModel(
                             this.layoutConfigData = LayoutConfigData(
                                 0,
                                 0,
-                                2131166876,
-                                2131166876
+                                R.dimen.sushi_spacing_base,
+                                R.dimen.sushi_spacing_base
                             )
                         }
                         add(
@@ -209,7 +210,7 @@ class IntroViewModel(
                     }
                     add(
                         SpaceVM.Companion.ItemData(
-                            ResourceHelper.getDimensionPixelOffset(2131166880)
+                            ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                         )
                     )
                     // First two buttons by index; a missing one is passed as null.

@@ -26,6 +26,7 @@ import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingSnippetDataType1
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 /**
  * Exposes the refund page as a mapped resource. pageTitle, crossClickAction and nextPageData are
@@ -72,30 +73,30 @@ class MembershipRefundViewModel(val repository: RefundMembershipRepository,
                                         // unset.
                                         head = it.head?.run {
                                             RefundInfoHead().apply {
-                                                this@run.title?.let { this.title = ZTextData.create(24, it, textColor = 2131100327) }
-                                                this@run.subtitle?.let { this.subtitle = ZTextData.create(11, it, textColor = 2131100415) }
+                                                this@run.title?.let { this.title = ZTextData.create(24, it, textColor = R.color.sushi_black) }
+                                                this@run.subtitle?.let { this.subtitle = ZTextData.create(11, it, textColor = R.color.sushi_grey_700) }
                                             }
                                         }
                                         body = it.body?.run {
                                             RefundInfoBody().apply {
-                                                this@run.preTitle?.let { this.preTitle = ZTextData.create(22, it, textColor = 2131100415) }
-                                                this@run.title?.let { this.title = ZTextData.create(39, it, textColor = 2131100327) }
-                                                this@run.subtitle?.let { this.subtitle = ZTextData.create(22, it, textColor = 2131100415) }
+                                                this@run.preTitle?.let { this.preTitle = ZTextData.create(22, it, textColor = R.color.sushi_grey_700) }
+                                                this@run.title?.let { this.title = ZTextData.create(39, it, textColor = R.color.sushi_black) }
+                                                this@run.subtitle?.let { this.subtitle = ZTextData.create(22, it, textColor = R.color.sushi_grey_700) }
                                                 this@run.button?.let { this.button = it }
                                             }
                                         }
                                         // A missing or invalid background colour or border colour
                                         // falls back to the given default colour.
-                                        bgColor = ZColorData.create(it.bgColor, defaultColor = 2131100498)
-                                        strokeColor = ZColorData.create(it.borderColorData, defaultColor = 2131100502)
+                                        bgColor = ZColorData.create(it.bgColor, defaultColor = R.color.sushi_yellow_100)
+                                        strokeColor = ZColorData.create(it.borderColorData, defaultColor = R.color.sushi_yellow_500)
                                     }
                                     is RedMembershipImproveExperienceSection -> items += it.run {
                                         mutableListOf<UniversalRvData>().apply {
                                             // Adds the title and subtitle as text items ahead of
                                             // the action buttons. Each of them is added only when
                                             // present.
-                                            this@run.title?.let { add(factory.createTextItem(25, it, 2131100327)) }
-                                            this@run.subtitle?.let { add(factory.createTextItem(22, it, 2131100413)) }
+                                            this@run.title?.let { add(factory.createTextItem(25, it, R.color.sushi_black)) }
+                                            this@run.subtitle?.let { add(factory.createTextItem(22, it, R.color.sushi_grey_500)) }
                                             this@run.actionItems?.map {
                                                 // Every action starts unselected and carries over
                                                 // the tracking data of its source item.

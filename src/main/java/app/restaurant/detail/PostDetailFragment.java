@@ -39,6 +39,7 @@ import app.bridge.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.application.zomato.R;
 
 /**
  * Shows one merchant post: an event as a detailed layout, anything else as a plain feed list.
@@ -102,7 +103,7 @@ public class PostDetailFragment extends MerchantPostPresenter
 
         // Add margin to the rv items
         if (view.getItemDecorationCount() == 0) {
-            int spacing = ResourceHelper.getDimensionPixelSize2(2131165998);
+            int spacing = ResourceHelper.getDimensionPixelSize2(R.dimen.nitro_side_padding);
             view.addItemDecoration(new VerticalSpacingDecoration(spacing));
         }
 
@@ -110,7 +111,7 @@ public class PostDetailFragment extends MerchantPostPresenter
         int top = view.getPaddingTop();
         int right = view.getPaddingEnd();
         int bottom = view.getPaddingBottom() + ResourceHelper
-            .getDimensionPixelOffset2(2131165656);
+            .getDimensionPixelOffset2(R.dimen.height85);
         view.setPadding(left, top, right, bottom);
         // Extra bottom padding with clipping off lets the last item scroll above the padding.
         view.setClipToPadding(false);
@@ -189,12 +190,12 @@ public class PostDetailFragment extends MerchantPostPresenter
                 // Check availability of timings
                 if (interactor.restaurant.getPhoneList() != null
                     || !TextUtils.isEmpty(event.getFriendlyTimingDetailPage())) {
-                    String title1 = ResourceHelper.getString2(2131821581);
-                    Integer title1Color = ResourceHelper.getColor3(2131100386);
+                    String title1 = ResourceHelper.getString2(R.string.icon_calendar_timings);
+                    Integer title1Color = ResourceHelper.getColor3(R.color.sushi_color_light_red);
                     String subtitle = event.getFriendlyTimingDetailPage();
                     // The icon appears only when phone numbers exist.
                     Drawable iconDrawable = interactor.restaurant.getPhoneList() == null ? null :
-                        ResourceHelper.getDrawable(2131231157);
+                        ResourceHelper.getDrawable(R.drawable.ic_res_call);
                     int layout = 22;
                     ImageTextItem imageTextItem =
                         new ImageTextItem(title1, title1Color, subtitle, iconDrawable, layout);
@@ -204,7 +205,7 @@ public class PostDetailFragment extends MerchantPostPresenter
                 // Check whether restaurant should be shown
                 if (((SinglePostPresenter) interactor).showResSnippet) {
                     RestaurantCompact resDetail = interactor.restaurant;
-                    int accentColor = ResourceHelper.getColor3(2131100375);
+                    int accentColor = ResourceHelper.getColor3(R.color.sushi_color_dodgy_grey);
                     RestaurantItem restaurantItem = new RestaurantItem(resDetail, accentColor);
                     itemList.add(restaurantItem);
                 }
@@ -232,14 +233,14 @@ public class PostDetailFragment extends MerchantPostPresenter
                     SpannableStringBuilder text = new SpannableStringBuilder();
                     text.append(event.getBookLinkData().title,
                         SpanTextUtils
-                            .createLinkSpan(ResourceHelper.getColor3(2131100366),
+                            .createLinkSpan(ResourceHelper.getColor3(R.color.sushi_color_blue),
                                 new BookLinkClickListener(this, event)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    text.append(" ").append(ResourceHelper.getString2(2131822028),
+                    text.append(" ").append(ResourceHelper.getString2(R.string.icon_next_arrow),
                         new SubtextSpan(FontWrapper.getTypeface(FontWrapper.Fonts.IconFont),
-                            ResourceHelper.getColor3(2131100376),
+                            ResourceHelper.getColor3(R.color.sushi_color_dusty_grey),
                             ResourceHelper
-                                .getDimensionPixelSize2(2131166991)),
+                                .getDimensionPixelSize2(R.dimen.textview_smalltextbutton)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     ItemResTextData bookLinkItemData =

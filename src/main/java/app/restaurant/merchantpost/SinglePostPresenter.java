@@ -18,6 +18,7 @@ import retrofit2.Call;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.application.zomato.R;
 
 /**
  * Presenter for one post, either passed in directly or fetched by restaurant id, post id and type.
@@ -120,8 +121,8 @@ public class SinglePostPresenter extends RestaurantPostPresenter {
 
         Map<String, String> params = NetworkUtils.getDefaultParams();
         // Requested image width is the display width minus a margin on each side.
-        int width = ViewUtils.getScreenWidth() - 2 * ResourceHelper.getDimensionPixelSize2(2131165998);
-        int height = ResourceHelper.getDimensionPixelSize2(2131166653);
+        int width = ViewUtils.getScreenWidth() - 2 * ResourceHelper.getDimensionPixelSize2(R.dimen.nitro_side_padding);
+        int height = ResourceHelper.getDimensionPixelSize2(R.dimen.showcase_image_height);
         params.put("image_width", String.valueOf(width));
         params.put("image_height", String.valueOf(height));
 

@@ -8,13 +8,14 @@ import app.restaurant.detail.CostViewModel
 import app.ui.binding3.CostDataBinding
 import com.application.zomato.newRestaurant.viewmodel.CostDataHolder
 import ui.rv.snap.BaseViewHolder
+import com.application.zomato.R
 
 /**
  * The cost view model needs no listener, so these rows carry no click callback from this renderer.
  */
 class CostDataRenderer : DataBindingRenderer<CostDataHolder>(CostDataHolder::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val layoutView = LayoutInflater.from(parent.context).inflate(2131559075, parent, false)
+        val layoutView = LayoutInflater.from(parent.context).inflate(R.layout.item_res_detail_cost, parent, false)
         val binding = CostDataBinding.bind(layoutView)
         val viewModel = CostViewModel()
         binding.setViewModel(viewModel)

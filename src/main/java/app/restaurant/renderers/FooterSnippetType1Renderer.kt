@@ -10,6 +10,7 @@ import app.ui.binding3.RoundedImageBinding
 import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType1Data
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setImageDataOrHideDefault
+import com.application.zomato.R
 
 /**
  * Shows a single rounded footer image for FooterSnippetType1Data.
@@ -19,7 +20,7 @@ class FooterSnippetType1Renderer : BaseScaleRenderer<UniversalRvData, RecyclerVi
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
             DataBindingUtil.inflate<RoundedImageBinding>(
-                LayoutInflater.from(parent.context), 2131558996,
+                LayoutInflater.from(parent.context), R.layout.item_footer_type_1,
                 parent, false)
         return BindingViewHolder(binding)
     }

@@ -8,6 +8,7 @@ import app.util2.CommonHelpers
 import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingStreakData
 import restaurant.reviews.RatingStreakViewModel
 import ui.rv.snap.BaseViewHolder
+import com.application.zomato.R
 
 /**
  * Renders ResRatingStreakData rows; the binding and view model are created once per holder and
@@ -16,7 +17,7 @@ import ui.rv.snap.BaseViewHolder
 class RatingStreakRenderer :  DataBindingRenderer<ResRatingStreakData>(ResRatingStreakData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
-        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559093, parent, false)
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.item_res_rating_streak, parent, false)
         val itemBinding = ResRatingStreakBinding.bind(view)
         val viewModel = RatingStreakViewModel()
         itemBinding.viewModel = viewModel

@@ -14,6 +14,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.zimageloader.ZImageLoader
+import com.application.zomato.R
 
 /**
  * The click listener may be null; it is only handed to the view holder.
@@ -48,7 +49,7 @@ class RestaurantEventItemRenderer(private val eventItemClickListener: ResEventIt
             val eventItemData = rendererData.restaurantEventItemData
             eventItemData?.apply {
                 holder.titleText.setZTextData(ZTextData.create(24, title, textColorAttr = android.R.attr.textColorPrimary))
-                holder.timingsText.setZTextData(ZTextData.create(12, date, textColorRes = 2131100422))
+                holder.timingsText.setZTextData(ZTextData.create(12, date, textColorRes = R.color.sushi_indigo_300))
                 if (subtitle != null) {
                     holder.subtitleText.visibility = View.VISIBLE
                     holder.subtitleText.setZTextData(ZTextData.create(24, subtitle, textColorAttr = android.R.attr.textColorPrimary))
@@ -76,6 +77,6 @@ class RestaurantEventItemRenderer(private val eventItemClickListener: ResEventIt
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ResEventItemVH(LayoutInflater.from(parent.context).inflate(2131559926, parent, false), eventItemClickListener)
+        return ResEventItemVH(LayoutInflater.from(parent.context).inflate(R.layout.res_item_event, parent, false), eventItemClickListener)
     }
 }

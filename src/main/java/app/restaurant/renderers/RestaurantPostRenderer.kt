@@ -9,11 +9,12 @@ import com.application.zomato.newRestaurant.models.data.v14.RestaurantPostItemRe
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
+import com.application.zomato.R
 
 class RestaurantPostRenderer :  BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantPostItemRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
-        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559090, parent, false)
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.item_res_post, parent, false)
         return SectionTitleViewHolder(view)
     }
 

@@ -16,6 +16,7 @@ import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setMarginsFromResources
 import com.zomato.ui.lib.utils.setZTextData
 import unnamed.RatingActionClickListener
+import com.application.zomato.R
 
 /**
  * Binds a two-slot rating card: entry 0 of the rating list is the delivery slot, entry 1 the
@@ -41,8 +42,8 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
             } ?: apply {
                 // Resource ids used as dimensions; the same value serves start, top and end
                 // margins, and only the bottom differs.
-                val horizontalMargin = 2131166892
-                val bottomMargin = 2131165505
+                val horizontalMargin = R.dimen.sushi_spacing_page_side
+                val bottomMargin = R.dimen.dimen_0
                 holder.itemView.setMarginsFromResources(horizontalMargin, horizontalMargin, horizontalMargin, bottomMargin)
             }
 
@@ -92,8 +93,8 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                 // whatever padding setData gave it.
                 if (deliveryRatingData.tagData?.tagSize == null) {
                     // setting default padding
-                    val verticalPadding = ResourceHelper.getDimensionPixelSize(2131166096)
-                    val horizontalPadding = ResourceHelper.getDimensionPixelSize(2131166083)
+                    val verticalPadding = ResourceHelper.getDimensionPixelSize(R.dimen.padding_tiny)
+                    val horizontalPadding = ResourceHelper.getDimensionPixelSize(R.dimen.padding_bit_small)
                     holder.deliveryTag.setPadding(
                         horizontalPadding, verticalPadding, horizontalPadding,
                         verticalPadding
@@ -165,8 +166,8 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                 // Same default tag padding rule as the delivery slot.
                 if (diningRatingData.tagData?.tagSize == null) {
                     // setting default padding
-                    val verticalPadding = ResourceHelper.getDimensionPixelSize(2131166096)
-                    val horizontalPadding = ResourceHelper.getDimensionPixelSize(2131166083)
+                    val verticalPadding = ResourceHelper.getDimensionPixelSize(R.dimen.padding_tiny)
+                    val horizontalPadding = ResourceHelper.getDimensionPixelSize(R.dimen.padding_bit_small)
                     holder.diningTag.setPadding(
                         horizontalPadding, verticalPadding, horizontalPadding,
                         verticalPadding
@@ -202,6 +203,6 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return RestaurantRatingViewHolder(LayoutInflater.from(parent.context).inflate(2131559872, parent, false), interaction)
+        return RestaurantRatingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.rating_header_v2, parent, false), interaction)
     }
 }

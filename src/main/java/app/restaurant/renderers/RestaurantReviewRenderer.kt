@@ -9,10 +9,11 @@ import app.ui.binding3.ReviewSnippetBinding2
 import app.util2.CommonHelpers
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
 import restaurant.reviews.ReviewItemViewModel
+import com.application.zomato.R
 
 class RestaurantReviewRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer<RestaurantReviewData>(RestaurantReviewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131560103, parent, false)
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.user_review_item, parent, false)
         // The view model and the relay both reach the same restaurantInteractionListener.
         val viewModel = ReviewItemViewModel(restaurantInteractionListener)
         val reviewSnippetBinding = ReviewSnippetBinding2.bind(view)

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding3.ReviewTagsBinding
 import com.application.zomato.newRestaurant.models.data.ReviewTagsPillData
 import ui.rv.snap.BaseViewHolder
+import com.application.zomato.R
 
 /**
  * The view model is created per holder with the shared tag listener, and is bound to the layout
@@ -17,7 +18,7 @@ import ui.rv.snap.BaseViewHolder
  */
 class ReviewTagsPillRenderer(private val interactionListener: ReviewTagsPillViewModel.ReviewTagListener) : DataBindingRenderer<ReviewTagsPillData>(ReviewTagsPillData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val layoutView = LayoutInflater.from(parent.context).inflate(2131559115, parent, false)
+        val layoutView = LayoutInflater.from(parent.context).inflate(R.layout.item_restaurant_review_tags_pills, parent, false)
         val viewModel = ReviewTagsPillViewModel(interactionListener)
         val binding = ReviewTagsBinding(DataBindingUtil.getDefaultComponent() ?: object : DataBindingComponent {}, layoutView)
         binding.setPillData(viewModel)

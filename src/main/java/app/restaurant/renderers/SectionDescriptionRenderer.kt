@@ -7,6 +7,7 @@ import app.rv.holders.BaseScaleRenderer
 import app.restaurant.viewholders.TitleTextViewHolder
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionDescriptionData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 class SectionDescriptionRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(RestaurantSectionDescriptionData::class.java) {
 
@@ -22,6 +23,6 @@ class SectionDescriptionRenderer : BaseScaleRenderer<UniversalRvData, RecyclerVi
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return TitleTextViewHolder(LayoutInflater.from(parent.context).inflate(2131559074, parent, false))
+        return TitleTextViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_res_description, parent, false))
     }
 }

@@ -10,11 +10,12 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
+import com.application.zomato.R
 
 class StatusDetailsRenderer: BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ResStatusDetailsRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559927, parent, false)
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.res_item_status_details, parent, false)
         return ImageTextViewHolder(view)
     }
 

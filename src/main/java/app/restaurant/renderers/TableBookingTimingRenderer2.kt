@@ -7,11 +7,12 @@ import app.restaurant.viewholders.EventTagViewHolder
 import app.util2.CommonHelpers
 import com.zomato.ui.lib.data.TagData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 class TableBookingTimingRenderer2 :BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TagData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559924, parent, false)
+        val view = CommonHelpers.inflateViewChecked(parent, "parent", R.layout.res_event_tag, parent, false)
 
         return EventTagViewHolder(view)
     }

@@ -10,12 +10,13 @@ import app.util2.CommonHelpers
 import com.application.zomato.newRestaurant.models.UploadProgressData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
+import com.application.zomato.R
 
 class UploadProgressRenderer(val uploadListener: ReviewPhotoUploadViewHolder.UploadActionListener):  BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(UploadProgressData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return  ReviewPhotoUploadViewHolder(
-            CommonHelpers.inflateViewChecked(parent, "parent", 2131559578, parent, false),
+            CommonHelpers.inflateViewChecked(parent, "parent", R.layout.layout_upload_progress, parent, false),
             uploadListener)
     }
 

@@ -17,13 +17,14 @@ import com.zomato.ui.lib.utils.setImageDataWithGlide
 import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.utils.ResourceHelper
+import com.application.zomato.R
 
 class V2ImageTextRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(V2ImageTextSnippetType26Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ItemBinding>(
             LayoutInflater.from(parent.context),
-            2131559149,
+            R.layout.item_v2_image_text_snippet_type_26,
             parent,
             false
         )
@@ -48,12 +49,12 @@ class V2ImageTextRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.View
                     collectionInitData.topLeftTag?.tagColorData
                 )
                 tagView.setOvalBackgroundWithStroke(
-                    bgColor ?: ContextCompat.getColor(it.itemView.context, 2131100327),
+                    bgColor ?: ContextCompat.getColor(it.itemView.context, R.color.sushi_black),
                     null,
                     0
                 )
                 // same padding on all four sides
-                val padding = ResourceHelper.getDimensionPixelSize(2131166890)
+                val padding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
                 tagView.setPadding(padding, padding, padding, padding)
                 titleText.setZTextDataDefault(
                     ZTextData.create(

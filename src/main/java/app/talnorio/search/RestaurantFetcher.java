@@ -14,6 +14,7 @@ import app.utils.ResourceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.application.zomato.R;
 
 public class RestaurantFetcher {
     public RestaurantSuggestionsTask task;
@@ -68,7 +69,7 @@ public class RestaurantFetcher {
                     }
                     List<Typed> dataBufer = RestaurantFetcher.buildItems(RestaurantFetcher.this, restaurants);
                     HeaderItemData headerItemData = new HeaderItemData(0);
-                    headerItemData.setTitle(ResourceHelper.getString2(2131821037));
+                    headerItemData.setTitle(ResourceHelper.getString2(R.string.choose_restaurant_suggestions));
                     headerItemData.setShowSeparator(true);
 
                     // The header goes at index 0, ahead of the restaurant rows.

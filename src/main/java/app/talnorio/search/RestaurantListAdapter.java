@@ -12,6 +12,7 @@ import app.ui.itemclick.ItemBindingModel;
 import ui.rv.snap.BaseViewHolder;
 import app.util2.CommonHelpers;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 public class RestaurantListAdapter extends GenericItemAdapter<Typed> {
     public ItemClickListener listener;
@@ -24,7 +25,7 @@ public class RestaurantListAdapter extends GenericItemAdapter<Typed> {
         BaseViewHolder holder = null;
         switch (itemType) {
             case 0:
-                View headerView = CommonHelpers.inflateView(parent, 2131558998, parent, false);
+                View headerView = CommonHelpers.inflateView(parent, R.layout.item_header_layout, parent, false);
 
                 ItemHeaderBinding headerItemBinding = ItemHeaderBinding.bindHeader(headerView);
                 ItemBindingModel headerBindingModel = new ItemBindingModel();
@@ -35,7 +36,7 @@ public class RestaurantListAdapter extends GenericItemAdapter<Typed> {
 
                 break;
             case 1:
-                View itemView = CommonHelpers.inflateView(parent, 2131558964, parent, false);
+                View itemView = CommonHelpers.inflateView(parent, R.layout.item_choose_restaurant, parent, false);
                 ContentBinding2 binding = ContentBinding2.bind(itemView);
 
                 // Each restaurant row's view model gets the adapter's current listener. A listener
@@ -56,11 +57,11 @@ public class RestaurantListAdapter extends GenericItemAdapter<Typed> {
         holder.bind(this.items.get(position));
         if (holder.getItemViewType() == 0) {
             View rootView = holder.itemView;
-            int horizontalMargin = ResourceHelper.getDimensionPixelOffset2(2131165998);
+            int horizontalMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
             rootView.setPadding(horizontalMargin, 0, horizontalMargin, 0);
-            LinearLayout layout = rootView.findViewById(2131365658);
+            LinearLayout layout = rootView.findViewById(R.id.root_page_header);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
-            params.topMargin = ResourceHelper.getDimensionPixelOffset2(2131165984);
+            params.topMargin = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_padding_16);
             params.bottomMargin = 0;
             layout.setLayoutParams(params);
         }

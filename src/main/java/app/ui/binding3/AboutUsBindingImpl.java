@@ -14,6 +14,7 @@ import app.ui.binding2.PageHeaderBinding;
 import com.application.zomato.activities.AboutUsActivity;
 import com.zomato.ui.android.nitro.tablecell.ZListItem;
 import ui.pageheader.PageHeaderViewModel;
+import com.application.zomato.R;
 
 /**
  * dirtyFlags bits: 1 is pageModel, 2 is the included header, 4 is aboutUsModel and 8 is a full
@@ -36,12 +37,12 @@ public class AboutUsBindingImpl extends AboutUsBinding {
 
     static {
         // Puts the included page header layout at bindings[3], under the container at index 1.
-        INCLUDES.setIncludes(1, new String[]{"page_header_layout"}, new int[]{3}, new int[]{2131559805});
+        INCLUDES.setIncludes(1, new String[]{"page_header_layout"}, new int[]{3}, new int[]{R.layout.page_header_layout});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362089, 4);
-        VIEW_ID_MAP.put(2131362088, 5);
-        VIEW_ID_MAP.put(2131362257, 6);
-        VIEW_ID_MAP.put(2131363069, 7);
+        VIEW_ID_MAP.put(R.id.about_terms_of_use, 4);
+        VIEW_ID_MAP.put(R.id.about_open_source, 5);
+        VIEW_ID_MAP.put(R.id.zalvorix_container, 6);
+        VIEW_ID_MAP.put(R.id.details_layout, 7);
     }
 
     public AboutUsBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -18,6 +18,7 @@ import java.util.Objects;
 import app.restaurant.detail.BeenHereViewModel;
 import app.utils.ResourceHelper;
 import app.widget.PositionClickListener;
+import com.application.zomato.R;
 
 /**
  * Bindings for [BeenHereViewModel]
@@ -132,7 +133,7 @@ public class BeenHereBinding extends IconTextPairBinding implements PositionClic
                     beenHereMarked = data.isBeenHereMarked();
                 }
                 // The icon colour switches on the been-here flag. A null item leaves it at 0.
-                iconColor = ResourceHelper.getColor(beenHereMarked ? 2131100379 : 2131100373);
+                iconColor = ResourceHelper.getColor(beenHereMarked ? R.color.sushi_color_green : R.color.sushi_color_disabled);
             }
         } else {
             title = null;

@@ -19,6 +19,7 @@ import com.zomato.android.book.models.BookingDetails;
 import com.zomato.android.book.models.BookingTime;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
+import com.application.zomato.R;
 
 /**
  * Binds an UpcomingBookingViewModel to a booking's day, month, time, status and party size, and
@@ -47,9 +48,9 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
     public final View.OnClickListener mCallback35;
 
     static {
-        sViewsWithIds.put(2131363020, 6);
-        sViewsWithIds.put(2131366045, 7);
-        sViewsWithIds.put(2131365037, 8);
+        sViewsWithIds.put(R.id.date_container, 6);
+        sViewsWithIds.put(R.id.statusText, 7);
+        sViewsWithIds.put(R.id.proceed_arrow, 8);
     }
 
     public BookingBinding(DataBindingComponent bindingComponent, View root) {
@@ -285,7 +286,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
                     if (viewModelDataBookingDetails != null) {
                         int viewModelDataBookingDetailsPartySize = viewModelDataBookingDetails.getPartySize();
                         // singular string for a party of one, plural otherwise
-                        partySizeText = ResourceHelper.getStringWithArg(viewModelDataBookingDetailsPartySize == 1 ? 2131821535 : 2131821537, viewModelDataBookingDetailsPartySize);
+                        partySizeText = ResourceHelper.getStringWithArg(viewModelDataBookingDetailsPartySize == 1 ? R.string.guest : R.string.guests, viewModelDataBookingDetailsPartySize);
                         // A null string result still ends up as empty text.
                         if (partySizeText == null) {
                             partySizeText = "";

@@ -14,6 +14,7 @@ import app.utils.ResourceHelper;
 import com.application.zomato.newRestaurant.adapters.MerchantPostAdapter;
 import com.zomato.ui.android.buttons.FloatingCircularButton;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
+import com.application.zomato.R;
 
 /**
  * Binds a BookmarkItemViewModel to a floating circular button and two text lines. Bits: 0x1 means
@@ -165,7 +166,7 @@ public class BookmarkButtonBinding extends ValueBinding {
             // bookmarkItem.isBookmarked directly. A bound model is therefore expected to carry a
             // non-null bookmarkItem; only the icon below handles a null one.
             if ((dirtyFlags & 0x51L) != 0 && oldModel != null) {
-                modelPrimaryText = ResourceHelper.getString(oldModel.bookmarkItem.isBookmarked ? 2131822570 : 2131822569);
+                modelPrimaryText = ResourceHelper.getString(oldModel.bookmarkItem.isBookmarked ? R.string.merchant_post_bookmark_title_after_bookmark : R.string.merchant_post_bookmark_title);
             } else {
                 modelPrimaryText = null;
             }
@@ -180,10 +181,10 @@ public class BookmarkButtonBinding extends ValueBinding {
                 modelIcon = null;
                 modelButtonText = null;
             }
-            modelSecondaryText = (dirtyFlags & 0x61L) != 0 && oldModel != null ? ResourceHelper.getString(oldModel.bookmarkItem.isBookmarked ? 2131822572 : 2131822571) : null;
-            modelButtonBackground = (dirtyFlags & 0x49L) != 0 && oldModel != null ? ResourceHelper.getDrawable(oldModel.bookmarkItem.isBookmarked ? 2131231216 : 2131231215) : null;
+            modelSecondaryText = (dirtyFlags & 0x61L) != 0 && oldModel != null ? ResourceHelper.getString(oldModel.bookmarkItem.isBookmarked ? R.string.merchant_pst_bookmark_subtitle_after_bookmark : R.string.merchant_pst_bookmark_subtitle) : null;
+            modelButtonBackground = (dirtyFlags & 0x49L) != 0 && oldModel != null ? ResourceHelper.getDrawable(oldModel.bookmarkItem.isBookmarked ? R.drawable.nitro_round_button_z_pink_separator : R.drawable.nitro_round_button) : null;
             // With no model the colour falls back to 0.
-            modelIconColor = (dirtyFlags & 0x45L) != 0 && oldModel != null ? ResourceHelper.getColor(oldModel.bookmarkItem.isBookmarked ? 2131099826 : 2131099996) : 0;
+            modelIconColor = (dirtyFlags & 0x45L) != 0 && oldModel != null ? ResourceHelper.getColor(oldModel.bookmarkItem.isBookmarked ? R.color.color_white : R.color.new_z_pink_separator) : 0;
             if ((dirtyFlags & 0x43L) != 0 && oldModel != null) {
                 modelBookmarkClickListener = oldModel.bookmarkClickListener;
             } else {

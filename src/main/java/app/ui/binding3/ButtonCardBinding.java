@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zomato.ui.android.imageViews.ZImageView;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * Binding for a layout with no bound variables. Its views are handed to the base class once, and
@@ -30,11 +31,11 @@ public class ButtonCardBinding extends ButtonCardBindingBase {
     public final LinearLayout rootLayout;
 
     static {
-        viewIds.put(2131364158, 1);
-        viewIds.put(2131364156, 2);
-        viewIds.put(2131366627, 3);
-        viewIds.put(2131366626, 4);
-        viewIds.put(2131362476, 5);
+        viewIds.put(R.id.snippet_image, 1);
+        viewIds.put(R.id.snippet_icon, 2);
+        viewIds.put(R.id.snippet_subtitle, 3);
+        viewIds.put(R.id.snippet_title, 4);
+        viewIds.put(R.id.bottom_button, 5);
     }
 
     public ButtonCardBinding(DataBindingComponent dataBindingComponent, View root) {

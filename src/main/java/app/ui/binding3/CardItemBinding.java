@@ -19,6 +19,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.home.card.HomeSmallCardViewModel;
 import app.ui.image.ImageBindings;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
+import com.application.zomato.R;
 
 /**
  * Binds one small home card to a HomeSmallCardViewModel. Dirty bits: 1 is the whole item, 2 to 512
@@ -33,7 +34,7 @@ public class CardItemBinding extends BaseCardItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363869, 8);
+        sViewsWithIds.put(R.id.iconfont, 8);
     }
 
     /**
@@ -241,7 +242,7 @@ public class CardItemBinding extends BaseCardItemBinding {
             // 0 is View.VISIBLE: the title corner radius is 0 while the subtitle shows, and the
             // dimension otherwise.
             final float cornerRadius = subtitleVisibility == 0 ? 0.0f
-                    : titleText.getResources().getDimension(2131165985);
+                    : titleText.getResources().getDimension(R.dimen.nitro_padding_8);
             CornerRadiusUtils.setCornerRadius(titleText, cornerRadius);
             subtitleText.setVisibility(subtitleVisibility);
         }

@@ -13,6 +13,7 @@ import app.restaurant.detail.ChefDetailsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * Binds a chef's name, description, click action and optional foreground to a small layout. Bit
@@ -128,7 +129,7 @@ public class ChefInfoBinding extends ChefInfoBindingBase {
         if (chefFlags != 0L && chef != null) {
             // showForeground picks between a drawable and null, so turning it off clears an
             // earlier foreground.
-            foreground = chef.getShowFeedback() ? ResourceHelper.getDrawable(2131231440) : null;
+            foreground = chef.getShowFeedback() ? ResourceHelper.getDrawable(R.drawable.universal_foreground_ripple) : null;
             chefDescription = chef.chefDescription;
             // lateinit properties throw when read before being set
             if (chefDescription == null) {

@@ -20,6 +20,7 @@ import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.core.commons.helpers.ResourceUtils;
 import app.ui.view2.ViewBindings;
 import app.delayclick.DelayedClickListener;
+import com.application.zomato.R;
 
 /**
  * Binds an ImageSelectionItemViewModel to an image tile: the image, the click handler, the
@@ -70,7 +71,7 @@ public class CoverImageBinding extends CoverImageBindingBase {
             // A new wrapper listener is built on every pass that has bit 1 or 2 set.
             viewModelOnClickListener = new DelayedClickListener(new ImageSelectionClickListener(viewModel));
             ImageSelectionData colorData = viewModel.getSelectedItem();
-            int color = ResourceUtils.getColor(colorData != null && colorData.isSet() == 1 ? 2131100312 : 2131099821);
+            int color = ResourceUtils.getColor(colorData != null && colorData.isSet() == 1 ? R.color.search_blue : R.color.color_transparent);
             ImageSelectionData checkData = viewModel.getSelectedItem();
             // 0 is View.VISIBLE and 8 is View.GONE, so the icon follows isSet (1 when set).
             viewModelShowCheckVisibility = checkData != null && checkData.isSet() == 1 ? View.VISIBLE : View.GONE;
@@ -84,9 +85,9 @@ public class CoverImageBinding extends CoverImageBindingBase {
         // alone never reapplies them.
         if ((dirtyFlags & 2) != 0) {
             ImageView imageView = this.imageView;
-            CornerRadiusUtils.setCornerRadius(imageView, imageView.getResources().getDimension(2131165418));
+            CornerRadiusUtils.setCornerRadius(imageView, imageView.getResources().getDimension(R.dimen.corner_radius_large));
             ViewGroup constraintLayout = this.mboundView1;
-            CornerRadiusUtils.setCornerRadius(constraintLayout, constraintLayout.getResources().getDimension(2131166002));
+            CornerRadiusUtils.setCornerRadius(constraintLayout, constraintLayout.getResources().getDimension(R.dimen.nitro_vertical_padding_12));
         }
         if ((3 & dirtyFlags) != 0) {
             ViewBindings.loadImageWithResize(this.imageView, viewModelGetImageUrl, null, 0.0f);

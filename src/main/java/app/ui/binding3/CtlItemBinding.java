@@ -17,6 +17,7 @@ import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder;
 
 import java.util.Objects;
+import com.application.zomato.R;
 
 /**
  * Binds a ClickableItemViewModel to an image tile inside a FrameLayout. Bit 0x1 marks a new or
@@ -98,7 +99,7 @@ public class CtlItemBinding extends CtlItemBaseBinding {
         // Only invalidateAll sets 0x2, so the corner radius is applied per full rebind and not on
         // item changes.
         if ((dirtyFlags & 0x2L) != 0L) {
-            CornerRadiusUtils.setCornerRadius(imageView, imageView.getResources().getDimension(2131165422));
+            CornerRadiusUtils.setCornerRadius(imageView, imageView.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
 

@@ -23,6 +23,7 @@ import app.ui.view2.ViewBindings;
 import app.util2.CommonHelpers;
 import app.utils.ResourceHelper;
 import kotlin.jvm.internal.Intrinsics;
+import com.application.zomato.R;
 
 /**
  * Binds a DatePickerItemViewModel to a date-range chip. Only replacing the view model or a full
@@ -166,7 +167,7 @@ public class DateRangeBinding extends DatePickerItemBinding {
                 // icon.
                 iconPrimaryLeftStringArr = new String[1];
                 for (int i = 0; i < 1; i++) {
-                    String resourceHelperString = ResourceHelper.getString(2131821998);
+                    String resourceHelperString = ResourceHelper.getString(R.string.icon_font_up_triangle);
                     Intrinsics.checkNotNullExpressionValue(resourceHelperString, "ResourceUtils.getString(\u2026ng.icon_font_up_triangle)");
                     iconPrimaryLeftStringArr[i] = resourceHelperString;
                 }

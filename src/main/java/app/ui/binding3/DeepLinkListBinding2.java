@@ -17,6 +17,7 @@ import com.zomato.ui.lib.data.text.TextData;
 import com.zomato.ui.lib.molecules.FlowLayout;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Binds a HorizontalDeepLinkListButtonListVM to a title text and a flow of deep-link buttons.
@@ -189,7 +190,7 @@ public class DeepLinkListBinding2 extends DeepLinkListBinding {
             viewModelListDataTitleText = null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindings.bindListItems(this.flowLayout, viewModelCuisineVMList, 2131558909);
+            ViewBindings.bindListItems(this.flowLayout, viewModelCuisineVMList, R.layout.horizontal_deeplink_button_layout);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.textView, viewModelListDataTitleText);

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.drawer.handlers.DrawerViewModelContract;
 import app.widget.PositionClickListener;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * Binds a DrawerViewModelContract's LiveData to a left and a right ZTextView button. Bits 0x1-0x40
@@ -315,9 +316,9 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
         long leftTintFlags = dirtyFlags & 0x184L;
         // A null tint falls back to the resource colour. A LiveData holding 0xFFFF0000 is used as
         // is. When the group is not dirty the tint stays 0 and is never applied.
-        int leftIconTint = leftTintFlags != 0 ? modelLeftIconTintIsNull ? ViewDataBinding.getColorFromResource(this.mboundView1, 2131100481) : modelLeftIconTintValue.intValue() : 0;
+        int leftIconTint = leftTintFlags != 0 ? modelLeftIconTintIsNull ? ViewDataBinding.getColorFromResource(this.mboundView1, R.color.sushi_red_500) : modelLeftIconTintValue.intValue() : 0;
         long rightTintFlags = dirtyFlags & 0x181L;
-        int rightIconTint = rightTintFlags != 0 ? modelRightIconTintIsNull ? ViewDataBinding.getColorFromResource(this.mboundView2, 2131100481) : modelRightIconTintValue.intValue() : 0;
+        int rightIconTint = rightTintFlags != 0 ? modelRightIconTintIsNull ? ViewDataBinding.getColorFromResource(this.mboundView2, R.color.sushi_red_500) : modelRightIconTintValue.intValue() : 0;
         // The listeners are final and read the model at click time, so they are attached only on a
         // full rebind, not when the model is replaced.
         if ((dirtyFlags & 0x100L) != 0) {

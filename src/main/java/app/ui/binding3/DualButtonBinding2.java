@@ -15,6 +15,7 @@ import app.widget.PositionClickListener;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.button.ButtonData;
+import com.application.zomato.R;
 
 /**
  * Binds two ZButtons and their container to a FawHomeButtonsViewModel. Dirty bits: 1 is the left
@@ -140,11 +141,11 @@ public class DualButtonBinding2 extends ButtonPairBinding implements PositionCli
         if ((dirtyFlags2 & 16) != 0) {
             this.primaryButton.setOnClickListener(this.firstClickListener);
             ZButton primaryButton2 = this.primaryButton;
-            float dimension = primaryButton2.getResources().getDimension(2131166884);
+            float dimension = primaryButton2.getResources().getDimension(R.dimen.sushi_spacing_macro);
             primaryButton2.setCornerRadius((int) dimension);
             this.secondaryButton.setOnClickListener(this.secondClickListener);
             ZButton secondaryButton2 = this.secondaryButton;
-            float dimension2 = secondaryButton2.getResources().getDimension(2131166884);
+            float dimension2 = secondaryButton2.getResources().getDimension(R.dimen.sushi_spacing_macro);
             secondaryButton2.setCornerRadius((int) dimension2);
         }
         if ((dirtyFlags2 & 21) != 0) {

@@ -30,6 +30,7 @@ import com.zomato.zimageloader.ZImageLoader;
 import f.j.b.f.h.a.um;
 
 import java.util.List;
+import com.application.zomato.R;
 
 /**
  * Data binding for the editorial review header; each bit of dirtyFlags marks one item property,
@@ -56,7 +57,7 @@ public class EvdaVanHeaderBinding
 
   static
   {
-    viewIdMap.put(2131365183, 9);
+    viewIdMap.put(R.id.rating_container, 9);
   }
   
   public EvdaVanHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
@@ -417,7 +418,7 @@ public class EvdaVanHeaderBinding
         EvdaVanHeader header = item.getData();
         // A tag colour that is missing or cannot be parsed falls back to a resource colour, so the
         // text never gets colour 0 from this path.
-        tagTextColor = AppUtils.parseColor(header != null ? header.getTagTextColor() : null, ResourceHelper.getColor3(2131099826));
+        tagTextColor = AppUtils.parseColor(header != null ? header.getTagTextColor() : null, ResourceHelper.getColor3(R.color.color_white));
       }
       else
       {

@@ -18,6 +18,7 @@ import com.zomato.restaurantkit.newRestaurant.models.FeedHeaderItemRvData;
 import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Binds a PhotoItemViewModel onto the header snippet, review text snippet, social snippet
@@ -41,8 +42,8 @@ public class FeedPhotoBinding extends PlainBinding {
         // Seven binding slots in all. The root (index 0) includes one layout bound to slot 6, and
         // the view at index 3 includes one bound to slot 5.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        includedLayouts.setIncludes(0, new String[]{"layout_feed_bottom"}, new int[]{6}, new int[]{2131559276});
-        includedLayouts.setIncludes(3, new String[]{"layout_feed_social_snippet"}, new int[]{5}, new int[]{2131559284});
+        includedLayouts.setIncludes(0, new String[]{"layout_feed_bottom"}, new int[]{6}, new int[]{R.layout.layout_feed_bottom});
+        includedLayouts.setIncludes(3, new String[]{"layout_feed_social_snippet"}, new int[]{5}, new int[]{R.layout.layout_feed_social_snippet});
     }
 
     public FeedPhotoBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {

@@ -34,6 +34,7 @@ import app.toast.RatingSizeConfig;
 import app.ui.binding2.AbstractUiModelBinding;
 import app.ui.view2.ViewBindings;
 import app.user.profile.feed.RatingItemViewModel;
+import com.application.zomato.R;
 
 /**
  * Binds a RatingItemViewModel to a feed entry: a header snippet, a rating tag, a friendly time, an
@@ -47,10 +48,10 @@ public class FeedRatingBinding extends FeedRatingBase {
         // Size 9 matches the binding slot count. Index 0, the root, holds one include, and its
         // binding goes to slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{"layout_feed_bottom"}, new int[]{7}, new int[]{2131559276});
+        sIncludes.setIncludes(0, new String[]{"layout_feed_bottom"}, new int[]{7}, new int[]{R.layout.layout_feed_bottom});
         sViewsWithIds = new SparseIntArray();
         // Slot 8 is looked up by view id and passed to the base class.
-        sViewsWithIds.put(2131365148, 8);
+        sViewsWithIds.put(R.id.rate_tag_text, 8);
     }
     public final LinearLayout rootLayout;
 

@@ -18,6 +18,7 @@ import com.application.zomato.user.profile.model.FeedReviewItemRvData;
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 import com.zomato.ui.android.snippets.feed.FeedHeaderSnippet;
 import com.zomato.zdatakit.restaurantModals.Review;
+import com.application.zomato.R;
 
 /**
  * Binds a JourneyBlogItemViewModel into a review card that has two included child bindings. Dirty
@@ -37,7 +38,7 @@ public class FeedReviewBinding extends CardBinding {
         // The included layouts hang off the root view (index 0) and land in binding slots 3 and 4,
         // which the constructor casts to the child bindings.
         sIncludes.setIncludes(0, new String[]{"layout_feed_social_snippet", "layout_feed_bottom"}, new int[]{3, 4},
-                new int[]{2131559284, 2131559276});
+                new int[]{R.layout.layout_feed_social_snippet, R.layout.layout_feed_bottom});
     }
 
     public FeedReviewBinding(DataBindingComponent bindingComponent, View root) {

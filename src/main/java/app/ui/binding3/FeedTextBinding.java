@@ -11,6 +11,7 @@ import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.utils.ResourceHelper;
 
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * Binds GoldTextItemHolder.item onto the label. No fields are observed, so only setViewModel and
@@ -98,7 +99,7 @@ public class FeedTextBinding extends TextBinding {
                 else{
                     // With no item the label gets a resource color and type 11, and its top margin
                     // stays 0.
-                    viewModelItemTextColor = ResourceHelper.getColor3(2131100327);
+                    viewModelItemTextColor = ResourceHelper.getColor3(R.color.sushi_black);
                 }
                 GoldTextRVData viewModelItemForStyle = viewModel.getData();
 

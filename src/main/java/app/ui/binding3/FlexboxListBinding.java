@@ -12,6 +12,7 @@ import app.ui.view2.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Shows the tags of the model's item as a list inside the FlexboxLayout root. Bit 0x1 means the
@@ -123,7 +124,7 @@ public class FlexboxListBinding extends FlexTagsBinding  {
             }
         }
         if (modelDirty != 0) {
-            ViewBindings.bindListItems(this.flexboxLayout, modelTagsTags, 2131559536);
+            ViewBindings.bindListItems(this.flexboxLayout, modelTagsTags, R.layout.layout_tag);
         }
     }
 }

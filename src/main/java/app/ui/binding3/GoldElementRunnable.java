@@ -27,6 +27,7 @@ import com.zomato.ui.lib.data.text.TextSizeData;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import java.util.Objects;
+import com.application.zomato.R;
 
 /**
  * Data binding for a restaurant section header: one observed view model drives a title, subtitle,
@@ -308,7 +309,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             // This dimension is the same for every header; it is only fetched while a view model
             // is present.
             rootPadding = (j & 0x10011L) != 0
-                    ? ViewDataBinding.safeUnbox(sectionHeaderViewModel != null ? Integer.valueOf(ResourceHelper.getDimensionPixelOffset2(2131166892)) : null) : 0;
+                    ? ViewDataBinding.safeUnbox(sectionHeaderViewModel != null ? Integer.valueOf(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)) : null) : 0;
             // Starts hidden and is shown only when the title's prefix image has a URL.
             prefixImageVisibility = View.GONE;
             if ((j & 0x10801L) != 0) {
@@ -410,7 +411,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     } else {
                         // Fallback dimension resource used when there is no layout config. The
                         // same one is used for the bottom and top margins.
-                        paddingTopRes = 2131166091;
+                        paddingTopRes = R.dimen.padding_null;
                     }
                     paddingTopValue = ResourceHelper.getDimensionPixelOffset2(paddingTopRes);
                 } else {
@@ -523,7 +524,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     if (headerData != null && (layoutConfigData = headerData.getLayoutConfigData()) != null) {
                         marginBottomRes = layoutConfigData.getMarginBottom();
                     } else {
-                        marginBottomRes = 2131166091;
+                        marginBottomRes = R.dimen.padding_null;
                     }
                     bottomMarginValue = ResourceHelper.getDimensionPixelOffset2(marginBottomRes);
                 } else {
@@ -552,7 +553,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     if (headerData != null && (layoutConfigData = headerData.getLayoutConfigData()) != null) {
                         marginTopRes = layoutConfigData.getMarginTop();
                     } else {
-                        marginTopRes = 2131166091;
+                        marginTopRes = R.dimen.padding_null;
                     }
                     topMarginValue = ResourceHelper.getDimensionPixelOffset2(marginTopRes);
                 } else {

@@ -20,6 +20,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.home.card.HomeSmallCardViewModel;
 import app.ui.image.ImageBindings;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
+import com.application.zomato.R;
 
 /**
  * Binds a HomeSmallCardViewModel to the small card. Each bit of mDirtyFlags stands for one
@@ -56,7 +57,7 @@ public class ImageCardBinding2 extends FrameIconBinding {
 
     static {
         SparseIntArray _viewsWithIds = new SparseIntArray();
-        _viewsWithIds.put(2131363869, 8);
+        _viewsWithIds.put(R.id.iconfont, 8);
         sViewsWithIds = _viewsWithIds;
     }
 
@@ -261,7 +262,7 @@ public class ImageCardBinding2 extends FrameIconBinding {
                     dirtyFlags |= subtitleVisible ? 0x4000L : 0x2000L;
                 }
                 // the title only gets bottom spacing when the subtitle is not visible
-                titleBottomPadding = subtitleVisible ? 0f : mboundView4.getResources().getDimension(2131165985);
+                titleBottomPadding = subtitleVisible ? 0f : mboundView4.getResources().getDimension(R.dimen.nitro_padding_8);
             } else {
                 titleBottomPadding = 0f;
                 subtitleVisibilityInt = 0;

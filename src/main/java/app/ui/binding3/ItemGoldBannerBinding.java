@@ -23,6 +23,7 @@ import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.button.ButtonData;
 import com.zomato.ui.lib.data.text.ZTextData;
+import com.application.zomato.R;
 
 /**
  * Binds a GoldBannerViewModel to a rounded banner with an image, a title, a subtitle and an
@@ -39,7 +40,7 @@ public class ItemGoldBannerBinding extends SeparatorBinding {
     static {
         // Index 5 is found by view id. The other indices come from layout tags, which the
         // constructor clears once they are read.
-        sViewsWithIds.put(2131365840, 5);
+        sViewsWithIds.put(R.id.separator, 5);
     }
 
     public ItemGoldBannerBinding(DataBindingComponent bindingComponent, View view) {
@@ -214,7 +215,7 @@ public class ItemGoldBannerBinding extends SeparatorBinding {
         // Only invalidateAll sets 0x80 on its own, so the corner radius is applied per full rebind
         // and not on item changes.
         if ((0x80L & dirtyFlags) != 0L) {
-            CornerRadiusUtils.setCornerRadius(mboundView0, mboundView0.getResources().getDimension(2131165422));
+            CornerRadiusUtils.setCornerRadius(mboundView0, mboundView0.getResources().getDimension(R.dimen.corner_radius_small));
         }
         if ((0x83L & dirtyFlags) != 0L) {
             // setClickable must come after setOnClickListener, because attaching a listener marks

@@ -15,6 +15,7 @@ import app.utils.ResourceHelper;
 import app.widget.PositionClickListener;
 import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * Binds a SelectionItem as a selectable chip. Tapping an unselected chip selects it and reports
@@ -158,15 +159,15 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding implements Po
             if ((dirtyFlags & 0x25L) != 0 && item != null) {
                 float cornerRadius = ViewUtils.dpToPx(2.0F);
                 // filled when selected, bordered otherwise
-                Drawable shape = item.selected ? ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(2131100481), cornerRadius)
-                        : ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(2131099826), cornerRadius, ResourceHelper.getColor(2131100415), (int) ViewUtils.dpToPx(1.0F));
-                background = ViewUtils.createRippleDrawable(ResourceHelper.getColor(2131100412), shape);
+                Drawable shape = item.selected ? ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(R.color.sushi_red_500), cornerRadius)
+                        : ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(R.color.color_white), cornerRadius, ResourceHelper.getColor(R.color.sushi_grey_700), (int) ViewUtils.dpToPx(1.0F));
+                background = ViewUtils.createRippleDrawable(ResourceHelper.getColor(R.color.sushi_grey_400), shape);
             } else {
                 background = null;
             }
             // Mask 0x31 covers field 742. The text colour switches between the selected and
             // unselected resources.
-            subtextColor = (dirtyFlags & 0x31L) != 0 && item != null ? ResourceHelper.getColor(item.selected ? 2131099826 : 2131100415) : 0;
+            subtextColor = (dirtyFlags & 0x31L) != 0 && item != null ? ResourceHelper.getColor(item.selected ? R.color.color_white : R.color.sushi_grey_700) : 0;
             // Mask 0x23 covers field 277. The icon text goes into titleText.
             icon = (dirtyFlags & 0x23L) != 0 && item != null ? item.data.getIcon() : null;
         } else {

@@ -17,6 +17,7 @@ import com.zomato.ui.lib.data.text.ZTextData;
 
 import app.ui.view2.ViewBindings;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Bindings for [KeyValueVM]
@@ -110,7 +111,7 @@ public class KeyValueBinding extends GuidelineBinding {
                 constraintPercentage = 0.5F;
             }
             itemData = item.getItem();
-            int marginTopRes = 2131166888;
+            int marginTopRes = R.dimen.sushi_spacing_mini;
             LayoutConfigData layoutMargins;
             int marginBottomRes;
             if (itemData != null && (layoutMargins = itemData.getLayoutMargins()) != null) {
@@ -118,19 +119,19 @@ public class KeyValueBinding extends GuidelineBinding {
                 // ResourceHelper. If they were raw pixel values, the lookup would fail.
                 marginBottomRes = layoutMargins.getMarginBottom();
             } else {
-                marginBottomRes = 2131166888;
+                marginBottomRes = R.dimen.sushi_spacing_mini;
             }
             // Bottom and top fall back to one dimension resource, and start and end to another.
             marginBottom = ResourceHelper.getDimensionPixelSize(marginBottomRes);
             itemData = item.getItem();
             keyTextData = itemData != null ? itemData.getKeyTextData() : null;
             itemData = item.getItem();
-            int marginEndRes = 2131166880;
+            int marginEndRes = R.dimen.sushi_spacing_extra;
             int marginStartRes;
             if (itemData != null && (layoutMargins = itemData.getLayoutMargins()) != null) {
                 marginStartRes = layoutMargins.getMarginStart();
             } else {
-                marginStartRes = 2131166880;
+                marginStartRes = R.dimen.sushi_spacing_extra;
             }
             marginStart = ResourceHelper.getDimensionPixelSize(marginStartRes);
             itemData = item.getItem();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.user.profile.feed.SeparatorItemViewModel;
+import com.application.zomato.R;
 
 /**
  * Base binding for a list item that shows a SeparatorItemViewModel.
@@ -23,7 +24,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      */
     public static ListItemBinding bind(View view) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        ListItemBinding listItemBinding = (ListItemBinding) ViewDataBinding.bind(null, view, 2131559128);
+        ListItemBinding listItemBinding = (ListItemBinding) ViewDataBinding.bind(null, view, R.layout.item_seperator);
         return listItemBinding;
     }
 

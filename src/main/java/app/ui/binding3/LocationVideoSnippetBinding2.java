@@ -28,6 +28,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.video.ShareData;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
+import com.application.zomato.R;
 
 /**
  * Binds a LocationVideoSnippetVM to the location video snippet layout, with the video controls
@@ -54,11 +55,11 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
         // binding lands in slot 12 and becomes mediaHolder.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes = includes;
-        includes.setIncludes(7, new String[] { "layout_video_selective_controls_type1" }, new int[] { 12 }, new int[] { 2131559610 });
+        includes.setIncludes(7, new String[] { "layout_video_selective_controls_type1" }, new int[] { 12 }, new int[] { R.layout.layout_video_selective_controls_type1 });
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // Slot 13 is found by view id and handed to the superclass as its first view.
-        viewsWithIds.put(2131362771, 13);
+        viewsWithIds.put(R.id.circular_button, 13);
     }
     public LocationVideoSnippetBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -401,7 +402,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                 footerVisibility = View.VISIBLE;
             }
 
-            shareText = (dirtyFlags & 1572872L) != 0L && vm != null ? ResourceHelper.getString2(2131820658) : null;
+            shareText = (dirtyFlags & 1572872L) != 0L && vm != null ? ResourceHelper.getString2(R.string.action_share) : null;
             position = (dirtyFlags & 1048600L) != 0L && vm != null ? vm.getPosition() : 0;
 
             if((dirtyFlags & 1056776L) != 0L && vm != null) {
@@ -440,7 +441,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                 if(thumbImage == null) {
                     thumbImage = "";
                 }
-                placeholder = 2131231172;
+                placeholder = R.drawable.icon_ads_place_holder;
             }
             else {
                 thumbImage = null;
@@ -449,7 +450,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
 
             // Text colour and icon text both follow isWishlisted(), but they are recomputed on
             // different bits: 2048 for colour and 1024 for text.
-            wishlistTextColor = (dirtyFlags & 1050632L) != 0L && vm != null ? ResourceHelper.getColor3(vm.isWishlisted() ? 2131100327 : 2131100369) : 0;
+            wishlistTextColor = (dirtyFlags & 1050632L) != 0L && vm != null ? ResourceHelper.getColor3(vm.isWishlisted() ? R.color.sushi_black : R.color.sushi_color_dark_grey) : 0;
 
             if((dirtyFlags & 1179656L) != 0L && vm != null) {
                 LocationVideoSnippetData snippetData = vm.getSnippetData();
@@ -509,7 +510,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                 localityVerbose = null;
             }
 
-            cornerRadius = (dirtyFlags & 1052680L) != 0L && vm != null ? ResourceHelper.getDimension(2131165985) : 0.0F;
+            cornerRadius = (dirtyFlags & 1052680L) != 0L && vm != null ? ResourceHelper.getDimension(R.dimen.nitro_padding_8) : 0.0F;
 
             // 1048590 also includes bits 1 and 2, so a change inside the controls view model
             // reaches mediaHolder too. The same object is registered under local fields 1 and 2.
@@ -536,7 +537,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                 name = null;
             }
 
-            wishlistIconText = (dirtyFlags & 1049608L) != 0L && vm != null ? ResourceHelper.getString2(vm.isWishlisted() ? 2131821631 : 2131821627) : null;
+            wishlistIconText = (dirtyFlags & 1049608L) != 0L && vm != null ? ResourceHelper.getString2(vm.isWishlisted() ? R.string.icon_font_bookmark_fill : R.string.icon_font_bookmark_add) : null;
         }
         else {
             localityVerbose = null;

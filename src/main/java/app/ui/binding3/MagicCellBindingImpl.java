@@ -21,6 +21,7 @@ import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.tags.Tag;
 import com.zomato.ui.android.utils.ViewUtils;
+import com.application.zomato.R;
 
 /**
  * Binds a MagicCellVm to a cell with an optional background image or colour, a tag, a subtitle
@@ -191,7 +192,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 }
                 // The container is padded when there is a non-empty background image or, failing
                 // that, a non-empty background colour. Otherwise padding is 0.
-                containerPadding = paddingHasBackground ? ResourceHelper.getDimensionPixelSize(2131165998) : 0;
+                containerPadding = paddingHasBackground ? ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding) : 0;
 
                 MagicCellData subtitleColorData = item.getMagicCellData();
                 MagicCell subtitleColorCell = subtitleColorData != null ? subtitleColorData.getMagicCell() : null;
@@ -212,7 +213,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 if (heightCreativeType != null && heightCreativeType.equals("image")) {
                     // Integer division truncates. For example, a width of 1080 and an offset of 48
                     // give (1080 - 96) / 3 = 328 px. Other creative types get -1.
-                    imageHeight = (ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelOffset(2131165998) * 2) / 3;
+                    imageHeight = (ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding) * 2) / 3;
                 } else {
                     imageHeight = -1;
                 }

@@ -23,6 +23,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView;
 import com.zomato.ui.lib.molecules.ShimmerView;
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
+import com.application.zomato.R;
 
 /**
  * Binds a ResInfoBarViewModel into an included header layout. Dirty bits are 0x1 for header data
@@ -38,34 +39,34 @@ public class MainFeedBinding extends AppBarPageBinding {
         // lands in slot 3.
         ViewDataBinding.IncludedLayouts mIncludes = new ViewDataBinding.IncludedLayouts(26);
         sparseIdsFlag = mIncludes;
-        mIncludes.setIncludes(1, new String[]{"item_res_info_bar"}, new int[]{3}, new int[]{2131559084});
+        mIncludes.setIncludes(1, new String[]{"item_res_info_bar"}, new int[]{3}, new int[]{R.layout.item_res_info_bar});
         SparseIntArray sViewsWithIds = new SparseIntArray();
         sparseViewIds = sViewsWithIds;
         // Each entry maps a view id to its slot in the bindings array. The slots must match the
         // casts in the private constructor.
-        sViewsWithIds.put(2131362489, 2);
-        sViewsWithIds.put(2131365387, 4);
-        sViewsWithIds.put(2131362807, 5);
-        sViewsWithIds.put(2131365648, 6);
-        sViewsWithIds.put(2131365231, 7);
-        sViewsWithIds.put(2131364535, 8);
-        sViewsWithIds.put(2131364648, 9);
-        sViewsWithIds.put(2131364510, 10);
-        sViewsWithIds.put(2131364722, 11);
-        sViewsWithIds.put(2131366508, 12);
-        sViewsWithIds.put(2131366492, 13);
-        sViewsWithIds.put(2131365459, 14);
-        sViewsWithIds.put(2131366487, 15);
-        sViewsWithIds.put(2131363565, 16);
-        sViewsWithIds.put(2131364536, 17);
-        sViewsWithIds.put(2131365412, 18);
-        sViewsWithIds.put(2131362884, 19);
-        sViewsWithIds.put(2131365755, 20);
-        sViewsWithIds.put(2131363553, 21);
-        sViewsWithIds.put(2131362692, 22);
-        sViewsWithIds.put(2131362696, 23);
-        sViewsWithIds.put(2131364609, 24);
-        sViewsWithIds.put(2131362893, 25);
+        sViewsWithIds.put(R.id.bottom_divider, 2);
+        sViewsWithIds.put(R.id.res_app_bar_layout, 4);
+        sViewsWithIds.put(R.id.res_collapsing_toolbar, 5);
+        sViewsWithIds.put(R.id.rootLayout, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.menu_review_tabs, 8);
+        sViewsWithIds.put(R.id.menu_snippets_container, 9);
+        sViewsWithIds.put(R.id.menu_body_recycler_view, 10);
+        sViewsWithIds.put(R.id.orp_shimmer_view, 11);
+        sViewsWithIds.put(R.id.res_toolbar, 12);
+        sViewsWithIds.put(R.id.toolbar_arrow_back, 13);
+        sViewsWithIds.put(R.id.restaurant_toolbar_title, 14);
+        sViewsWithIds.put(R.id.toolbar_bottom_separator, 15);
+        sViewsWithIds.put(R.id.frame_layout_content, 16);
+        sViewsWithIds.put(R.id.menu_review_view_pager, 17);
+        sViewsWithIds.put(R.id.res_shimmer_view, 18);
+        sViewsWithIds.put(R.id.container_category_switcher, 19);
+        sViewsWithIds.put(R.id.search_container_frame, 20);
+        sViewsWithIds.put(R.id.fragment_container, 21);
+        sViewsWithIds.put(R.id.cart_background_overlay, 22);
+        sViewsWithIds.put(R.id.cart_fragment_container, 23);
+        sViewsWithIds.put(R.id.no_available_content_view, 24);
+        sViewsWithIds.put(R.id.container_restaurant_call_fragment, 25);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import app.gold.cart.payment.CyraTixViewModel;
 import com.library.zomato.ordering.databinding.LayoutPgFailureBinding;
 import com.library.zomato.ordering.menucart.NewCartButton;
 import com.zomato.ui.android.emptyStates.NoContentView;
+import com.application.zomato.R;
 
 /**
  * dirtyFlags bits: 1 is the pg-failure include, 2 is the whole cartModel, 4 to 256 are single
@@ -33,11 +34,11 @@ public class MenuCartBindingImpl extends MenuCartBinding {
     public long dirtyFlags = -1;
 
     static {
-        INCLUDES.setIncludes(0, new String[]{"layout_pg_failure"}, new int[]{5}, new int[]{2131559465});
+        INCLUDES.setIncludes(0, new String[]{"layout_pg_failure"}, new int[]{5}, new int[]{R.layout.layout_pg_failure});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362910, 6);
-        VIEW_ID_MAP.put(2131363629, 8);
-        VIEW_ID_MAP.put(2131366973, 7);
+        VIEW_ID_MAP.put(R.id.content_layout, 6);
+        VIEW_ID_MAP.put(R.id.gold_cart_button, 8);
+        VIEW_ID_MAP.put(R.id.view_cart_spacer, 7);
     }
 
     public MenuCartBindingImpl(DataBindingComponent dataBindingComponent, View view) {

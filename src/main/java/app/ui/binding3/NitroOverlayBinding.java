@@ -12,6 +12,7 @@ import app.ui.overlay.RetryOverlayViewModel;
 
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
+import com.application.zomato.R;
 
 /**
  * Binds a RetryOverlayViewModel to a NitroOverlay. Bit 1 means the view model changed, bit 2 means
@@ -25,7 +26,7 @@ public class NitroOverlayBinding extends NitroOverlayBindingBase {
 
     static {
         // The RecyclerView at index 2 is found by id. Indexes 0 and 1 are tagged views.
-        sViewsWithIds.put(2131365678, 2);
+        sViewsWithIds.put(R.id.rv, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

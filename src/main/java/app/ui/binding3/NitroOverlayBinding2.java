@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.android.sticky.StickyHeadContainer;
+import com.application.zomato.R;
 
 /**
  * Binds a CollectionPresenter. Dirty bits are 0x1 for the header item changed, 0x2 for the
@@ -33,12 +34,12 @@ public class NitroOverlayBinding2 extends StickyHeadBinding {
         sparseIdsFlag = mIncludes;
         // Slot 2, the sticky container, holds the date picker include, and its binding lands in
         // slot 4.
-        mIncludes.setIncludes(2, new String[]{"layout_date_picker_item"}, new int[]{4}, new int[]{2131559233});
+        mIncludes.setIncludes(2, new String[]{"layout_date_picker_item"}, new int[]{4}, new int[]{R.layout.layout_date_picker_item});
         SparseIntArray sViewsWithIds = new SparseIntArray();
         sparseViewIds = sViewsWithIds;
-        sViewsWithIds.put(2131362293, 5);
-        sViewsWithIds.put(2131363732, 6);
-        sViewsWithIds.put(2131364411, 7);
+        sViewsWithIds.put(R.id.app_bar_event_list, 5);
+        sViewsWithIds.put(R.id.header, 6);
+        sViewsWithIds.put(R.id.location_container, 7);
     }
 
     @NonNull

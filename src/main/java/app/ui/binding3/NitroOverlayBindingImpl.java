@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
+import com.application.zomato.R;
 
 /**
  * Pushes the current value of overlayData into the NitroOverlay view.
@@ -26,7 +27,7 @@ public class NitroOverlayBindingImpl extends NitroOverlayBinding3 {
         sViewsWithIds = sparseIntArray;
         // Only the container at index 2 is looked up by id. The root (0) and the overlay (1) are
         // found by tag, hence 3 slots in mapBindings.
-        sparseIntArray.put(2131363395, 2);
+        sparseIntArray.put(R.id.faw_content_frame_layout, 2);
     }
 
     public NitroOverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -13,6 +13,7 @@ import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.progressView.ZProgressView;
 import ui.rating.RatingInputViewModel;
+import com.application.zomato.R;
 
 /**
  * Binds a FeedbackViewModel and an included rating layout. Each view setter runs only when one of
@@ -366,6 +367,6 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Places the "item_rating" layout inside index 1 (contentLayout) and maps it to binding
         // slot 6.
-        NoContentProgressBindingImpl.sIncludes.setIncludes(1, new String[]{"item_rating"}, new int[]{6}, new int[]{2131559070});
+        NoContentProgressBindingImpl.sIncludes.setIncludes(1, new String[]{"item_rating"}, new int[]{6}, new int[]{R.layout.item_rating_input});
     }
 }

@@ -23,6 +23,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import kotlin.Pair;
+import com.application.zomato.R;
 
 /**
  * Binds the promo layout to a BlockerEvents view model. It watches four LiveData fields through
@@ -43,14 +44,14 @@ public class PaymentPromoBinding extends PaymentPromoBindingBase implements Posi
     static {
         // Indexes 5 to 12 go to views that are found by id. Indexes 0 to 4 are tagged views inside
         // the 13-slot bindings array.
-        viewIdIndexMap.put(2131364897, 5);
-        viewIdIndexMap.put(2131364894, 6);
-        viewIdIndexMap.put(2131363979, 7);
-        viewIdIndexMap.put(2131363980, 8);
-        viewIdIndexMap.put(2131363986, 9);
-        viewIdIndexMap.put(2131366290, 10);
-        viewIdIndexMap.put(2131366288, 11);
-        viewIdIndexMap.put(2131366289, 12);
+        viewIdIndexMap.put(R.id.phone_intro, 5);
+        viewIdIndexMap.put(R.id.phone, 6);
+        viewIdIndexMap.put(R.id.info_container, 7);
+        viewIdIndexMap.put(R.id.info_icon, 8);
+        viewIdIndexMap.put(R.id.info_text, 9);
+        viewIdIndexMap.put(R.id.terms_container, 10);
+        viewIdIndexMap.put(R.id.terms_checkbox, 11);
+        viewIdIndexMap.put(R.id.terms_conditions_text, 12);
     }
 
     public PaymentPromoBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.plan.viewmodel.PlanListViewModel;
+import com.application.zomato.R;
 
 /**
  * Binds a PlanListViewModel to three included plan-element layouts. Dirty bits: 1 third view, 2
@@ -26,9 +27,9 @@ public class PlanListBinding extends SnippetBinding {
                 "item_vertical_plan_element",
                 "item_vertical_plan_element",},
                 new int[]{1, 2, 3,},
-                new int[]{2131559151,
-                        2131559151,
-                        2131559151,});
+                new int[]{R.layout.item_vertical_plan_element,
+                        R.layout.item_vertical_plan_element,
+                        R.layout.item_vertical_plan_element,});
     }
 
     public long mDirtyFlags = -1;

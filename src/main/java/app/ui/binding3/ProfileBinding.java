@@ -17,6 +17,7 @@ import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 import com.zomato.ui.lib.organisms.navigation.ZTabsLayout;
 
 import app.user.profile.feed.UserHeaderViewModel;
+import com.application.zomato.R;
 
 /**
  * Observed slots: 0 is the overlayData LiveData, 1 is the refreshingData LiveData, and 2 is the
@@ -33,12 +34,12 @@ public class ProfileBinding extends ProfileBindingBase {
     static {
         // The user_profile_header include sits under view index 2, and its binding lands in
         // bindings[4].
-        includes.setIncludes(2, new String[]{"user_profile_header"}, new int[]{4}, new int[]{2131560102});
+        includes.setIncludes(2, new String[]{"user_profile_header"}, new int[]{4}, new int[]{R.layout.user_profile_header});
         sparseViewIds = new SparseIntArray();
         // Views found by id fill slots 5 and 6, which are passed to the base class as the tabs and
         // the pager.
-        sparseViewIds.put(2131366209, 5);
-        sparseViewIds.put(2131366985, 6);
+        sparseViewIds.put(R.id.tab_layout, 5);
+        sparseViewIds.put(R.id.view_pager, 6);
     }
 
     public ProfileBinding(DataBindingComponent bindingComponent, View root) {

@@ -18,6 +18,7 @@ import f.c.a.g.dailytextmenu.RetryClickListener;
 import app.core.commons.helpers.ResourceUtils;
 import app.ui.binding2.PageHeaderBinding;
 import ui.pageheader.PageHeaderViewModel;
+import com.application.zomato.R;
 
 /**
  * Observed slots: 0 is the header model built inside executeBindings, and 1 is stateModel. Bit 4
@@ -35,11 +36,11 @@ public class ProgressPageBinding extends ProgressPageBindingBase {
     static {
         // The page_header_layout include sits under the root (index 0), and its binding lands in
         // bindings[3].
-        includes.setIncludes(0, new String[]{"page_header_layout"}, new int[]{3}, new int[]{2131559805});
+        includes.setIncludes(0, new String[]{"page_header_layout"}, new int[]{3}, new int[]{R.layout.page_header_layout});
         sparseViewIds = new SparseIntArray();
         // Views found by id fill slots 4 and 5, which become the tab layout and the pager.
-        sparseViewIds.put(2131366217, 4);
-        sparseViewIds.put(2131366985, 5);
+        sparseViewIds.put(R.id.tabs, 4);
+        sparseViewIds.put(R.id.view_pager, 5);
     }
 
     public ProgressPageBinding(DataBindingComponent bindingComponent, View root) {
@@ -80,7 +81,7 @@ public class ProgressPageBinding extends ProgressPageBindingBase {
                 if (stateModel != null) {
                     // The title is one of two strings chosen by the text menu flag. The other header
                     // fields are empty strings.
-                    String title = stateModel.manager.isTextMenu ? ResourceUtils.getString(2131823970) : ResourceUtils.getString(2131821180);
+                    String title = stateModel.manager.isTextMenu ? ResourceUtils.getString(R.string.text_menu) : ResourceUtils.getString(R.string.daily_menu);
                     headerModel = new PageHeaderViewModel(title, "", "");
                 } else {
                     headerModel = null;

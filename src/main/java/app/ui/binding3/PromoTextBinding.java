@@ -13,6 +13,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 
 import app.red.unlock.LottieVM;
 import app.alvotia.items.UnlockHeaderItem;
+import com.application.zomato.R;
 
 /**
  * Binds five text fields of an unlock header item. The animation view is handed to the superclass.
@@ -37,7 +38,7 @@ public class PromoTextBinding
     static {
         // The one view found by id takes slot 6, after the root and five text views in slots 0 to
         // 5.
-        viewIndexMap.put(2131362324, 6);
+        viewIndexMap.put(R.id.gold_unlock_animation, 6);
     }
 
     public PromoTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -19,6 +19,7 @@ import app.host.calls.RestaurantDetailView;
 import app.restaurant.detail.RestaurantRatingViewModel;
 import app.utils.ResourceHelper;
 import app.widget.PositionClickListener;
+import com.application.zomato.R;
 
 /**
  * Binds the rating bar and its two buttons. Dirty bits: 1 is the item, 2, 4 and 8 are item fields,
@@ -148,8 +149,8 @@ public class RatingBarBinding extends BaseRatingBarBinding implements PositionCl
                 // Otherwise the default string is used.
                 itemIsReviewed2ResourceHelperGetString2ItemGetResetText =
                         rendererData != null && rendererData.getRestaurantRatingResetData() != null
-                                ? item.isReviewed() ? ResourceHelper.getString2(2131821307) : ResourceHelper.getString2(2131820689)
-                                : ResourceHelper.getString2(2131820689);
+                                ? item.isReviewed() ? ResourceHelper.getString2(R.string.edit_review) : ResourceHelper.getString2(R.string.add_review)
+                                : ResourceHelper.getString2(R.string.add_review);
                 itemResetText = item.getResetText();
             } else {
                 itemResetText = null;

@@ -21,6 +21,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.zdatakit.userModals.UserRating;
 
 import java.util.List;
+import com.application.zomato.R;
 
 /**
  * Binds a ReviewHighlightsViewModel to a highlights list, a user rating and an info icon. Dirty
@@ -43,7 +44,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
     public final View.OnClickListener mCallback3;
 
     static {
-        sViewsWithIds.put(2131365537, 5);
+        sViewsWithIds.put(R.id.review_highlights_title, 5);
     }
 
     public RatingBinding2(DataBindingComponent bindingComponent, View root) {
@@ -203,7 +204,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
             viewModelHighlights = null;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings.bindListItems(this.container, viewModelHighlights, 2131559095);
+            ViewBindings.bindListItems(this.container, viewModelHighlights, R.layout.item_res_review_highlight_item);
         }
         // The listener is attached only on full invalidation, and the invalidateAll call in the
         // constructor makes sure that happens once.
@@ -221,7 +222,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
         }
         if ((dirtyFlags & 0x25L) != 0) {
             RelativeLayout sectionView = this.footer;
-            com.zomato.ui.android.utils.ViewUtils.setRoundedBackgroundWithStroke(sectionView, 0, sectionView.getResources().getDimension(2131165422), strokeColor, 0);
+            com.zomato.ui.android.utils.ViewUtils.setRoundedBackgroundWithStroke(sectionView, 0, sectionView.getResources().getDimension(R.dimen.corner_radius_small), strokeColor, 0);
         }
     }
 

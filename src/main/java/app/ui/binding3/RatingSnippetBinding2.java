@@ -27,6 +27,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 import java.util.List;
+import com.application.zomato.R;
 
 /**
  * Binds a restaurant card to a GoldRestaurantHolder. Dirty bits: 1 is a model change and 2 a full
@@ -193,7 +194,7 @@ public class RatingSnippetBinding2 extends RatingSnippetBinding {
         // The corner radius uses no model value, so it is applied only on a full rebind.
         if ((dirtyFlags2 & 2) != 0) {
             RelativeLayout container3 = this.container;
-            CornerRadiusUtils.setCornerRadius(container3, container3.getResources().getDimension(2131165422));
+            CornerRadiusUtils.setCornerRadius(container3, container3.getResources().getDimension(R.dimen.corner_radius_small));
         }
     }
 

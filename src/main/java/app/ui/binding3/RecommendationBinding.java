@@ -15,6 +15,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 import app.restaurant.detail.ReviewLikeViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import com.application.zomato.R;
 
 /**
  * Binds a ReviewLikeViewModel to two icon fonts and a subtitle. Bit 32 is a full refresh, and the
@@ -27,7 +28,7 @@ public class RecommendationBinding extends RecommendationBindingBase {
     public final NitroTextView subtitleView;
 
     static {
-        viewIds.put(2131362192, 4);
+        viewIds.put(R.id.actions_container, 4);
     }
 
     public RecommendationBinding(DataBindingComponent dataBindingComponent, View root) {

@@ -12,6 +12,7 @@ import app.utils.ResourceHelper;
 
 import com.application.zomato.newRestaurant.viewmodel.ItemResBannerUpdateData;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * Binds a BannerUpdateViewModel to a single text view that is also the layout root. The bits are:
@@ -118,7 +119,7 @@ public class ResBannerUpdateBinding extends ResBannerUpdateBaseBinding {
             }
             if ((dirtyFlags & 0x23L) != 0L && item != null) {
                 ItemResBannerUpdateData data = item.getData();
-                backgroundColor = data != null ? data.getBackgroundColor() : ResourceHelper.getColor(2131100390);
+                backgroundColor = data != null ? data.getBackgroundColor() : ResourceHelper.getColor(R.color.sushi_color_red);
             } else {
                 // With a null item the background becomes ColorDrawable(0), which is fully
                 // transparent, and a text colour of 0 is transparent too.
@@ -126,7 +127,7 @@ public class ResBannerUpdateBinding extends ResBannerUpdateBaseBinding {
             }
             if ((dirtyFlags & 0x29L) != 0L && item != null) {
                 ItemResBannerUpdateData data = item.getData();
-                textColor = data != null ? data.getTextColor() : ResourceHelper.getColor(2131100396);
+                textColor = data != null ? data.getTextColor() : ResourceHelper.getColor(R.color.sushi_color_white);
             } else {
                 textColor = 0;
             }

@@ -14,6 +14,7 @@ import com.application.zomato.newRestaurant.viewmodel.ItemResInfoBarData;
 import com.library.zomato.ordering.data.UserActionButton;
 
 import java.util.List;
+import com.application.zomato.R;
 
 /**
  * Binds a ResInfoBarViewModel to a row of five included button layouts. Each button gets a new
@@ -30,7 +31,7 @@ public class ResInfoBarBinding extends ActionRowBinding {
         // at index 0. This is why mapBindings is sized 6.
         includedBindings.setIncludes(0, new String[]{"res_info_bar_button_layout", "res_info_bar_button_layout", "res_info_bar_button_layout",
                 "res_info_bar_button_layout", "res_info_bar_button_layout"}, new int[]{1, 2, 3, 4, 5},
-                new int[]{2131559925, 2131559925, 2131559925, 2131559925, 2131559925});
+                new int[]{R.layout.res_info_bar_button_layout, R.layout.res_info_bar_button_layout, R.layout.res_info_bar_button_layout, R.layout.res_info_bar_button_layout, R.layout.res_info_bar_button_layout});
     }
 
     public ResInfoBarBinding(DataBindingComponent bindingComponent, View view) {

@@ -18,6 +18,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 import app.restaurant.detail.RestaurantShopfrontViewModel;
 import app.ui.binding2.ImageCarouselView;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
+import com.application.zomato.R;
 
 /**
  * Concrete collapsing header binding; slot 7 is the included photos layout, bound to a
@@ -38,17 +39,17 @@ public class RestaurantHeaderBinding extends CollapsingHeaderBinding {
 		// looked up by id.
 		sIncludes = new ViewDataBinding.IncludedLayouts(16);
 		sIncludes.setIncludes(3, new String[] { "restaurant_photos_container" },
-				new int[] { 7 }, new int[] { 2131559936 });
+				new int[] { 7 }, new int[] { R.layout.restaurant_photos_container });
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362810, 6);
-		sViewsWithIds.put(2131362922, 8);
-		sViewsWithIds.put(2131362807, 9);
-		sViewsWithIds.put(2131366508, 10);
-		sViewsWithIds.put(2131365457, 11);
-		sViewsWithIds.put(2131366492, 12);
-		sViewsWithIds.put(2131366495, 13);
-		sViewsWithIds.put(2131366510, 14);
-		sViewsWithIds.put(2131367058, 15);
+		sViewsWithIds.put(R.id.collapsingToolbarView, 6);
+		sViewsWithIds.put(R.id.res_coordinator_layout, 8);
+		sViewsWithIds.put(R.id.res_collapsing_toolbar, 9);
+		sViewsWithIds.put(R.id.res_toolbar, 10);
+		sViewsWithIds.put(R.id.restaurantName, 11);
+		sViewsWithIds.put(R.id.toolbar_arrow_back, 12);
+		sViewsWithIds.put(R.id.toolbar_bookmark, 13);
+		sViewsWithIds.put(R.id.toolbar_share, 14);
+		sViewsWithIds.put(R.id.res_content_frame, 15);
 	}
 	
 	public RestaurantHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

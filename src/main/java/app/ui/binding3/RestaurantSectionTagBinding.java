@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.lib.atom.ZTag;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * Binding with no variables: its views are laid out once and nothing is bound to them.
@@ -23,10 +24,10 @@ public class RestaurantSectionTagBinding extends ItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131364158, 1);
-        sViewsWithIds.put(2131366625, 2);
-        sViewsWithIds.put(2131366627, 3);
-        sViewsWithIds.put(2131366626, 4);
+        sViewsWithIds.put(R.id.snippet_image, 1);
+        sViewsWithIds.put(R.id.snippet_tag, 2);
+        sViewsWithIds.put(R.id.snippet_subtitle, 3);
+        sViewsWithIds.put(R.id.snippet_title, 4);
     }
 
     public RestaurantSectionTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

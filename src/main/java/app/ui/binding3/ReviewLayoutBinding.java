@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zomato.ui.lib.atom.ZTextView;
+import com.application.zomato.R;
 
 /**
  * A static layout with no bound variables; the binding only tracks whether the initial pass has
@@ -24,13 +25,13 @@ public class ReviewLayoutBinding extends ReviewLayoutBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363020, 1);
-        sViewsWithIds.put(2131363019, 2);
-        sViewsWithIds.put(2131364562, 3);
-        sViewsWithIds.put(2131366423, 4);
-        sViewsWithIds.put(2131363673, 5);
-        sViewsWithIds.put(2131366045, 6);
-        sViewsWithIds.put(2131366046, 7);
+        sViewsWithIds.put(R.id.date_container, 1);
+        sViewsWithIds.put(R.id.date, 2);
+        sViewsWithIds.put(R.id.month_text, 3);
+        sViewsWithIds.put(R.id.timing_text, 4);
+        sViewsWithIds.put(R.id.guest_count, 5);
+        sViewsWithIds.put(R.id.statusText, 6);
+        sViewsWithIds.put(R.id.status_additional_text, 7);
     }
     // views
     public final ConstraintLayout rootLayout;

@@ -24,6 +24,7 @@ import app.restaurant.detail.ReviewTagsPillViewModel;
 import app.ui.view2.ViewBindings;
 import app.util2.CommonHelpers;
 import review.viewmodels.TagPillViewModel;
+import com.application.zomato.R;
 
 /**
  * Binds review tag pills into either a horizontal scroll row or a fixed flow layout. Bit 1 is the
@@ -146,9 +147,9 @@ public class ReviewTagsBinding extends BaseReviewTagsBinding {
             ViewBindings.applySpacing(this.mboundView0, itemDataLayoutConfigData);
             this.mboundView1.setVisibility(itemDataScrollable);
             // The same list is bound to both layouts, and visibility decides which one shows.
-            ViewBindings.bindListItems(this.flowLayout, tags, 2131559944);
+            ViewBindings.bindListItems(this.flowLayout, tags, R.layout.review_tag_pill);
             this.flowLayout2.setVisibility(itemDataFixedVisibility);
-            ViewBindings.bindListItems(this.flowLayout2, tags, 2131559944);
+            ViewBindings.bindListItems(this.flowLayout2, tags, R.layout.review_tag_pill);
         }
     }
 

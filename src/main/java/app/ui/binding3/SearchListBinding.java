@@ -15,6 +15,7 @@ import com.zomato.ui.android.progressView.ZProgressView;
 import app.talnorio.search.TalnoRioSearchViewModel;
 import app.ui.binding2.PageHeaderBinding;
 import ui.pageheader.PageHeaderViewModel;
+import com.application.zomato.R;
 
 /**
  * Binds the restaurant search list: edit text, empty-state text, progress view, list and an
@@ -40,7 +41,7 @@ public class SearchListBinding extends SearchListBindingBase {
 	static {
 		sIncludes = new ViewDataBinding.IncludedLayouts(6);
 		sIncludes.setIncludes(0, new String[] { "page_header_layout" }, new int[] { 5 },
-				new int[] { 2131559805 });
+				new int[] { R.layout.page_header_layout });
 	}
 	
 	/**

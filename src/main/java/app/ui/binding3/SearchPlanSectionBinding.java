@@ -21,6 +21,7 @@ import app.plan.viewmodel.SearchPlanFirstClickListener;
 import app.plan.viewmodel.SearchPlanSecondClickListener;
 import app.plan.viewmodel.SearchPlanViewModel;
 import app.ui.image.ImageBindings;
+import com.application.zomato.R;
 
 /**
  * Binds a SearchPlanViewModel to a primary plan card and an optional secondary one. Each card has
@@ -32,7 +33,7 @@ public class SearchPlanSectionBinding extends SearchPlanSectionBase {
 
     static {
         // Slot 10 is looked up by view id and is the first view passed to the base class.
-        sViewsWithIds.put(2131363456, 10);
+        sViewsWithIds.put(R.id.first_section_container, 10);
     }
 
     public final LinearLayout containerLayout;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.lib.molecules.ShimmerChildView;
+import com.application.zomato.R;
 
 /**
  * A static shimmer layout with no variables or observed fields. The binding only resolves its
@@ -20,9 +21,9 @@ public class ShimmerBinding2 extends ShimmerBindingBase {
     public final LinearLayout rootLayout;
 
     static {
-        idIndexMap.put(2131364728, 1);
-        idIndexMap.put(2131364724, 2);
-        idIndexMap.put(2131364723, 3);
+        idIndexMap.put(R.id.orp_shimmer_view_9, 1);
+        idIndexMap.put(R.id.orp_shimmer_view_5, 2);
+        idIndexMap.put(R.id.orp_shimmer_view_4, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

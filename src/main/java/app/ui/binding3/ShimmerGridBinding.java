@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.lib.molecules.ShimmerChildView;
+import com.application.zomato.R;
 
 /**
  * A shimmer layout with no variables and no expressions. The dirty flag only tracks whether a pass
@@ -22,15 +23,15 @@ public class ShimmerGridBinding extends ShimmerBinding {
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // Nine view ids map to slots 1 to 9. Slot 0 is the root layout.
-        viewsWithIds.put(2131364719, 1);
-        ShimmerGridBinding.sViewsWithIds.put(2131364720, 2);
-        ShimmerGridBinding.sViewsWithIds.put(2131364728, 3);
-        ShimmerGridBinding.sViewsWithIds.put(2131364724, 4);
-        ShimmerGridBinding.sViewsWithIds.put(2131364723, 5);
-        ShimmerGridBinding.sViewsWithIds.put(2131364721, 6);
-        ShimmerGridBinding.sViewsWithIds.put(2131364725, 7);
-        ShimmerGridBinding.sViewsWithIds.put(2131364726, 8);
-        ShimmerGridBinding.sViewsWithIds.put(2131364727, 9);
+        viewsWithIds.put(R.id.orp_shimmer_view_1, 1);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_2, 2);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_9, 3);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_5, 4);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_4, 5);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_3, 6);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_6, 7);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_7, 8);
+        ShimmerGridBinding.sViewsWithIds.put(R.id.orp_shimmer_view_8, 9);
     }
 
     public ShimmerGridBinding(DataBindingComponent bindingComponent, View root) {

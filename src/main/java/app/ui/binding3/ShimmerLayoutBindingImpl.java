@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.application.zomato.R;
 
 /**
  * Has no variables or expressions: it only maps the 25 views for the shimmer placeholder and
@@ -17,30 +18,30 @@ public class ShimmerLayoutBindingImpl extends ShimmerLayoutBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363679, 1);
-        sViewsWithIds.put(2131363697, 2);
-        sViewsWithIds.put(2131363698, 3);
-        sViewsWithIds.put(2131363677, 4);
-        sViewsWithIds.put(2131363680, 5);
-        sViewsWithIds.put(2131365413, 6);
-        sViewsWithIds.put(2131365414, 7);
-        sViewsWithIds.put(2131365415, 8);
-        sViewsWithIds.put(2131365416, 9);
-        sViewsWithIds.put(2131365419, 10);
-        sViewsWithIds.put(2131365422, 11);
-        sViewsWithIds.put(2131365424, 12);
-        sViewsWithIds.put(2131365425, 13);
-        sViewsWithIds.put(2131365426, 14);
-        sViewsWithIds.put(2131365427, 15);
-        sViewsWithIds.put(2131365428, 16);
-        sViewsWithIds.put(2131365429, 17);
-        sViewsWithIds.put(2131365430, 18);
-        sViewsWithIds.put(2131365431, 19);
-        sViewsWithIds.put(2131365878, 20);
-        sViewsWithIds.put(2131365400, 21);
-        sViewsWithIds.put(2131365401, 22);
-        sViewsWithIds.put(2131365402, 23);
-        sViewsWithIds.put(2131365403, 24);
+        sViewsWithIds.put(R.id.guidelineExtremeLeft, 1);
+        sViewsWithIds.put(R.id.guidelineLeft, 2);
+        sViewsWithIds.put(R.id.guidelineRight, 3);
+        sViewsWithIds.put(R.id.guideline7, 4);
+        sViewsWithIds.put(R.id.guidelineExtremeRight, 5);
+        sViewsWithIds.put(R.id.res_shimmer_line_01, 6);
+        sViewsWithIds.put(R.id.res_shimmer_line_02, 7);
+        sViewsWithIds.put(R.id.res_shimmer_line_03, 8);
+        sViewsWithIds.put(R.id.res_shimmer_line_04, 9);
+        sViewsWithIds.put(R.id.res_shimmer_line_05, 10);
+        sViewsWithIds.put(R.id.res_shimmer_line_06, 11);
+        sViewsWithIds.put(R.id.res_shimmer_line_07, 12);
+        sViewsWithIds.put(R.id.res_shimmer_line_08, 13);
+        sViewsWithIds.put(R.id.res_shimmer_line_09, 14);
+        sViewsWithIds.put(R.id.res_shimmer_line_10, 15);
+        sViewsWithIds.put(R.id.res_shimmer_line_11, 16);
+        sViewsWithIds.put(R.id.res_shimmer_line_12, 17);
+        sViewsWithIds.put(R.id.res_shimmer_line_13, 18);
+        sViewsWithIds.put(R.id.res_shimmer_line_14, 19);
+        sViewsWithIds.put(R.id.shimmer, 20);
+        sViewsWithIds.put(R.id.res_footer_line_1, 21);
+        sViewsWithIds.put(R.id.res_footer_line_2, 22);
+        sViewsWithIds.put(R.id.res_footer_line_3, 23);
+        sViewsWithIds.put(R.id.res_footer_line_4, 24);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

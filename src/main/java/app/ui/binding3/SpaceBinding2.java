@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.utils.ResourceHelper;
 import com.application.zomato.infinity.misc.viewmodels.SpaceVM;
+import com.application.zomato.R;
 
 /**
  * Binds a spacer row from a SpaceVM: a top value, a horizontal value and a background colour.
@@ -90,7 +91,7 @@ public class SpaceBinding2 extends SpaceBinding {
       final SpaceVM.Companion.ItemData itemGroup = viewModel.getItem();
       // The dimension resource is only a fallback when the item is null. An item's own space value
       // is used as is.
-      final int space = itemGroup != null ? itemGroup.getSpace() : ResourceHelper.getDimensionPixelSize2(2131166876);
+      final int space = itemGroup != null ? itemGroup.getSpace() : ResourceHelper.getDimensionPixelSize2(R.dimen.sushi_spacing_base);
       
       int horizontalPaddingValue = 0;
       final SpaceVM.Companion.ItemData paddingItem = viewModel.getItem();
@@ -110,7 +111,7 @@ public class SpaceBinding2 extends SpaceBinding {
       } else {
         final SpaceVM.Companion.ItemData itemGroup2 = viewModel.getItem();
         // With no item, the default colour resource is used instead of the item's.
-        bgColor = ResourceHelper.getColor(itemGroup2 != null ? itemGroup2.getBackgroundColor() : 2131099821);
+        bgColor = ResourceHelper.getColor(itemGroup2 != null ? itemGroup2.getBackgroundColor() : R.color.color_transparent);
       }
       leftRightMargin = horizontalPaddingValue;
       topMargin = space;

@@ -24,6 +24,7 @@ import app.image.loader.ImageLoader;
 import app.snippet.types.ImageBindingAdapter;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.widget.PositionClickListener;
+import com.application.zomato.R;
 
 /**
  * Binds a restaurant suggestion card: an icon sized from the screen width, a rating, three texts,
@@ -325,7 +326,7 @@ public class StatusCardBinding
         if ((dirtyFlags & 0x200L) != 0) {
             // Corner radius and click listener depend on no model field, so they are set only on a
             // full rebind (0x200).
-            ImageBindingAdapter.setCornerRadius(this.icon, this.icon.getResources().getDimension(2131165422));
+            ImageBindingAdapter.setCornerRadius(this.icon, this.icon.getResources().getDimension(R.dimen.corner_radius_small));
             this.rootLayout.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x209L) != 0) {

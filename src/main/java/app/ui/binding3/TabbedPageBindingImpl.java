@@ -13,6 +13,7 @@ import app.ui.binding2.PageHeaderBinding;
 import com.zomato.ui.android.tabs.customtablayout.ZIconFontTabLayout;
 import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 import ui.pageheader.PageHeaderViewModel;
+import com.application.zomato.R;
 
 /**
  * dirtyFlags bits: 1 is pageModel and 2 is a full invalidate.
@@ -36,11 +37,11 @@ public class TabbedPageBindingImpl extends TabbedPageBinding {
 
     static {
         // The page header is included under the root at index 0 and lands in bindings[3].
-        INCLUDES.setIncludes(0, new String[]{"page_header_layout"}, new int[]{3}, new int[]{2131559805});
+        INCLUDES.setIncludes(0, new String[]{"page_header_layout"}, new int[]{3}, new int[]{R.layout.page_header_layout});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131364782, 2);
-        VIEW_ID_MAP.put(2131366217, 4);
-        VIEW_ID_MAP.put(2131366985, 5);
+        VIEW_ID_MAP.put(R.id.overlay_viewholder, 2);
+        VIEW_ID_MAP.put(R.id.tabs, 4);
+        VIEW_ID_MAP.put(R.id.view_pager, 5);
     }
 
     public TabbedPageBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -12,6 +12,7 @@ import app.restaurant.detail.GenericItemViewModel;
 import app.feed.items.TagsItem;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.core.commons.helpers.ResourceUtils;
+import com.application.zomato.R;
 
 /**
  * Shows a GenericItemViewModel's TagsItem name and rank on one ZTag.
@@ -49,7 +50,7 @@ public class TagBinding extends TagBindingBase {
         if ((3 & dirtyFlags) != 0) {
             if (viewModel != null) {
                 // The margin is resolved only when a model is present. Otherwise it stays 0.
-                viewModelVerticalMarginItem = ResourceUtils.getDimensionPixelOffset(2131166884);
+                viewModelVerticalMarginItem = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro);
                 TagsItem.Tag2 viewModelData = viewModel.getData();
                 viewModelDataName = viewModelData != null ? viewModelData.getName() : null;
                 if (viewModelData != null) {

@@ -14,6 +14,7 @@ import app.utils.ResourceHelper;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
+import com.application.zomato.R;
 
 /**
  * Binds EditorialSectionItem.data. image is loaded with the image and hidden when there is
@@ -115,7 +116,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
                     if (viewModel != null) {
                         ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.titleColor
-                        viewModelDataTitleTextColor = AppUtils.parseColor(data != null ? data.getTitleColor() : null, ResourceHelper.getColor3(2131099730));
+                        viewModelDataTitleTextColor = AppUtils.parseColor(data != null ? data.getTitleColor() : null, ResourceHelper.getColor3(R.color.color_black));
                     }
 
             }
@@ -162,7 +163,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
                     if (viewModel != null) {
                         ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.subtitleColor
-                        viewModelDataSubtitleTextColor = AppUtils.parseColor(data != null ? data.getSubtitleColor() : null, ResourceHelper.getColor3(2131099730));
+                        viewModelDataSubtitleTextColor = AppUtils.parseColor(data != null ? data.getSubtitleColor() : null, ResourceHelper.getColor3(R.color.color_black));
 
                     }
 

@@ -18,6 +18,7 @@ import app.utils.ResourceHelper;
 import app.video.controls.VideoControlsViewModel;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
+import com.application.zomato.R;
 
 /**
  * Binds a VideoViewModel to a card frame that includes the video controls layout. The included
@@ -34,7 +35,7 @@ public class VideoReviewBinding extends VideoReviewBaseBinding {
         sIncludes.setIncludes(1,
                 new String[] {"layout_video_selective_controls_type1"},
                 new int[] {2},
-                new int[] {2131559610});
+                new int[] {R.layout.layout_video_selective_controls_type1});
     }
     @NonNull
     public final FrameLayout mboundView0;
@@ -220,15 +221,15 @@ public class VideoReviewBinding extends VideoReviewBaseBinding {
                         ResEvdaVanVideoData firstCheckData = viewModel.data;
                         // a single item takes the full width minus both side margins
                         if (firstCheckData != null && firstCheckData.isFirstDataItem()) {
-                            widthInt = ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelSize(2131165998) * 2;
+                            widthInt = ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding) * 2;
                         } else {
                             // For example, with a screen 1080 px wide and that margin at 16 px, a
                             // single item is 1080 - 32 = 1048 px. Any other item is 1080 * 0.8 -
                             // 16 = 848 px.
-                            widthInt = (int) (ViewUtils.getScreenWidth() * 0.8F - ResourceHelper.getDimensionPixelSize(2131165998));
+                            widthInt = (int) (ViewUtils.getScreenWidth() * 0.8F - ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding));
                         }
                     } else {
-                        widthInt = (int) (ViewUtils.getScreenWidth() * 0.8F - ResourceHelper.getDimensionPixelSize(2131165998));
+                        widthInt = (int) (ViewUtils.getScreenWidth() * 0.8F - ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding));
                     }
                 } else {
                     widthInt = 0;
@@ -250,7 +251,7 @@ public class VideoReviewBinding extends VideoReviewBaseBinding {
                         ResEvdaVanVideoData endData = viewModel.data;
                         // The last item gets the same dimension used for the width margin. Other
                         // items, and missing data, get the other dimension.
-                        lastIsLastIsFirstMarginEnd = ResourceHelper.getDimensionPixelOffset(endData != null && endData.isLastDataItem() ? 2131165998 : 2131166015);
+                        lastIsLastIsFirstMarginEnd = ResourceHelper.getDimensionPixelOffset(endData != null && endData.isLastDataItem() ? R.dimen.nitro_side_padding : R.dimen.nitro_vertical_padding_6);
                 } else {
                         lastIsLastIsFirstMarginEnd = 0;
                 }
@@ -258,7 +259,7 @@ public class VideoReviewBinding extends VideoReviewBaseBinding {
                         ResEvdaVanVideoData startData = viewModel.data;
                         // The first item gets the width-margin dimension. Other items, and missing
                         // data, get the other dimension.
-                        lastIsFirstMarginStart = ResourceHelper.getDimensionPixelOffset(startData == null || !startData.isFirstDataItem() ? 2131166015 : 2131165998);
+                        lastIsFirstMarginStart = ResourceHelper.getDimensionPixelOffset(startData == null || !startData.isFirstDataItem() ? R.dimen.nitro_vertical_padding_6 : R.dimen.nitro_side_padding);
                 } else {
                         lastIsFirstMarginStart = 0;
                 }
@@ -280,7 +281,7 @@ public class VideoReviewBinding extends VideoReviewBaseBinding {
         }
         // Elevation is only set on a full rebind (0x80). No property change re-applies it.
         if ((dirtyFlags & 0x80L) != 0) {
-                CornerRadiusUtils.setElevation(this.mboundView1, this.mboundView1.getResources().getDimension(2131165422));
+                CornerRadiusUtils.setElevation(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.corner_radius_small));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 CornerRadiusUtils.setWidth(this.mboundView1, widthInt);

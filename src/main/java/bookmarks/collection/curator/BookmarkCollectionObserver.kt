@@ -13,6 +13,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer
+import com.application.zomato.R
 
 class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) :
     Observer<Resource<NextPageBookmarkCollectionData>?> {
@@ -52,14 +53,14 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
                             is NextPageBookmarkCollectionSelectionItem -> {
                                 val snippet = BookmarkCollectionSelectionSnippetData(
                                     title = ZTextData.Companion.create(24, item.title),
-                                    subtitle = ZTextData.Companion.create(22, item.subtitle, textColorRes = 2131100415),
+                                    subtitle = ZTextData.Companion.create(22, item.subtitle, textColorRes = R.color.sushi_grey_700),
                                     imageData = item.imageData,
                                     postbackParams = item.postbackParams,
                                     isSelected = item.isSelected == 1,
                                     spacingConfiguration = BottomSheetBookmarkCollectionCuratorGetSpacingConfigurationClosure(
-                                        2131166876,
-                                        2131166877,
-                                        2131166876,
+                                        R.dimen.sushi_spacing_base,
+                                        R.dimen.sushi_spacing_between,
+                                        R.dimen.sushi_spacing_base,
                                         null
                                     )
                                 )
@@ -97,8 +98,8 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
                     }
                     viewModel.privateSnippetLiveData.value = it.collectionPrivateSnippet?.let { item ->
                         BookmarkCollectionPrivateSnippetData(
-                            ZTextData.Companion.create(23, item.title, textColorRes = 2131100415),
-                            ZTextData.Companion.create(22, item.subtitle, textColorRes = 2131100413),
+                            ZTextData.Companion.create(23, item.title, textColorRes = R.color.sushi_grey_700),
+                            ZTextData.Companion.create(22, item.subtitle, textColorRes = R.color.sushi_grey_500),
                             isSelected = item.isSelected == 1,
                             key = item.key
                         )

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
 
 class BookmarkCollectionViewModel(
     val curator: BookmarkSheetState,
@@ -52,7 +53,7 @@ class BookmarkCollectionViewModel(
         overlayData = NitroOverlayData().apply {
             overlayType = 3
             sizeType = 1
-            shimmerLayoutID = 2131558580
+            shimmerLayoutID = R.layout.bookmark_curator_shimmer
             progressBarType = 1
             ncvRefreshClickListener = NitroRefreshClickListener {
                 repo.refresh(null)

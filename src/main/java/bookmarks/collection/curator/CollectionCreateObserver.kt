@@ -9,6 +9,7 @@ import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.action.ActionItemData
 import androidx.lifecycle.Observer
+import com.application.zomato.R
 
 class CollectionCreateObserver(
         private val viewModel: BookmarkCollectionViewModel,
@@ -51,7 +52,7 @@ class CollectionCreateObserver(
                 // Any status besides loading or success is treated as an error; a blank message
                 // falls back to a string resource.
                 viewModel.loadingLiveData.value = false
-                viewModel.errorMessageEvent.value = resource!!.message.takeIf { !it.isNullOrBlank() } ?: ResourceUtils.getString(2131823891)
+                viewModel.errorMessageEvent.value = resource!!.message.takeIf { !it.isNullOrBlank() } ?: ResourceUtils.getString(R.string.something_went_wrong_generic)
             }
         }
     }

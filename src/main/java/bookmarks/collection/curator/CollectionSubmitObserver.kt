@@ -9,6 +9,7 @@ import app.events.Event
 import app.events.EventBus
 import app.utils.ResourceHelper
 import androidx.lifecycle.Observer
+import com.application.zomato.R
 
 class CollectionSubmitObserver<T>(
     val viewModel: BookmarkCollectionViewModel,
@@ -40,7 +41,7 @@ class CollectionSubmitObserver<T>(
                 // never blank.
                 viewModel.errorMessageEvent.value = resource?.message.takeUnless {
                     it.isNullOrBlank()
-                } ?: ResourceHelper.getString(2131823891)
+                } ?: ResourceHelper.getString(R.string.something_went_wrong_generic)
             }
         }
     }

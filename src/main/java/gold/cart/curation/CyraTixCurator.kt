@@ -13,6 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.lanromex.type3.LanroMexSnippetDataTy
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4Data
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 class CyraTixCurator(val interaction: CartInteraction) :
     ItemMapper<Any?> {
@@ -35,10 +36,10 @@ class CyraTixCurator(val interaction: CartInteraction) :
                     if(universalRvData.bgColor != null) {
                         // paddings are given as dimension resource ids
                         universalRvData.textViewItemData?.layoutConfigData?.apply {
-                            this.paddingTop = 2131166884
-                            this.paddingBottom = 2131166884
-                            this.paddingStart = 2131166886
-                            this.paddingEnd = 2131166886
+                            this.paddingTop = R.dimen.sushi_spacing_macro
+                            this.paddingBottom = R.dimen.sushi_spacing_macro
+                            this.paddingStart = R.dimen.sushi_spacing_micro
+                            this.paddingEnd = R.dimen.sushi_spacing_micro
                         }
 
                     }

@@ -18,6 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.snippet.listener.PostKeyHolder
 import app.ui.snippet.listener.SelectableItem
 import app.utils.ResourceHelper
+import com.application.zomato.R
 
 /**
  * Row order is fixed: donation options, a separator, detail inputs, the citizenship checkbox, then
@@ -75,7 +76,7 @@ class CartPageMapperImpl : CartPageMapper {
             // The separator is added even when there are no donation options or details.
             add(SeparatorItemData().apply {
                 separatorType = 5
-                sidePadding = ResourceHelper.getDimensionPixelOffset(2131165505)
+                sidePadding = ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
             })
             val mappedDonationContainer =
                 pageData.donationDetailsContainer?.run {
@@ -106,12 +107,12 @@ class CartPageMapperImpl : CartPageMapper {
                         ZTextData.create(
                             22,
                             it.titleData,
-                            colorTypeResId = 2131100412
+                            colorTypeResId = R.color.sushi_grey_400
                         )
 
                     it.layoutConfigData =
                         // (the zeros stood for the sides left at their default, dimen_0)
-                        LayoutConfigData(paddingStart = 2131166876, paddingEnd = 2131166875)
+                        LayoutConfigData(paddingStart = R.dimen.sushi_spacing_base, paddingEnd = R.dimen.sushi_spacing_alone)
                 }
                 donationInfoContainer
             }
@@ -143,7 +144,7 @@ class CartPageMapperImpl : CartPageMapper {
                         bgColor = ColorData("black", null)
                     }
                 } else {null},
-                layoutConfigData = LayoutConfigData(marginBottom = 2131166884)
+                layoutConfigData = LayoutConfigData(marginBottom = R.dimen.sushi_spacing_macro)
             ))
     }
 }

@@ -8,6 +8,7 @@ import app.rv.holders.BaseScaleRenderer
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionActionSnippetData
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
+import com.application.zomato.R
 
 class ActionDelegate(val listener: ActionViewHolder.ActionListener? = null) : BaseScaleRenderer<BookmarkCollectionActionSnippetData, ActionViewHolder>(
     BookmarkCollectionActionSnippetData::class.java) {
@@ -24,6 +25,6 @@ class ActionDelegate(val listener: ActionViewHolder.ActionListener? = null) : Ba
     }
 
     override fun createViewHolder(parent: ViewGroup): ActionViewHolder {
-        return ActionViewHolder(LayoutInflater.from(parent.context).inflate(2131558576, parent, false), listener)
+        return ActionViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.bookmark_collection_action_snippet, parent, false), listener)
     }
 }

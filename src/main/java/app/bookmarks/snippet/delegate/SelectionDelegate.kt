@@ -8,6 +8,7 @@ import app.rv.holders.BaseScaleRenderer
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionSelectionSnippetData
 import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
+import com.application.zomato.R
 
 class SelectionDelegate(val listener: SelectionViewHolder.SelectionListener? = null) : BaseScaleRenderer<BookmarkCollectionSelectionSnippetData, SelectionViewHolder>(
     BookmarkCollectionSelectionSnippetData::class.java) {
@@ -27,6 +28,6 @@ class SelectionDelegate(val listener: SelectionViewHolder.SelectionListener? = n
     }
 
     override fun createViewHolder(parent: ViewGroup): SelectionViewHolder {
-        return SelectionViewHolder(LayoutInflater.from(parent.context).inflate(2131558578, parent, false), listener)
+        return SelectionViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.bookmark_collection_selection_snippet, parent, false), listener)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.bookmarks.snippet.viewholder.TextInputViewHolder
 import app.rv.holders.BaseScaleRenderer
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
+import com.application.zomato.R
 
 class TextInputDelegate(val listener: TextInputViewHolder.TextInputListener? = null) : BaseScaleRenderer<BookmarkCollectionTextInputSnippetData, TextInputViewHolder>(
     BookmarkCollectionTextInputSnippetData::class.java) {
@@ -20,6 +21,6 @@ class TextInputDelegate(val listener: TextInputViewHolder.TextInputListener? = n
     override fun createViewHolder(parent: ViewGroup): TextInputViewHolder {
         // The listener is given at creation, so every holder from this delegate reports to the
         // same listener.
-        return TextInputViewHolder(LayoutInflater.from(parent.context).inflate(2131558579, parent, false), listener)
+        return TextInputViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.bookmark_collection_text_input_snippet, parent, false), listener)
     }
 }

@@ -11,6 +11,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.ZTextData
 import f.j.b.f.h.a.um
+import com.application.zomato.R
 
 class CyraTixActionListener(val fragment: CyraTixFragment) :
     NewCartButton.CartButtonListener {
@@ -28,7 +29,7 @@ class CyraTixActionListener(val fragment: CyraTixFragment) :
                 // A payment instrument is required unless the amount is blank and the check is skipped
                 if (!isAmountBlank || !viewModel.cartData.skipPaymentCheck) {
                     if (viewModel.cartData.paymentInstrument == null) {
-                        viewModel.interaction.showMessage(ResourceUtils.getString(2131823428))
+                        viewModel.interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
                     } else {
                         canPlaceOrder = true
                     }

@@ -16,6 +16,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 class CyraTixItemDecoration(
     val verticalSpacing: Int,
@@ -41,17 +42,17 @@ class CyraTixItemDecoration(
             // verticalSpacing from the constructor, everything else uses fixed dimensions.
             when (itemAt) {
                 is V2ImageTextSnippetDataType15 -> {
-                    outRect.top = ResourceUtils.getDimensionPixelOffset(2131166880)
-                    outRect.bottom = ResourceUtils.getDimensionPixelOffset(2131166880)
+                    outRect.top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
+                    outRect.bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                 }
                 is CheckBoxModel, is TextFieldData -> {
                     outRect.top = verticalSpacing
                     outRect.bottom = verticalSpacing
                 }
                 else -> {
-                    outRect.top = ResourceUtils.getDimensionPixelOffset(2131165505)
+                    outRect.top = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                     outRect.bottom =
-                        ResourceUtils.getDimensionPixelOffset(2131165505)
+                        ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                 }
             }
 
@@ -63,8 +64,8 @@ class CyraTixItemDecoration(
                 itemAt is HorizontalRvData ||
                 itemAt is ZFormSnippetDataType1 ||
                 itemAt is ImageTextSnippetDataType13
-            ) ResourceUtils.getDimensionPixelOffset(2131166882) else defaultSpacing ?: ResourceUtils.getDimensionPixelOffset(
-                2131166876
+            ) ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto) else defaultSpacing ?: ResourceUtils.getDimensionPixelOffset(
+                R.dimen.sushi_spacing_base
             )).takeIf { it != Int.MIN_VALUE }?.let { px ->
                 outRect.right = px
                 // Left and right always get the same value, so horizontal insets stay symmetric;

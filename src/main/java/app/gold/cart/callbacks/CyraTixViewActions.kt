@@ -25,6 +25,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
+import com.application.zomato.R
 
 class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.CyraTixInteraction {
 
@@ -200,7 +201,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
                 val scrreenWidth = cartFragment.context?.getScreenWidth() ?: Int.MAX_VALUE
                 val departation = view.right - scrreenWidth
                 if (departation > 0) {
-                    horizontaScrolleddybyValue = departation + (cartFragment.context?.getPixelOffset(2131166892) ?: 0)
+                    horizontaScrolleddybyValue = departation + (cartFragment.context?.getPixelOffset(R.dimen.sushi_spacing_page_side) ?: 0)
                 }
                 cartFragment.getAdapter().notifyItemChanged(pos, HorizontalListRenderer.HorizontalListPayload.ScrollByPayload(horizontaScrolleddybyValue))
             }

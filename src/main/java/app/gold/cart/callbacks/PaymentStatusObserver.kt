@@ -6,6 +6,7 @@ import app.utils.ResourceUtils
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 import com.application.zomato.gold.newgold.cart.views.CyraTixFragment
 import com.zomato.commons.network.Resource
+import com.application.zomato.R
 
 /**
  * Observes payment-status polling for one order; orderId is attached to every tracked status so
@@ -64,7 +65,7 @@ class PaymentStatusObserver<T>(
                     // A missing error message falls back to an empty string, so the dialog can
                     // show only the title.
                     val message = it.message ?: ""
-                    val title = ResourceUtils.getString(2131823140)
+                    val title = ResourceUtils.getString(R.string.payment_gateway_failure_title)
                     fragment.showErrorState(title, message)
                 }
                 // While loading, the button state is set to 100, unlike the 500 used on failure.

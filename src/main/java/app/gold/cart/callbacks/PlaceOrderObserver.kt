@@ -6,6 +6,7 @@ import app.utils.ResourceUtils
 import com.application.zomato.gold.newgold.cart.views.CyraTixFragment
 import com.zomato.commons.network.Resource
 import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
+import com.application.zomato.R
 
 /**
  * Handles the place order result: starts the payment, opens the thank you page or shows the error.
@@ -27,7 +28,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                             getCartViewModel().trackPayFailure(this)
                         }
                         getCartViewModel().showError(500)
-                        showErrorState(ResourceUtils.getString(2131823140), result.message ?: "")
+                        showErrorState(ResourceUtils.getString(R.string.payment_gateway_failure_title), result.message ?: "")
                     }
                     Resource.Status.SUCCESS -> {
                         result.data?.response?.let { response ->
@@ -70,7 +71,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                                                                 // when no intent exists.
                                                                 return
                                                             }
-                                                            interaction.showMessage(ResourceUtils.getString(2131823428))
+                                                            interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
                                                             showError(300)
                                                         }
                                                     }
@@ -78,7 +79,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                                                     showError(500)
                                                     // A missing payment hash shows the error dialog and
                                                     // tracks the failure instead of starting payment.
-                                                    interaction.showDialog(subTitle = ResourceUtils.getString(2131821358) ?: "")
+                                                    interaction.showDialog(subTitle = ResourceUtils.getString(R.string.error_generic) ?: "")
                                                     trackProceedFailure("Payment hash not found")
                                                 }
                                             }
@@ -104,7 +105,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                                         else -> {}
                                     }
                                 } else {
-                                    interaction.showMessage(ResourceUtils.getString(2131823428))
+                                    interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
                                 }
                             }
                         }

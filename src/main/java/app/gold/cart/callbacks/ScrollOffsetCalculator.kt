@@ -5,6 +5,7 @@ import android.view.View
 import gold.cart.curation.CyraTixCurator
 import com.application.zomato.gold.newgold.cart.views.CyraTixFragment
 import com.zomato.ui.android.utils.ViewUtils
+import com.application.zomato.R
 
 class ScrollOffsetCalculator(private val cartFragment: CyraTixFragment) : CyraTixCurator.CartInteraction {
     /**
@@ -14,7 +15,7 @@ class ScrollOffsetCalculator(private val cartFragment: CyraTixFragment) : CyraTi
     override fun calculateSpacing(firstPos: Int, secondPos: Int): Int {
         return cartFragment.run {
             val recyclerView = binding?.recyclerView
-            var topBound = resources.getDimensionPixelOffset(2131166711)
+            var topBound = resources.getDimensionPixelOffset(R.dimen.size_150)
             val firstChildHolder = recyclerView?.findViewHolderForAdapterPosition(firstPos)
             val secondChildHolder = recyclerView?.findViewHolderForAdapterPosition(secondPos)
             val firstChildViewRect = Rect(0, 0, 0, 0)

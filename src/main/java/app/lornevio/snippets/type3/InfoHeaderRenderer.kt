@@ -10,17 +10,18 @@ import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPayInfoH
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setZTextDataDefault
+import com.application.zomato.R
 
 /**
  * Renders [ZomatoPayInfoHeaderData]; [layoutResId] is the dimension used as the outline's corner radius.
  */
 class InfoHeaderRenderer(
-    val layoutResId: Int = 2131165411
+    val layoutResId: Int = R.dimen.corner_radius_base
 ) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZomatoPayInfoHeaderData::class.java) {
 
     class InfoHeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val titleView = view.findViewById<ZTextView>(2131366322)
-        val backgroundView = view.findViewById<FrameLayout>(2131363975)
+        val titleView = view.findViewById<ZTextView>(R.id.textViewTitle)
+        val backgroundView = view.findViewById<FrameLayout>(R.id.infoHeaderBackground)
     }
 
     /**
@@ -40,13 +41,13 @@ class InfoHeaderRenderer(
             snippetData.bgColor?.getColor(view.context)?.let { bgColor ->
                 this.backgroundView?.setBackgroundColor(bgColor)
             } ?: run {
-                this.backgroundView?.setBackgroundColor(backgroundView.context.resources.getColor(2131100401))
+                this.backgroundView?.setBackgroundColor(backgroundView.context.resources.getColor(R.color.sushi_green_300))
             }
         }
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val infoHeaderView = LayoutInflater.from(parent.context).inflate(2131559636, parent, false).apply {
+        val infoHeaderView = LayoutInflater.from(parent.context).inflate(R.layout.layout_zpay_info_header, parent, false).apply {
             // The provider reads layoutResId from this renderer, so changing it changes the corner
             // radius of every header made here.
             outlineProvider = RoundedOutlineProvider(this@InfoHeaderRenderer)

@@ -10,6 +10,7 @@ import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 class LorneVioSuccessSnippetFactory {
 
@@ -18,10 +19,10 @@ class LorneVioSuccessSnippetFactory {
      * equal spacing on all sides.
      */
     fun createSpacingConfiguration(
-        topMargin: Int? = 2131166876,
-        bottomMargin: Int? = 2131166876,
-        startPadding: Int? = 2131166876,
-        endPadding: Int? = 2131166876
+        topMargin: Int? = R.dimen.sushi_spacing_base,
+        bottomMargin: Int? = R.dimen.sushi_spacing_base,
+        startPadding: Int? = R.dimen.sushi_spacing_base,
+        endPadding: Int? = R.dimen.sushi_spacing_base
     ): SpacingConfiguration {
         // The closure takes its sides as left, right, top and bottom.
         return LorneVioSuccessPageCuratorGetSpacingConfigurationClosure(startPadding, endPadding, topMargin, bottomMargin)
@@ -45,7 +46,7 @@ class LorneVioSuccessSnippetFactory {
             textData1 = ZTextData.create(34, paymentDetail.title),
             textData2 = ZTextData.create(21, paymentDetail.subtitle1),
             textData3 = ZTextData.create(35, paymentDetail.subtitle2),
-            layoutConfigData = LayoutConfigData(2131166876, 2131166884, 2131166892, 2131166892)
+            layoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)
         )
     }
 }

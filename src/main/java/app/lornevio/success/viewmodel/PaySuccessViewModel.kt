@@ -30,6 +30,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.analytics5.ConsumableEvent
 import app.lornevio.success.repository.LorneVioSuccessRepository
 import app.lornevio.success.factory.LorneVioSuccessSnippetFactory
+import com.application.zomato.R
 
 /**
  * Turns the repository's result stream into page items and a page title for the pay success
@@ -113,7 +114,7 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                                 // both be null.
                                                 ZImageData.fromImageData(
                                                     data = it,
-                                                    fallBackColorRes = 2131099821
+                                                    fallBackColorRes = R.color.color_transparent
                                                 )
                                             }
                                         )
@@ -136,10 +137,10 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                                 textData = paymentItem.subtitle2
                                             ),
                                             layoutConfigData = LayoutConfigData(
-                                                2131166892,
-                                                2131166884,
-                                                2131166892,
-                                                2131166892
+                                                R.dimen.sushi_spacing_page_side,
+                                                R.dimen.sushi_spacing_macro,
+                                                R.dimen.sushi_spacing_page_side,
+                                                R.dimen.sushi_spacing_page_side
                                             )
                                         )
 
@@ -162,10 +163,10 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                                 textData = tipItem.subtitle2
                                             ),
                                             layoutConfigData = LayoutConfigData(
-                                                2131166882,
-                                                2131166884,
-                                                2131166892,
-                                                2131166892
+                                                R.dimen.sushi_spacing_femto,
+                                                R.dimen.sushi_spacing_macro,
+                                                R.dimen.sushi_spacing_page_side,
+                                                R.dimen.sushi_spacing_page_side
                                             )
                                         )
 
@@ -188,10 +189,10 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                                 textData = transactionItem.subtitle1
                                             ),
                                             layoutConfigData = LayoutConfigData(
-                                                2131166876,
-                                                2131166886,
-                                                2131166892,
-                                                2131166892
+                                                R.dimen.sushi_spacing_base,
+                                                R.dimen.sushi_spacing_micro,
+                                                R.dimen.sushi_spacing_page_side,
+                                                R.dimen.sushi_spacing_page_side
                                             )
                                         )
                                     )
@@ -211,15 +212,15 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                             ),
                                             verifyImage = ZImageData.fromImageData(
                                                 data = verifyDetail.image,
-                                                fallBackColorRes = 2131099821
+                                                fallBackColorRes = R.color.color_transparent
                                             ),
                                             singleButtonData = verifyDetail.button,
                                             borderColorData = sectionItem.borderColorData,
                                             layoutConfigData = LayoutConfigData(
-                                                2131166876,
-                                                2131166876,
-                                                2131166892,
-                                                2131166892
+                                                R.dimen.sushi_spacing_base,
+                                                R.dimen.sushi_spacing_base,
+                                                R.dimen.sushi_spacing_page_side,
+                                                R.dimen.sushi_spacing_page_side
                                             )
                                         )
                                     )
@@ -234,8 +235,8 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                         listItems = sectionItems,
                                         strokeColor = ZColorData.create(sectionItem.borderColorData),
                                         bgColor = ZColorData.create(sectionItem.sectionBgColor),
-                                        radius = 2131165524,
-                                        verticalPadding = 2131166861
+                                        radius = R.dimen.dimen_point_five,
+                                        verticalPadding = R.dimen.sushi_corner_radius_large
                                     )
                                 )
                             }
@@ -296,10 +297,10 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                                 textData = it.title
                                             ),
                                             layoutConfigData = LayoutConfigData(
-                                                2131166886,
-                                                2131166892,
-                                                2131166892,
-                                                2131166892
+                                                R.dimen.sushi_spacing_micro,
+                                                R.dimen.sushi_spacing_page_side,
+                                                R.dimen.sushi_spacing_page_side,
+                                                R.dimen.sushi_spacing_page_side
                                             )
                                         )
                                     )
@@ -312,10 +313,10 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                         listItems = sectionItems,
                                         strokeColor = ZColorData.create(sectionItem.borderColorData),
                                         bgColor = ZColorData.create(sectionItem.sectionBgColor),
-                                        radius = 2131165524,
-                                        verticalPadding = 2131166861,
+                                        radius = R.dimen.dimen_point_five,
+                                        verticalPadding = R.dimen.sushi_corner_radius_large,
                                         spacingConfiguration = snippetFactory.createSpacingConfiguration(
-                                            topMargin = 2131166880
+                                            topMargin = R.dimen.sushi_spacing_extra
                                         )
                                     )
                                 )
@@ -346,7 +347,7 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
 
                                             val spacingConfiguration =
                                                 snippetFactory.createSpacingConfiguration(
-                                                    topMargin = 2131166883
+                                                    topMargin = R.dimen.sushi_spacing_loose
                                                 )
 
 

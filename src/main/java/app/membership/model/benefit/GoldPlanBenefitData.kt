@@ -2,6 +2,7 @@ package app.membership.model.benefit
 
 import app.utils.ResourceHelper
 import app.list.item.Typed
+import com.application.zomato.R
 
 class GoldPlanBenefitData(
     val title: String?,
@@ -9,7 +10,7 @@ class GoldPlanBenefitData(
     var isEnabled: Boolean,
     var subtitle: String?,
     var isSelected: Boolean = false,
-    val backgroundColor: Int = ResourceHelper.getColor(2131100376),
+    val backgroundColor: Int = ResourceHelper.getColor(R.color.sushi_color_dusty_grey),
     val textColor: Int = ResourceHelper.getColorByName("green")
 ) : Typed {
 

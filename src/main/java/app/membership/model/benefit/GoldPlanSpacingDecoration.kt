@@ -12,6 +12,7 @@ import com.application.zomato.red.screens.search.recyclerview.GoldTabbedPlanSect
 import com.zomato.restaurantkit.newRestaurant.models.SeperatorRvData
 import com.zomato.restaurantkit.newRestaurant.models.kt.HorizontalRvData
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
+import com.application.zomato.R
 
 class GoldPlanSpacingDecoration : RecyclerView.ItemDecoration() {
 
@@ -19,8 +20,8 @@ class GoldPlanSpacingDecoration : RecyclerView.ItemDecoration() {
         /**
          * Read once when the class loads and shared by every decoration instance.
          */
-        private val verticalSpacing = ResourceHelper.getDimensionPixelOffset(2131166003)
-        private val horizontalSpacing = ResourceHelper.getDimensionPixelOffset(2131165998)
+        private val verticalSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_16)
+        private val horizontalSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -59,7 +60,7 @@ class GoldPlanSpacingDecoration : RecyclerView.ItemDecoration() {
 
         // apply defaults
         outRect.top = when (data) {
-            is ActionButtonData -> ResourceHelper.getDimensionPixelOffset(2131166001)
+            is ActionButtonData -> ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_10)
             else -> spacing
         }
 

@@ -5,6 +5,7 @@ import android.view.View
 import com.application.zomato.pro.planPage.view.ProPlanPageFragment
 import com.google.android.material.appbar.AppBarLayout
 import app.utils.ResourceHelper
+import com.application.zomato.R
 
 class AppBarSetupRunnable(private val fragment: ProPlanPageFragment): Runnable {
     override fun run() {
@@ -15,8 +16,8 @@ class AppBarSetupRunnable(private val fragment: ProPlanPageFragment): Runnable {
             val rightContainerHeight = fragment.rightContainer?.height ?: return
             // Height needed by the fixed content below; if the fragment view is taller, no extra
             // scroll limit is installed.
-            val diff = bottomContainerHeight + pillHeight + ResourceHelper.getDimensionPixelOffset(2131166876) +
-                    rightContainerHeight + ResourceHelper.getDimensionPixelOffset(2131166884)
+            val diff = bottomContainerHeight + pillHeight + ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base) +
+                    rightContainerHeight + ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
             fragment.view?.let { fragmentView ->
                 val parentHeight = fragmentView.height
                 val remHeight = parentHeight - diff
@@ -29,7 +30,7 @@ class AppBarSetupRunnable(private val fragment: ProPlanPageFragment): Runnable {
                 fragmentView.isNestedScrollingEnabled = true
 
                 // inv() is -x-1, so this is the overflow plus one, plus an extra margin.
-                val offsetVal = remHeight.inv() + fragment.resources.getDimensionPixelOffset(2131166875)
+                val offsetVal = remHeight.inv() + fragment.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone)
                 fragment.appBarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                         // For offset -10, inv() gives 9, the collapse distance minus one.

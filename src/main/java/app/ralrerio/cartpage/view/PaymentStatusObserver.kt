@@ -11,6 +11,7 @@ import app.events.Event
 import app.events.EventBusImpl
 import app.location.CrystalPopupDialog
 import app.location.KeyProviderKilo
+import com.application.zomato.R
 
 /**
  * Handles a completed payment: optional success popup, then event publish, then fragment
@@ -21,7 +22,7 @@ class PaymentStatusObserver<T>(val fragment: RalreRioCartFragment) : Observer<T>
         ((t as? RalreRioCartPaymentStatusResponse)?.successAction?.actionData as? AlertData)?.let {
             // The popup shows only when the success action carries AlertData; the event, flag and
             // dismiss below run regardless.
-            CrystalPopupDialog.showCrystalPopup(it, ContextThemeWrapper(fragment.context, 2131886095),
+            CrystalPopupDialog.showCrystalPopup(it, ContextThemeWrapper(fragment.context, R.style.AppTheme),
                 RalreRioCartFragmentSetupViewModelInlinedApplyLambda6x1(this),
                 RalreRioCartFragmentSetupViewModelInlinedApplyLambda6x2(this))
         }

@@ -7,6 +7,7 @@ import com.library.zomato.ordering.home.HomeSpacingConfigurationProvider
 import com.zomato.ui.lib.organisms.snippets.helper.BaseSpacingConfigurationProvider
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.utils.ResourceHelper
+import com.application.zomato.R
 
 /**
  * Spacing rules delegated to a HomeSpacingConfigurationProvider built over the same adapter, whose
@@ -30,6 +31,6 @@ class RalreRioSpacingProvider : BaseSpacingConfigurationProvider {
     companion object {
         // Resolved once when the class loads, from a fixed dimension resource.
         @JvmField
-        val defaultSpacing : Int = ResourceHelper.getDimensionPixelOffset(2131166876);
+        val defaultSpacing : Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base);
     }
 }

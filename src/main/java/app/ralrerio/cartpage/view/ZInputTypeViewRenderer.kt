@@ -8,6 +8,7 @@ import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.rv.holders.BaseScaleRenderer
 import app.switcher.InputTextViewHolder as ZInputTypeViewHolder
+import com.application.zomato.R
 
 class ZInputTypeViewRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZInputTypeFIData::class.java) {
     /**
@@ -24,7 +25,7 @@ class ZInputTypeViewRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.V
      * Inflated with attachToRoot false because RecyclerView attaches holder views itself.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131559386, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_input_text_type_1, parent, false)
         return ZInputTypeViewHolder(view)
     }
 

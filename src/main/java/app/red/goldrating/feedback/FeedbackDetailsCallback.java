@@ -17,6 +17,7 @@ import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Handles the feedback page details response and builds the rating form from it.
@@ -116,7 +117,7 @@ public class FeedbackDetailsCallback
         checkboxGroup.notifyPropertyChanged(116);
         // Text input starts disabled and is only enabled when a non-highlighted reason is checked.
         checkboxGroup.setEditable(false);
-        checkboxGroup.setHint(ResourceHelper.getString2(2131820774));
+        checkboxGroup.setHint(ResourceHelper.getString2(R.string.app_enter_your_reason_here));
         ratingDetails.checkboxGroup = checkboxGroup;
         ratingDetails.notifyPropertyChanged(536);
         // The prefilled rating is applied before ratingState is assigned, and then used to work

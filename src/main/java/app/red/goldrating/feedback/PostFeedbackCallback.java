@@ -10,6 +10,7 @@ import com.application.zomato.red.nitro.goldRating.GoldRatingActivity;
 import app.config.callback.BaseApiCallback;
 import app.red.goldrating.feedback.network.response.PostFeedbackResponse;
 import app.utils.ResourceHelper;
+import com.application.zomato.R;
 
 /**
  * Handles the submit response and closes the rating screen through the host.
@@ -55,7 +56,7 @@ public class PostFeedbackCallback
         {
           // The fallback string is fetched but not used; the host only receives true.
           if (TextUtils.isEmpty(message)) {
-            ResourceHelper.getString2(2131820822);
+            ResourceHelper.getString2(R.string.app_thanks_for_feedback);
           }
           ((GoldRatingActivity)viewModel.host).onFeedbackSubmitted(true);
         }

@@ -17,6 +17,7 @@ import ui.rv.snap.ItemBinder
 import com.application.zomato.newRestaurant.evdaVan.viewModel.LocationVideoSnippetVM.SnippetListener
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
+import com.application.zomato.R
 
 /**
  * Adapter for editorial snippets; SnippetInteraction lists every callback its holders may use from
@@ -37,7 +38,7 @@ class EditorialSnippetAdapter(val interaction: LegacyItem) : GenericItemAdapter<
             999 -> {
                 val textItemBinding = DataBindingUtil.inflate<TextItemBinding>(
                         LayoutInflater.from(parent.context),
-                        2131559000,
+                        R.layout.layout_image_text_item,
                         parent,
                         false
                 )

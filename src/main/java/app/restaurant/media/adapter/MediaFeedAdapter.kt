@@ -25,6 +25,7 @@ import app.toggle.ToggleViewModel
 import app.ui.zbutton.StickyContainerViewHolder
 import com.application.zomato.user.profile.model.FeedNitroOverlayData
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.StickyContainerInfoProvider
+import com.application.zomato.R
 
 /**
  * Adapter for the media feed; maps each view type to its holder, passing interaction to holders
@@ -89,7 +90,7 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
                     val textClickCallback = interaction as? TextItemView.TextClickCallback
                     val binding = DataBindingUtil.inflate<TextItemBinding>(
                         LayoutInflater.from(parent.context),
-                        2131559000,
+                        R.layout.layout_image_text_item,
                         parent,
                         false
                     )
@@ -99,7 +100,7 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
                         binding.container.paddingStart,
                         binding.container.paddingStart,
                         binding.container.paddingEnd,
-                        ResourceUtils.getDimensionPixelOffset(2131166008)
+                        ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_28)
                     )
                     binding.model = TextItemView(textClickCallback)
                     // Holder and binding share the same view model instance assigned just above.

@@ -8,6 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.toolbar.ZToolBar
 import com.zomato.ui.android.utils.ViewUtils
+import com.application.zomato.R
 
 /**
  * Fades the toolbar and status bar between their expanded and collapsed looks as the app bar
@@ -39,10 +40,10 @@ class ProfileToolbarOffsetListener(
             // the start point is 800.
             collapsedHeight =
                 ((ViewUtils.getScreenHeight() / factor).toInt() - (ViewUtils.getStatusBarHeight() + ResourceHelper.getDimensionPixelSize(
-                    2131165278
+                    R.dimen.actionbar_primary_height
                 )))
             offsetRange =
-                ResourceHelper.getDimensionPixelOffset(2131165596)
+                ResourceHelper.getDimensionPixelOffset(R.dimen.featured_image_logo_dimen)
             argbEvaluator =
                 ColorEvaluator.create()
         }
@@ -59,8 +60,8 @@ class ProfileToolbarOffsetListener(
 
         fun buildStatusBarConfig(offsetFraction: Float): StatusBarConfig {
             val statusBarColor = argbEvaluator.evaluate(offsetFraction,
-                ResourceHelper.getColor(2131099821),
-                ResourceHelper.getColor(2131100323)) as? Int ?: ResourceHelper.getColor(2131100323)
+                ResourceHelper.getColor(R.color.color_transparent),
+                ResourceHelper.getColor(R.color.status_bar_color)) as? Int ?: ResourceHelper.getColor(R.color.status_bar_color)
             val statusBarTextColorType =
                 if (offsetFraction > HEADER_THRESHOLD_FRACTION) StatusBarConfig.StatusBarColorType.LIGHT else StatusBarConfig.StatusBarColorType.DARK
             return StatusBarConfig(true, statusBarTextColorType, statusBarColor)
@@ -77,15 +78,15 @@ class ProfileToolbarOffsetListener(
         currentOffset = offset
         val offsetFraction: Float = computeFraction(currentOffset)
         val iconTintColor: Int = ResourceHelper.getColor(
-            if (offsetFraction > HEADER_THRESHOLD_FRACTION) 2131100327
-            else 2131100496
+            if (offsetFraction > HEADER_THRESHOLD_FRACTION) R.color.sushi_black
+            else R.color.sushi_white
         )
         // The title stays hidden for the first half of the fade, then goes from 0 to 1. For
         // example, 0.75 gives 0.5.
         val titleAlpha = (2 * offsetFraction - 1).takeIf { it > 0 } ?: 0f
         val myRgb = argbEvaluator.evaluate(offsetFraction,
-            ResourceHelper.getColor(2131099821),
-            ResourceHelper.getColor(2131099826)) as? Int ?: ResourceHelper.getColor(2131099826)
+            ResourceHelper.getColor(R.color.color_transparent),
+            ResourceHelper.getColor(R.color.color_white)) as? Int ?: ResourceHelper.getColor(R.color.color_white)
         toolbar?.apply {
             setToolbarTextColor(iconTintColor)
             setToolbarIconsColor(iconTintColor)

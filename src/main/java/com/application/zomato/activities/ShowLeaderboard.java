@@ -49,6 +49,7 @@ import app.image.animation.BannerData;
 
 import java.util.ArrayList;
 import java.util.concurrent.RejectedExecutionException;
+import com.application.zomato.R;
 
 /**
  * Leaderboard screen with three tabs: index 0 is reviews, 1 is photos, 2 is blogs. The same index
@@ -75,8 +76,8 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
      * 8 is View.GONE. This is a no-op when the view is already gone.
      */
     public final void hideNoContentView(View view) {
-        if (view.findViewById(2131364252).getVisibility() != 8)
-            view.findViewById(2131364252).setVisibility(View.GONE);
+        if (view.findViewById(R.id.leaderboard_no_content).getVisibility() != 8)
+            view.findViewById(R.id.leaderboard_no_content).setVisibility(View.GONE);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             ZToolBar zToolBar = getToolbar();
             if (zToolBar != null) {
                 // The second call overwrites this subtitle with the chosen city name.
-                zToolBar.setSubtitleString(ResourceHelper.getString(2131824107));
+                zToolBar.setSubtitleString(ResourceHelper.getString(R.string.uppercase_top_reviewers));
                 zToolBar.setSubtitleString(bundle.getString("city_name"));
             }
             // All three caches are dropped and a fresh pager adapter is set, so every tab reloads
@@ -108,7 +109,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558537);
+        setContentView(R.layout.activity_leaderboard);
         getWindow().setBackgroundDrawable(null);
         LayoutInflater.from(this);
         zomatoApp = ZomatoApp.instance;
@@ -132,14 +133,14 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
         if (extras != null && extras.containsKey("user_id"))
             leaderboardUserId = extras.getInt("user_id");
 
-        PageHeaderViewModel headerViewModel = new PageHeaderViewModel(new PaymentPageHeaderItem(ResourceHelper.getString(2131822453)));
-        PageHeaderBinding.bind(findViewById(2131364802)).setHeaderData(headerViewModel);
+        PageHeaderViewModel headerViewModel = new PageHeaderViewModel(new PaymentPageHeaderItem(ResourceHelper.getString(R.string.leaderboard)));
+        PageHeaderBinding.bind(findViewById(R.id.page_header)).setHeaderData(headerViewModel);
 
         setupToolbar("", true, 0, new LeaderboardBackClickListener(this));
 
         inflater = LayoutInflater.from(this);
 
-        viewPager = (NoSwipeViewPager)findViewById(2131364255);
+        viewPager = (NoSwipeViewPager)findViewById(R.id.leaderboard_pager);
         // A limit of 2 with three pages keeps every tab alive, so switching tabs does not destroy
         // a page and its filled list.
         viewPager.setOffscreenPageLimit(2);
@@ -147,7 +148,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
         pagerAdapter = new ShowLeaderboard.LeaderboardPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
 
-        ((ZIconFontTabLayout)findViewById(2131366217)).setupWithViewPager(viewPager);
+        ((ZIconFontTabLayout)findViewById(R.id.tabs)).setupWithViewPager(viewPager);
 
         // The index extra selects the starting tab. It should be 0..2, the range of getCount.
         if (extras != null && extras.containsKey("index")) {
@@ -184,7 +185,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             hideNoContentView(view);
         } else {
             showNoContentView(0, view, index);
-            view.findViewById(2131364250).setVisibility(View.GONE);
+            view.findViewById(R.id.leaderboard_list).setVisibility(View.GONE);
         }
     }
 
@@ -192,7 +193,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
      * The retry listener captures this exact page view and index, so a retry refills the same tab.
      */
     public final void showNoContentView(int type, View view, int index) {
-        NoContentView noContentView = (NoContentView) view.findViewById(2131364252);
+        NoContentView noContentView = (NoContentView) view.findViewById(R.id.leaderboard_no_content);
         noContentView.setNoContentViewType(type);
         noContentView.setOnRefreshClickListener(new ClickListener() {
             @Override
@@ -241,38 +242,38 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             } else
             if(!leaderboardWrapper.shouldShowLeaderboard())
             {
-                NoContentView noContentView = (NoContentView)view.findViewById(2131364252);
+                NoContentView noContentView = (NoContentView)view.findViewById(R.id.leaderboard_no_content);
                 noContentView.setNoContentViewType(2);
-                noContentView.setTitle(ResourceHelper.getString(2131822452));
+                noContentView.setTitle(ResourceHelper.getString(R.string.leader_not_available));
                 noContentView.setMessage("");
                 // The title and message setters above show their text at once.
                 noContentView.setVisibility(View.VISIBLE);
             } else
             if(leaderboardWrapper.getLeaderboardUsers().size() == 0)
             {
-                NoContentView emptyView = (NoContentView)view.findViewById(2131364252);
+                NoContentView emptyView = (NoContentView)view.findViewById(R.id.leaderboard_no_content);
                 emptyView.setNoContentViewType(2);
                 emptyView.setVisibility(View.VISIBLE);
             } else
-            if(((ListView)view.findViewById(2131364250)).getAdapter() == null || ((ListView)view.findViewById(2131364250)).getAdapter().getCount() == 0)
+            if(((ListView)view.findViewById(R.id.leaderboard_list)).getAdapter() == null || ((ListView)view.findViewById(R.id.leaderboard_list)).getAdapter().getCount() == 0)
             {
                 ArrayList<User> users = leaderboardWrapper.getLeaderboardUsers();
                 // The client's own entry goes at the end of the ranked users, so the list is never
                 // empty past this point.
                 users.add(leaderboardWrapper.getClientInfo());
                 if (users.size() > 0) {
-                    View footerView = inflater.inflate(2131559642, (ViewGroup) view.findViewById(2131364250), false);
+                    View footerView = inflater.inflate(R.layout.leaderboard_footer, (ViewGroup) view.findViewById(R.id.leaderboard_list), false);
                     if (index == 0) {
                         // The footer showing points still required appears only when the list has
                         // no header views, the count is nonzero, the user is logged in, and the
                         // board is the logged-in user's own (the requested user_id equals the
                         // stored uid).
-                        if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
+                        if (((ListView) view.findViewById(R.id.leaderboard_list)).getHeaderViewsCount() < 1
                                 && leaderboardWrapper.getPointsRequired() != 0 && isLoggedIn
                                 && leaderboardUserId == Prefs.getInt("uid", 0)) {
-                            TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
+                            TextView pointsTextView = (TextView) footerView.findViewById(R.id.leaderboard_points_required);
                             int pointsRequired = leaderboardWrapper.getPointsRequired();
-                            String message = ResourceHelper.getStringWithArg(2131822664, pointsRequired);
+                            String message = ResourceHelper.getStringWithArg(R.string.new_leaderboard_review_initiate, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
                             // Only the first occurrence of the number in the formatted message is
@@ -281,32 +282,32 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                             // returns -1 and setSpan throws.
                             spannable.setSpan(new StyleSpan(1), message.indexOf(pointsString), message.indexOf(pointsString) + pointsString.length(), 0);
                             pointsTextView.setText(spannable);
-                            ((ListView) view.findViewById(2131364250)).addFooterView(footerView);
+                            ((ListView) view.findViewById(R.id.leaderboard_list)).addFooterView(footerView);
                         }
-                        reviewAdapter = new LeaderboardAdapter(getApplicationContext(), 2131559643, users, 0);
-                        ((ListView) view.findViewById(2131364250)).setAdapter(reviewAdapter);
+                        reviewAdapter = new LeaderboardAdapter(getApplicationContext(), R.layout.leaderboard_list_item, users, 0);
+                        ((ListView) view.findViewById(R.id.leaderboard_list)).setAdapter(reviewAdapter);
                     } else if (index == 1) {
-                        if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
+                        if (((ListView) view.findViewById(R.id.leaderboard_list)).getHeaderViewsCount() < 1
                                 && leaderboardWrapper.getPointsRequired() != 0 && isLoggedIn
                                 && leaderboardUserId == Prefs.getInt("uid", 0)) {
-                            TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
+                            TextView pointsTextView = (TextView) footerView.findViewById(R.id.leaderboard_points_required);
                             int pointsRequired = leaderboardWrapper.getPointsRequired();
-                            String message = ResourceHelper.getStringWithArg(2131822663, pointsRequired);
+                            String message = ResourceHelper.getStringWithArg(R.string.new_leaderboard_photo_initiate, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
                             spannable.setSpan(new StyleSpan(1), message.indexOf(pointsString), message.indexOf(pointsString) + pointsString.length(), 0);
                             pointsTextView.setText(spannable);
-                            ((ListView) view.findViewById(2131364250)).addFooterView(footerView);
+                            ((ListView) view.findViewById(R.id.leaderboard_list)).addFooterView(footerView);
                         }
-                        photoAdapter = new LeaderboardAdapter(getApplicationContext(), 2131559643, users, 1);
-                        ((ListView) view.findViewById(2131364250)).setAdapter(photoAdapter);
+                        photoAdapter = new LeaderboardAdapter(getApplicationContext(), R.layout.leaderboard_list_item, users, 1);
+                        ((ListView) view.findViewById(R.id.leaderboard_list)).setAdapter(photoAdapter);
                     } else if (index == 2) {
-                        if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
+                        if (((ListView) view.findViewById(R.id.leaderboard_list)).getHeaderViewsCount() < 1
                                 && leaderboardWrapper.getPointsRequired() != 0 && isLoggedIn
                                 && leaderboardUserId == Prefs.getInt("uid", 0)) {
-                            TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
+                            TextView pointsTextView = (TextView) footerView.findViewById(R.id.leaderboard_points_required);
                             int pointsRequired = leaderboardWrapper.getPointsRequired();
-                            String message = ResourceHelper.getStringWithArg(2131822662, pointsRequired);
+                            String message = ResourceHelper.getStringWithArg(R.string.new_leaderboard_blog_initiate, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
                             // In this tab a setSpan failure is logged and the text is still set
@@ -317,15 +318,15 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                                 ZCrashLogger.logException(throwable);
                             }
                             pointsTextView.setText(spannable);
-                            ((ListView) view.findViewById(2131364250)).addFooterView(footerView);
+                            ((ListView) view.findViewById(R.id.leaderboard_list)).addFooterView(footerView);
                         }
-                        blogAdapter = new LeaderboardAdapter(getApplicationContext(), 2131559643, users, 2);
-                        ((ListView) view.findViewById(2131364250)).setAdapter(blogAdapter);
+                        blogAdapter = new LeaderboardAdapter(getApplicationContext(), R.layout.leaderboard_list_item, users, 2);
+                        ((ListView) view.findViewById(R.id.leaderboard_list)).setAdapter(blogAdapter);
                     }
                     // The loading view is hidden and the list shown only after the adapter has
                     // been set.
-                    view.findViewById(2131364253).setVisibility(View.GONE);
-                    view.findViewById(2131364250).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.leaderboard_loader).setVisibility(View.GONE);
+                    view.findViewById(R.id.leaderboard_list).setVisibility(View.VISIBLE);
                 }
                 hideNoContentView(view);
             }
@@ -531,7 +532,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             // the adapter check keep it cheap.
             if(viewGroup.findViewWithTag(Integer.valueOf(position)) == null)
             {
-                view = inflater.inflate(2131559644, null);
+                view = inflater.inflate(R.layout.leaderboard_page, null);
                 view.setTag(Integer.valueOf(position));
             } else
             {
@@ -574,13 +575,13 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                     return "";
 
                 case 0:
-                    return ResourceHelper.getString(2131823710);
+                    return ResourceHelper.getString(R.string.reviews);
 
                 case 1:
-                    return ResourceHelper.getString(2131823370);
+                    return ResourceHelper.getString(R.string.photos);
 
                 case 2:
-                    return ResourceHelper.getString(2131820839);
+                    return ResourceHelper.getString(R.string.b_bloggers);
             }
         }
 
@@ -625,15 +626,15 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
         public View getView(int position, View convertView, ViewGroup parent) {
             int userId = Prefs.getInt("uid", 0);
             View view;
-            if (convertView != null && convertView.findViewById(2131364251) != null) {
-                view = convertView.findViewById(2131364251);
+            if (convertView != null && convertView.findViewById(R.id.leaderboard_row) != null) {
+                view = convertView.findViewById(R.id.leaderboard_row);
             } else {
-                view = inflater.inflate(2131559643, parent, false);
+                view = inflater.inflate(R.layout.leaderboard_list_item, parent, false);
             }
             User user = users.get(position);
             UserSnippetViewModel snippetData = new UserSnippetViewModel<>();
             snippetData.userName = user.get_name();
-            ResourceHelper.getString(2131821290);
+            ResourceHelper.getString(R.string.dropdown_follow);
             // The row shows no reviews and followers line under the name.
             snippetData.followersReviewsString = null;
             snippetData.setShowBottomSeparator(false);
@@ -649,14 +650,14 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             snippetData.notifyPropertyChanged(803);
             snippetData.levelText = user.getLevel();
             snippetData.notifyPropertyChanged(805);
-            view.findViewById(2131366869).setVisibility((userId != user.getId()) ? 8 : 0);
-            userSnippet = (NitroUserSnippet)view.findViewById(2131364260);
-            RelativeLayout userLayout = (RelativeLayout)view.findViewById(2131364261);
+            view.findViewById(R.id.leaderboard_own_row_highlight).setVisibility((userId != user.getId()) ? 8 : 0);
+            userSnippet = (NitroUserSnippet)view.findViewById(R.id.leaderboard_user_snippet);
+            RelativeLayout userLayout = (RelativeLayout)view.findViewById(R.id.leaderboard_user_layout);
             userSnippet.setCompleteSnippetData(snippetData);
             userSnippet.setFollow(user.getFollowedByBrowser());
             userSnippet.setFollowButtonClickInterface(new LeaderboardFollowListener(this, user));
             view.setOnClickListener(new LeaderboardUserClickListener(this, user));
-            NitroTextView scoreTextView = (NitroTextView)view.findViewById(2131364259);
+            NitroTextView scoreTextView = (NitroTextView)view.findViewById(R.id.leaderboard_user_score);
             String scoreText;
             int points, count;
             // Any type other than 0 or 1 falls through to blog points and counts.
@@ -664,7 +665,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             {
                 points = user.getReviewPoints();
                 count = user.getReviewsCount();
-                scoreText = ResourceHelper.getStringWithArgs(2131822456, new Object[] {
+                scoreText = ResourceHelper.getStringWithArgs(R.string.leaderboard_review_points, new Object[] {
                         Integer.valueOf(points), Integer.valueOf(count)
                 });
             } else
@@ -672,14 +673,14 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
             {
                 points = user.getPhotoPoints();
                 count = user.getPhotosCount();
-                scoreText = ResourceHelper.getStringWithArgs(2131822455, new Object[] {
+                scoreText = ResourceHelper.getStringWithArgs(R.string.leaderboard_photo_points, new Object[] {
                         Integer.valueOf(points), Integer.valueOf(count)
                 });
             } else
             {
                 points = user.getBlogPoints();
                 count = user.getBlogsCount();
-                scoreText = ResourceHelper.getStringWithArgs(2131822454, new Object[] {
+                scoreText = ResourceHelper.getStringWithArgs(R.string.leaderboard_blog_points, new Object[] {
                         Integer.valueOf(points), Integer.valueOf(count)
                 });
             }
@@ -705,7 +706,7 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                 // With rank 3, another user's row shows "#3" and the user's own row shows "3".
                 rankText = (new StringBuilder("#")).append(rank).toString();
             }
-            ((NitroTextView)view.findViewById(2131364254)).setText(rankText);
+            ((NitroTextView)view.findViewById(R.id.leaderboard_rank)).setText(rankText);
             return view;
         }
 

@@ -9,14 +9,15 @@ import app.ui.base.TrackedActivity;
 import app.utils.ResourceHelper;
 
 import androidx.fragment.app.FragmentTransaction;
+import com.application.zomato.R;
 
 public class NitroCollectionActivity extends TrackedActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558477);
-        setToolbarTitle2(ResourceHelper.getString2(2131820548));
+        setContentView(R.layout.activity_fragment_container);
+        setToolbarTitle2(ResourceHelper.getString2(R.string.Collections));
         Intent intent = getIntent();
         // Adds the fragment only on a fresh start; after recreation the fragment manager already
         // restores it, and adding it again would stack duplicates.
@@ -27,7 +28,7 @@ public class NitroCollectionActivity extends TrackedActivity {
             // Commits a transaction that places the collection fragment in the container, passing
             // the intent extras through.
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.add(2131363553, fragment);
+            transaction.add(R.id.fragment_container, fragment);
             transaction.commit();
         }
     }

@@ -13,12 +13,13 @@ import com.application.zomato.genericHeaderFragmentComponents.data.GenericFragme
 import com.application.zomato.genericHeaderFragmentComponents.interfaces.SubTabConfig
 
 import java.io.Serializable
+import com.application.zomato.R
 
 class RalreRioHomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowUtils.clearLightStatusBar(this)
-        WindowUtils.setStatusBarColor(this, 2131099912)
+        WindowUtils.setStatusBarColor(this, R.color.extra_dark_black)
         // Skips adding when the tagged fragment already exists, such as after the activity is
         // recreated on rotation, so no second copy is stacked.
         if (supportFragmentManager.findFragmentByTag("feed_india_fragment") as? HomeListGenericHeaderFragment == null) {

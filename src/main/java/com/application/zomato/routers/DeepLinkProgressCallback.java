@@ -6,6 +6,7 @@ import app.util.GuestLoginTask;
 import app.utils.Prefs;
 import app.config.token.NetworkUtils;
 import dialog.listeners.ZCustomDialog;
+import com.application.zomato.R;
 
 /**
  * Shows progress while a guest login runs, then opens the deep link on success or offers a retry
@@ -26,7 +27,7 @@ public class DeepLinkProgressCallback extends GuestLoginTask {
         // The router is used as the dialog's context, so it must be a live window context when
         // login starts.
         progressDialog = new ProgressDialog(router);
-        progressDialog.setMessage(router.getResources().getString(2131823393));
+        progressDialog.setMessage(router.getResources().getString(R.string.please_wait_generic));
         progressDialog.show();
     }
 
@@ -40,14 +41,14 @@ public class DeepLinkProgressCallback extends GuestLoginTask {
         String errorMsg;
         // The message depends on connectivity: one string when offline, another otherwise.
         if (!NetworkUtils.isNetworkAvailable(this.router)) {
-            errorMsg = router.getResources().getString(2131822683);
+            errorMsg = router.getResources().getString(R.string.no_internet_message);
         } else {
-            errorMsg = router.getResources().getString(2131823393);
+            errorMsg = router.getResources().getString(R.string.please_wait_generic);
         }
         ZCustomDialog.Builder builder = new ZCustomDialog.Builder(router);
         builder.messageText = errorMsg;
-        builder.setPositiveButton(2131823693);
-        builder.setNegativeButton(2131820967);
+        builder.setPositiveButton(R.string.retry_generic);
+        builder.setNegativeButton(R.string.cancel);
         // The retry listener holds this callback to reach the router and the same deep link.
         builder.listener = new DeepLinkRetryListener(this);
         builder.show();

@@ -190,6 +190,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
 import androidx.core.app.TaskStackBuilder;
+import com.application.zomato.R;
 
 public class DeepLinkRouter extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -238,7 +239,7 @@ public class DeepLinkRouter extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131560096);
+        setContentView(R.layout.activity_deep_link_router);
         this.userId = Prefs.getInt("uid", 0);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -1360,11 +1361,11 @@ public class DeepLinkRouter extends BaseActivity {
             finish();
         } else {
             try {
-                String text = getBaseContext().getString(2131823858);
+                String text = getBaseContext().getString(R.string.share_zomato_app);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", text);
-                startActivity(Intent.createChooser(intent, getResources().getString(2131824013)));
+                startActivity(Intent.createChooser(intent, getResources().getString(R.string.toast_share_longpress)));
             } catch (Throwable t) {
                 ZCrashLogger.logException(t);
             }
@@ -1956,7 +1957,7 @@ public class DeepLinkRouter extends BaseActivity {
         String token = uri.getQueryParameter("token");
         uri.getQueryParameter("lc");
         if (AppUtils.isLoggedIn()) {
-            showToast(ResourceUtils.getString(2131820739));
+            showToast(ResourceUtils.getString(R.string.already_logged_in_toast));
             openHomeOrLogin();
         } else {
             openLogin(phoneNumber, token);
@@ -1968,7 +1969,7 @@ public class DeepLinkRouter extends BaseActivity {
         String token = uri.getQueryParameter("token");
         uri.getQueryParameter("lc");
         if (AppUtils.isLoggedIn()) {
-            showToast(ResourceUtils.getString(2131820739));
+            showToast(ResourceUtils.getString(R.string.already_logged_in_toast));
             openHomeOrLogin();
         } else {
             openLoginWithHash(hashcode, token);
@@ -2364,7 +2365,7 @@ public class DeepLinkRouter extends BaseActivity {
                 if (TextUtils.isEmpty(eventId) || !ViewUtils.isNumeric(eventId)) {
                     return;
                 }
-                String resName = TextUtils.isEmpty(title) ? ResourceUtils.getString(2131824293) : title;
+                String resName = TextUtils.isEmpty(title) ? ResourceUtils.getString(R.string.galvotro) : title;
                 int parsedEventId = Integer.parseInt(eventId);
                 Bundle bundle = new Bundle();
                 bundle.putInt("res_id", parsedEventId);
@@ -2529,7 +2530,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openEmail(String email, String subject) {
-        EmailHelper.sendEmail(this, new String[]{email}, TextUtils.isEmpty(subject) ? "" : subject, "", ResourceUtils.getString(2131824067), -1);
+        EmailHelper.sendEmail(this, new String[]{email}, TextUtils.isEmpty(subject) ? "" : subject, "", ResourceUtils.getString(R.string.ui_kit_send_mail), -1);
         this.handled = true;
         finish();
     }

@@ -19,6 +19,7 @@ import app.utils.ResourceHelper;
 import app.bridge.AppUtils;
 import app.ui.SpanTextUtils;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
+import com.application.zomato.R;
 
 /**
  * Screen for picking a restaurant; the chosen Target travels in the launching intent under the
@@ -58,10 +59,10 @@ public class TalnoRioActivity extends BindingViewModelFragment {
     public ViewDataBinding createBinding() {
         // binding is assigned here, before initViews and onBackPressed read it, so
         // createBinding has to run first.
-        binding = DataBindingUtil.setContentView(this, 2131558444);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_restaurant);
         ViewUtils.setRoundedBackground(binding.searchEditText,
-                ResourceHelper.getColor3(2131099727),
-                ResourceHelper.getDimensionPixelOffset2(2131165410));
+                ResourceHelper.getColor3(R.color.color_background_new),
+                ResourceHelper.getDimensionPixelOffset2(R.dimen.corner_radius));
         return binding;
     }
 

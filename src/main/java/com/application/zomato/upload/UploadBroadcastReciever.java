@@ -10,6 +10,7 @@ import com.zomato.commons.helpers.Strings;
 import app.eventbus.UploadActionHelper;
 
 import java.io.Serializable;
+import com.application.zomato.R;
 
 /**
  * Forwards upload start and finish broadcasts to UploadActionHelper. EXTRA_UPLOAD_TYPE selects the
@@ -53,11 +54,11 @@ public class UploadBroadcastReciever extends BroadcastReceiver {
                             // Two or more existing photos use a count-based message. Exactly one
                             // uses a single message.
                             if (photoUploader.alreadyExistingPhotos.size() > 1 && !photoUploader.alreadyExistingPhotos.isEmpty()) {
-                                Toast.makeText(this.context, this.context.getString(2131822623, photoUploader.alreadyExistingPhotos.size()), Toast.LENGTH_LONG).show();
+                                Toast.makeText(this.context, this.context.getString(R.string.n_photos_already_exist, photoUploader.alreadyExistingPhotos.size()), Toast.LENGTH_LONG).show();
                                 toastWillBeShown = true;
                             }
                             else if (photoUploader.alreadyExistingPhotos.size() == 1 && !photoUploader.alreadyExistingPhotos.isEmpty()) {
-                                Toast.makeText(this.context, this.context.getString(2131823367), Toast.LENGTH_LONG).show();
+                                Toast.makeText(this.context, this.context.getString(R.string.photo_already_exists), Toast.LENGTH_LONG).show();
                                 toastWillBeShown = true;
                             }
 

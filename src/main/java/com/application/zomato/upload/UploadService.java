@@ -62,6 +62,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import com.application.zomato.R;
 
 /**
  * Runs one upload per intent on the IntentService worker thread, so the blocking network calls
@@ -154,7 +155,7 @@ public class UploadService extends IntentService {
           }
           AnalyticsTracker.trackEvent("photo_upload_started", str, jumboTrigger, "", "passive");
           // status, message, fallback photo id
-          String[] uploadStatus = {"failed", UploadActionHelper.appContext.getResources().getString(2131821153), ""};
+          String[] uploadStatus = {"failed", UploadActionHelper.appContext.getResources().getString(R.string.could_not_photo_upload), ""};
           // Stays 0 when the request throws before a response arrives, so analytics then record
           // code 0.
           int statusCode = 0;
@@ -453,7 +454,7 @@ public class UploadService extends IntentService {
           photoCount = 0;
         }
         // status, message, extra
-        Object[] response = new Object[] {"0", localReviewUploader.context.getResources().getString(2131821154), ""};
+        Object[] response = new Object[] {"0", localReviewUploader.context.getResources().getString(R.string.could_not_upload_review), ""};
         int attempt = 0;
         // At most 3 attempts. A thrown exception leaves the response at "0", so the next attempt
         // runs. For example, two failures and then a success use all 3 attempts; three failures

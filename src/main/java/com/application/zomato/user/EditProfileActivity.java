@@ -36,6 +36,7 @@ import app.feed.post.model.ProfileData;
 import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Profile editing screen. The view model is built from intent extras, and the results of the
@@ -51,7 +52,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
   @Override
   public ViewDataBinding createBinding() {
     // This must run before initViews, which reads the binding field to attach the page model.
-    binding = (CheckoutFormBinding) DataBindingUtil.setContentView(this, 2131558460);
+    binding = (CheckoutFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
     return binding;
   }
 
@@ -168,7 +169,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
   public static void hideLoadingState(EditProfileActivity activity) {
     if (activity.binding.rootLayout.isSheetShowing()) {
       activity.binding.rootLayout.dismissSheet();
-      ViewUtils.setStatusBarColor(activity, 2131100583);
+      ViewUtils.setStatusBarColor(activity, R.color.z_text_color);
     }
   }
 

@@ -24,6 +24,7 @@ import app.feed.post.FollowersTabCallbacks;
 import app.feed.post.FollowingTabCallbacks;
 import app.feed.post.ProfilePagerAdapter;
 import androidx.databinding.DataBindingUtil;
+import com.application.zomato.R;
 
 /**
  * Followers and following screen, with an optional mutual-followers tab, all shown as tabs in a
@@ -46,7 +47,7 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
      * If the intent has no extras, the link is shared without a user id appended.
      */
     public static void shareProfile(UserFollowActivity activity) {
-        String uid = ResourceHelper.getString(2131823856) + "https://profiles.example/u/";
+        String uid = ResourceHelper.getString(R.string.share_user_self) + "https://profiles.example/u/";
         Intent val = activity.getIntent();
 
         if(val != null){
@@ -62,7 +63,7 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
         shareIntent.putExtra(Intent.EXTRA_TEXT, uid);
         activity.startActivity(Intent.createChooser(shareIntent, ResourceHelper
                         .getString
-                                (2131824013)));
+                                (R.string.toast_share_longpress)));
     }
 
     /**
@@ -83,14 +84,14 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         // The binding has to exist before the header model and the pager are set up.
-        binding = (TabbedPageBinding) DataBindingUtil.setContentView(this, 2131558544);
+        binding = (TabbedPageBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_follow);
 
         String title=null;
         if(getIntent() != null && getIntent().getExtras()!=null)
             title = getIntent().getExtras().getString("user_name","");
 
         PageHeaderViewModel headerViewModel = new PageHeaderViewModel(
-                TextUtils.isEmpty(title) ? ResourceHelper.getString(2131822655) : title,
+                TextUtils.isEmpty(title) ? ResourceHelper.getString(R.string.network) : title,
                 "",
                 ""
         );
@@ -98,7 +99,7 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
         binding.setPageModel(headerViewModel);
 
 
-		String title1 = ResourceHelper.getString(2131824247);
+		String title1 = ResourceHelper.getString(R.string.zicon_find_friends);
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
@@ -129,14 +130,14 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
 	    UserFollowFragment userFollowersFragment = UserFollowFragment.newInstance(this.createTabArgs(1),
 	            new FollowersTabCallbacks(this, mHostPagerAdapter));
 
-        TabItem tabData = new TabItem(ResourceHelper.getStringWithArg(2131821479, followersCount), "", "");
+        TabItem tabData = new TabItem(ResourceHelper.getStringWithArg(R.string.followers_camelcase, followersCount), "", "");
 	    mHostPagerAdapter.fragments.add(userFollowersFragment);
 	    mHostPagerAdapter.tabs.add(tabData);
 
 	    UserFollowFragment userFollowingFragment = UserFollowFragment.newInstance(this.createTabArgs
 			    (2), new FollowingTabCallbacks(this, mHostPagerAdapter));
 
-        tabData = new TabItem(ResourceHelper.getStringWithArg(2131821480, followingCount), "", "");
+        tabData = new TabItem(ResourceHelper.getStringWithArg(R.string.following_camelcase, followingCount), "", "");
 	    mHostPagerAdapter.fragments.add(userFollowingFragment);
 	    mHostPagerAdapter.tabs.add(tabData);
 
@@ -149,7 +150,7 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
         if (showMutualFollowers) {
             UserFollowFragment userMutualFollowersFragment = UserFollowFragment.newInstance(this.createTabArgs(3),
                     new ExtraTabCallbacks(this, mHostPagerAdapter));
-            tabData = new TabItem(ResourceHelper.getStringWithArg(2131822613, mutualFollowersCount), "", "");
+            tabData = new TabItem(ResourceHelper.getStringWithArg(R.string.mutual_camelcase, mutualFollowersCount), "", "");
             mHostPagerAdapter.fragments.add(userMutualFollowersFragment);
             mHostPagerAdapter.tabs.add(tabData);
         }

@@ -9,6 +9,7 @@ import app.ui.listing.DiffableItem
 import app.feed.view.TextItemView
 import app.paging.adapter.NetworkStateAdapter
 import androidx.databinding.DataBindingUtil
+import com.application.zomato.R
 
 open class TabItemAdapter<ITEM_TYPE : DiffableItem> constructor(
         val listener: TextItemView.TextClickCallback? = null
@@ -20,7 +21,7 @@ open class TabItemAdapter<ITEM_TYPE : DiffableItem> constructor(
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> = when (viewType) {
         NO_RESULT_DATA -> {
-            val binding = DataBindingUtil.inflate<NoResultBinding>(LayoutInflater.from(parent.context), 2131559000, parent, false)
+            val binding = DataBindingUtil.inflate<NoResultBinding>(LayoutInflater.from(parent.context), R.layout.layout_image_text_item, parent, false)
             // Text clicks reach this adapter's listener through ActionForwarder.
             binding.setImageData(TextItemView(ActionForwarder(this@TabItemAdapter)))
             BaseViewHolder<Any?, TextItemView>(binding, binding.imageData)

@@ -35,6 +35,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import java.util.List;
+import com.application.zomato.R;
 
 public class UserProfileFeedViewModel extends FeedListFragmentViewModel implements LegacyItem,
         ReviewItemViewModel.ReviewItemListener, PhotoItemViewModel.PhotoItemListener,
@@ -141,7 +142,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
                 switch (journeyType) {
                     case DINELINE:
                         backgroundData.setSortOrder(-1);
-                        backgroundData.setTitleResId(2131821322);
+                        backgroundData.setTitleResId(R.string.empty_dineline_text);
                         backgroundData.setIcon(EmptyStateIcons.noActivityIcon);
                         overlayBackgroundId = -1;
                         break;

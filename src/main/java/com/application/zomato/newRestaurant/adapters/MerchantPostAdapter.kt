@@ -34,6 +34,7 @@ import app.list.item.Typed
 import app.feed.view.TextItemView
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentPageHeaderItem
 import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData
+import com.application.zomato.R
 
 /**
  * Adapter for the merchant post feed; every view holder it builds is wired to the same interaction
@@ -65,16 +66,16 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter<Typed>()
         501 -> {
 
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = SeparatorItemBinding.bind(layoutInflater.inflate(2131559128, parent, false))
+            val binding = SeparatorItemBinding.bind(layoutInflater.inflate(R.layout.item_seperator, parent, false))
             binding.model = SeparatorItemViewModel()
             BaseViewHolder<Any?, SeparatorItemViewModel>(binding, binding.model)
         }
 
         500 -> {
-            val view1 = LayoutInflater.from(parent.context).inflate(2131559811, parent, false)
+            val view1 = LayoutInflater.from(parent.context).inflate(R.layout.payment_page_header_layout, parent, false)
             // Bottom padding only, so the header keeps its sides flush and leaves a gap before the
             // next item.
-            view1.setPadding(0, 0, 0, ResourceHelper.getDimensionPixelOffset(2131165998))
+            view1.setPadding(0, 0, 0, ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding))
             val vh = PaymentPageHeaderItem().run { PaymentPageHeaderHolder(this) }
             val binding = PaymentPageHeaderLayoutBinding.bind(view1)
             binding.model = vh
@@ -92,7 +93,7 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter<Typed>()
         // Text items get a forwarder built from this adapter and the interaction rather than the
         // interaction itself.
         999 -> {
-            val binding1 = DataBindingUtil.inflate<TextItemBinding>(LayoutInflater.from(parent.context), 2131559000, parent, false)
+            val binding1 = DataBindingUtil.inflate<TextItemBinding>(LayoutInflater.from(parent.context), R.layout.layout_image_text_item, parent, false)
             val interactionForwarder = PostEventForwarder(this, interaction)
             val vm = TextItemView(interactionForwarder)
             binding1.model = vm
@@ -111,13 +112,13 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter<Typed>()
      * Header row data with a fixed ID and TYPE, so the adapter treats every instance as the same
      * item.
      */
-    class MerchantPostSectionHeaderData : HeaderItemData(ResourceHelper.getString(2131823414), "", "", false), FeedRecyclerViewData {
+    class MerchantPostSectionHeaderData : HeaderItemData(ResourceHelper.getString(R.string.posts_section_header), "", "", false), FeedRecyclerViewData {
 
         init {
             // Type is set here so the adapter picks the HeaderItemViewHolder branch.
             type = TYPE
-            setMarginBottom(ResourceHelper.getDimensionPixelSize(2131166004))
-            setSidePadding(ResourceHelper.getDimension(2131165998))
+            setMarginBottom(ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_2))
+            setSidePadding(ResourceHelper.getDimension(R.dimen.nitro_side_padding))
         }
 
         override fun getId(): String = ID

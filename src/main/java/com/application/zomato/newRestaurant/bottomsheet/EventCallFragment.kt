@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.restaurant.RestaurantCallFragment
 import app.ui.FragmentHelper
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
+import com.application.zomato.R
 
 class EventCallFragment : BaseBottomSheetProviderFragment() {
 
   override fun getTheme(): Int {
-    return 2131886319
+    return R.style.BottomSheetRoundedTheme
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

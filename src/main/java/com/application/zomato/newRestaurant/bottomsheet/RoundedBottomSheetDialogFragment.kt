@@ -4,11 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
+import com.application.zomato.R
 
 open class RoundedBottomSheetDialogFragment : BaseBottomSheetProviderFragment() {
 
   override fun getTheme(): Int {
-    return 2131886319
+    return R.style.BottomSheetRoundedTheme
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -119,6 +119,7 @@ import restaurant.reviews.ReviewHighlightItem
 import app.utils.CollectionUtils
 import app.utils.ResourceHelper
 import java.util.Locale
+import com.application.zomato.R
 
 class RestaurantSectionItemsCurator {
     companion object {
@@ -168,7 +169,7 @@ class RestaurantSectionItemsCurator {
                 // The static header image is set only for the image-menu tab. Any other or null
                 // tabType clears it with null.
                 val headerImage = if (tabType != null && tabType == TabEnum.TAB_TYPE_IMAGE_MENU.id) {
-                    2131231196
+                    R.drawable.menu_image_header_icon
                 } else null
                 headerImageStaticResource = headerImage
                 rendererDataList.add(ResTabsHeaderRendererData(this))
@@ -203,7 +204,7 @@ class RestaurantSectionItemsCurator {
             return TableBookingItemRendererData(
                 data?.data,
                 isEnabled,
-                LayoutConfigData(0, 2131166880, 2131166892, 2131166892))
+                LayoutConfigData(0, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))
         }
 
         fun curateBookingSection(data: RestaurantSectionSingleItemData<RestaurantSectionBookingItemData>?): UniversalRvData {
@@ -237,7 +238,7 @@ class RestaurantSectionItemsCurator {
                 null,
                 TextData(item?.timings?.timingStr, null, TextSizeData("medium", "300")),
                 android.R.attr.textColorPrimary,
-                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, 2131166892)
+                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side)
             )))
 
             item?.apply {
@@ -260,7 +261,7 @@ class RestaurantSectionItemsCurator {
                         null,
                         TextData(textMenuItem.name, null, TextSizeData("medium", "300")),
                         android.R.attr.textColorPrimary,
-                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166878, 2131166892)), 8))
+                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_between_large, R.dimen.sushi_spacing_page_side)), 8))
 
                     textMenuItem.menuCategories?.forEachIndexed { index, textMenuCategories ->
                         if (showAll && index < 1) {
@@ -272,7 +273,7 @@ class RestaurantSectionItemsCurator {
                         null,
                         TextData(textMenuItem.name, null, TextSizeData("medium", "300")),
                         android.R.attr.textColorPrimary,
-                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166878, 2131166892)
+                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_between_large, R.dimen.sushi_spacing_page_side)
                     )))
 
                     textMenuItem.menuCategories?.forEach {
@@ -303,7 +304,7 @@ class RestaurantSectionItemsCurator {
                 null,
                 TextData(it.name, null, TextSizeData("medium", "300")),
                 android.R.attr.textColorPrimary,
-                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, 2131166892),
+                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side),
             )), )
 
             it.dishes?.apply {
@@ -322,16 +323,16 @@ class RestaurantSectionItemsCurator {
                 -2,
                 "outline",
                 "large",
-                TextData(ResourceHelper.getString(if (showAll) 2131821307 else 2131822641) ?: "", null, null),
+                TextData(ResourceHelper.getString(if (showAll) R.string.edit_review else R.string.ncv_add_review) ?: "", null, null),
                 null,
                 null,
                 ActionItemData(actionIdentifier = 6),
                 null,
                 null,
                 null,
-                ResourceHelper.getColor(2131100481),
-                ResourceHelper.getColor(2131100481),
-                layoutConfigData = LayoutConfigData(2131166883, 0, 2131166892, 2131166892, 2131166884, 2131166884),
+                ResourceHelper.getColor(R.color.sushi_red_500),
+                ResourceHelper.getColor(R.color.sushi_red_500),
+                layoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_loose, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_macro),
             ), rendererDataList)
 
             RendererBuilder.addButton(ZButtonItemData(
@@ -340,16 +341,16 @@ class RestaurantSectionItemsCurator {
                 -2,
                 "outline",
                 "medium",
-                TextData(ResourceHelper.getString(2131823779) ?: "", null, null),
+                TextData(ResourceHelper.getString(R.string.see_all_reviews_without_count) ?: "", null, null),
                 null,
                 null,
                 ActionItemData(actionIdentifier = 5),
                 null,
                 null,
                 null,
-                ResourceHelper.getColor(2131100411),
-                ResourceHelper.getColor(2131100415),
-                layoutConfigData = LayoutConfigData(2131166880, 2131166883, 2131166892, 2131166892, 2131166884, 2131166884),
+                ResourceHelper.getColor(R.color.sushi_grey_300),
+                ResourceHelper.getColor(R.color.sushi_grey_700),
+                layoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_loose, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_macro),
             ), rendererDataList)
         }
 
@@ -365,7 +366,7 @@ class RestaurantSectionItemsCurator {
                         drawableRight = iconData,
                         itemClickIdentifier = BaseRestaurantSectionItemData.SectionItemTypes.TYPE_CFT_DETAILS.type,
                         action = infoClickAction,
-                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166884, 2131166892),), rendererDataList)
+                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_page_side),), rendererDataList)
             }
 
             data?.data?.cftItems?.let { cftItems ->
@@ -373,48 +374,48 @@ class RestaurantSectionItemsCurator {
                     val marginBottom: Int = when {
                         cftItem.subtitle?.text.isNullOrBlank() -> {
                             when (index) {
-                                (cftItems.size - 1) -> 2131166883
-                                else -> 2131166892
+                                (cftItems.size - 1) -> R.dimen.sushi_spacing_loose
+                                else -> R.dimen.sushi_spacing_page_side
                             }
-                        } else -> 2131166877
+                        } else -> R.dimen.sushi_spacing_between
                     }
 
                     RendererBuilder.addTextView(ZTextViewItemData(null, TextData(cftItem.title?.text, null,
                         TextSizeData("medium", "300")), android.R.attr.textColorPrimary,
-                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottom, 2131166892)), rendererDataList)
+                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottom, R.dimen.sushi_spacing_page_side)), rendererDataList)
 
                     // The subtitle row is added even when its text is null or blank. It is the
                     // subtitle that carries the end-of-list margin for the last item.
                     val marginBottomForSubtitle = when (index) {
-                        (cftItems.size - 1) -> 2131166883
-                        else -> 2131166892
+                        (cftItems.size - 1) -> R.dimen.sushi_spacing_loose
+                        else -> R.dimen.sushi_spacing_page_side
                     }
 
                     RendererBuilder.addTextView(ZTextViewItemData(text = TextData(cftItem.subtitle?.text,
                         ColorData("grey", "500", "", ""),
                         TextSizeData("medium", "200")),
-                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottomForSubtitle, 2131166892), ), rendererDataList)
+                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottomForSubtitle, R.dimen.sushi_spacing_page_side), ), rendererDataList)
                 }
             }
 
             data?.data?.subtitle1?.let { subtitle1 ->
                 val marginBottom = when {
-                    data?.data?.subtitle2 != null -> 2131166877
-                    else -> 2131166883
+                    data?.data?.subtitle2 != null -> R.dimen.sushi_spacing_between
+                    else -> R.dimen.sushi_spacing_loose
                 }
 
                 RendererBuilder.addTextView(ZTextViewItemData(
                     text = TextData(subtitle1.text,
                         ColorData("grey", "500", "", ""),
                         TextSizeData("medium", "100")),
-                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottom, 2131166892), ), rendererDataList)
+                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, marginBottom, R.dimen.sushi_spacing_page_side), ), rendererDataList)
             }
 
             data?.data?.subtitle2?.let { subtitle2 ->
                 RendererBuilder.addTextView(ZTextViewItemData(
                     text = TextData(subtitle2.text,
                         ColorData("grey", "300", "", ""),
-                        TextSizeData("medium", "100")), layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166883, 2131166892)), rendererDataList)
+                        TextSizeData("medium", "100")), layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_loose, R.dimen.sushi_spacing_page_side)), rendererDataList)
             }
 
             return null
@@ -437,7 +438,7 @@ class RestaurantSectionItemsCurator {
             model?.title?.let { title ->
                 rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
                     text = TextData(title.text, ColorData("grey", "400", null, null), TextSizeData("medium", "200")),
-                    layoutConfigData = LayoutConfigData(0, 2131166892, 0, 0, 0, 0, 2131166892))))
+                    layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_page_side, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side))))
             }
 
             model?.data?.let { data ->
@@ -454,9 +455,9 @@ class RestaurantSectionItemsCurator {
                     }
                     val marginBottom: Int =
                         if (row + 1 == dataSize || (dataSize % 2 == 0 && row == dataSize - 2 && twoPerLine)) {
-                            2131166883
+                            R.dimen.sushi_spacing_loose
                         } else {
-                            2131166886
+                            R.dimen.sushi_spacing_micro
                         }
                     rendererDataList.add(
                         IconLabelData(
@@ -480,7 +481,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun curateActiveOrder(data: ActiveStateOrderData?): UniversalRvData {
-            return OrderActiveStateItemRendererData(data, LayoutConfigData(marginEnd = 2131166880, marginTop = 2131166892, marginBottom = 2131166892))
+            return OrderActiveStateItemRendererData(data, LayoutConfigData(marginEnd = R.dimen.sushi_spacing_extra, marginTop = R.dimen.sushi_spacing_page_side, marginBottom = R.dimen.sushi_spacing_page_side))
         }
 
         fun curateInactiveOrder(data: InActiveStateOrderData?): UniversalRvData {
@@ -495,20 +496,20 @@ class RestaurantSectionItemsCurator {
             // generic construction at the end.
             when (restaurantSectionModel.sectionType) {
                 "RES_DETAILS" -> {
-                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131165505, 2131166883)
+                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.dimen_0, R.dimen.sushi_spacing_loose)
                 }
                 "RES_INFO" -> {
-                    return ParagraphVRData(TextDataExtended(data?.title, android.R.attr.textColorSecondary, layoutConfigData = LayoutConfigData(2131166091, 2131166091)),
-                                           TextDataExtended(data?.subtitle, layoutConfigData = LayoutConfigData(2131166091, 2131166091)),
+                    return ParagraphVRData(TextDataExtended(data?.title, android.R.attr.textColorSecondary, layoutConfigData = LayoutConfigData(R.dimen.padding_null, R.dimen.padding_null)),
+                                           TextDataExtended(data?.subtitle, layoutConfigData = LayoutConfigData(R.dimen.padding_null, R.dimen.padding_null)),
                                            TextDataExtended(data?.description),
                                            bgColor ,
-                                           LayoutConfigData(0, 2131166091, 0, 0, 2131166088, 2131166088))
+                                           LayoutConfigData(0, R.dimen.padding_null, 0, 0, R.dimen.padding_item_banner_top_bottom, R.dimen.padding_item_banner_top_bottom))
                 }
                 "RES_BANNER_SECTION" -> {
-                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166892, 2131166892)
+                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)
                 }
                 else -> {
-                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131165505, 2131166892)
+                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.dimen_0, R.dimen.sushi_spacing_page_side)
                 }
             }
 
@@ -528,15 +529,15 @@ class RestaurantSectionItemsCurator {
                 // defaults, and a null type produces no header.
                 when (it) {
                     "RES_ADS" -> {
-                        return RestaurantSectionHeaderRendererData(type, header, layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166892, 2131166892))
+                        return RestaurantSectionHeaderRendererData(type, header, layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))
                     }
 
                     "RES_EVENTS" -> {
-                        return RestaurantSectionHeaderRendererData(type, header, null , LayoutConfigData(0, 0, 0, 0, 0, 2131166892))
+                        return RestaurantSectionHeaderRendererData(type, header, null , LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side))
                     }
 
                     "RES_CYTANIA" -> {
-                        return RestaurantSectionHeaderRendererData(type, header, ColorData("white", null, null, null), LayoutConfigData(0, 0, 0, 0, 2131166883, 2131166892))
+                        return RestaurantSectionHeaderRendererData(type, header, ColorData("white", null, null, null), LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_loose, R.dimen.sushi_spacing_page_side))
                     }
 
                     else -> return RestaurantSectionHeaderRendererData(type, header)
@@ -618,11 +619,11 @@ class RestaurantSectionItemsCurator {
                             val titleImageData = responseData.titleImage
                             // Letter spacing between title elements is zero when the response
                             // disables it. Otherwise it comes from a dimension resource.
-                            val elementSpacing: Float = if (responseData.letterSpacingDisabled == true) 0f else ResourceHelper.getDimension(2131165812)
+                            val elementSpacing: Float = if (responseData.letterSpacingDisabled == true) 0f else ResourceHelper.getDimension(R.dimen.letter_spacing_2)
                             val verticalSubtitles = responseData.verticalSubtitles
                             val layoutConfigData = LayoutConfigData()
-                            layoutConfigData.paddingBottom = 2131166884
-                            layoutConfigData.paddingTop = 2131166884
+                            layoutConfigData.paddingBottom = R.dimen.sushi_spacing_macro
+                            layoutConfigData.paddingTop = R.dimen.sushi_spacing_macro
 
                             rvData.add(
                                 TitleRvData(
@@ -730,7 +731,7 @@ class RestaurantSectionItemsCurator {
                         // background colour.
                         RendererBuilder.addTextView(ZTextViewItemData(
                             text = responseData.titleData,
-                            layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166884, 2131166884, 2131166892, 2131166892)), rvData, responseData.bgColor)
+                            layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)), rvData, responseData.bgColor)
 
                     }
                 }
@@ -772,10 +773,10 @@ class RestaurantSectionItemsCurator {
                         text = reviewSectionText.title }.also { headerItem ->
                         RestaurantSectionHeader(headerItem,
                             disclosure = RestaurantSectionHeaderItem().apply {
-                                text = ResourceHelper.getString(2131823780)
+                                text = ResourceHelper.getString(R.string.see_all_without_arrow)
                                 suffixIcon = RestaurantSectionHeaderRendererData.DEFAULT_SUFFIX_ICON
                             }).let { restaurantSectionHeader ->
-                            rendererDataList.add(RestaurantSectionHeaderRendererData("RES_REVIEW", restaurantSectionHeader, layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166892)))
+                            rendererDataList.add(RestaurantSectionHeaderRendererData("RES_REVIEW", restaurantSectionHeader, layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side)))
                         }
 
                         // The trust block is added only when a short description exists. It also
@@ -814,7 +815,7 @@ class RestaurantSectionItemsCurator {
                                     spamReviewText!!,
                                     ColorData("red", "500", null, null),
                                     TextSizeData("regular", "100"))
-                                , layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166892, 2131166884, 2131166892)), rendererDataList)
+                                , layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_page_side)), rendererDataList)
                     }
 
                     if (!CollectionUtils.isNullOrEmpty(histogramArray)) {
@@ -893,7 +894,7 @@ class RestaurantSectionItemsCurator {
                                     this.title,
                                     ColorData("grey", "500", null, null),
                                     TextSizeData("medium", "200")),
-                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166892, 2131166892)), rendererDataList)
+                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)), rendererDataList)
 
                             listReviews.forEachIndexed { index, review ->
                                 val data = RestaurantReviewData(review.review)
@@ -913,15 +914,15 @@ class RestaurantSectionItemsCurator {
                             // With highlights but no reviews, an empty-state line and an
                             // add-review footer take the place of the review list.
                             rendererDataList.add(ItemResTextData(
-                                ResourceHelper.getString(2131820751),
+                                ResourceHelper.getString(R.string.app_add_your_review_description),
                                 13,
                                 1,
-                                ResourceHelper.getDimensionPixelSize(2131165998),
+                                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding),
                                 0,
-                                ResourceHelper.getDimensionPixelSize(2131165998),
+                                ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding),
                                 0))
 
-                            rendererDataList.add(SectionFooterData(ResourceHelper.getString(2131820691), SectionFooterType.TYPE_ADD_REVIEW))
+                            rendererDataList.add(SectionFooterData(ResourceHelper.getString(R.string.add_review_text), SectionFooterType.TYPE_ADD_REVIEW))
                         }
                     }
                 }
@@ -967,8 +968,8 @@ class RestaurantSectionItemsCurator {
                         // The right button's click action is replaced so that it opens the review
                         // tab, whatever the server sent.
                         rendererDataList.add(TitleRvData(null, null, bgColor, rightButtonData,
-                            textData = ZTextData.create(15, textData = it, textColor = 2131100327),
-                            layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166884, 2131166890)))
+                            textData = ZTextData.create(15, textData = it, textColor = R.color.sushi_black),
+                            layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_nano)))
                         handled = true
                     }
 
@@ -979,7 +980,7 @@ class RestaurantSectionItemsCurator {
                                     it.text,
                                     ColorData("black", null, null, null),
                                     TextSizeData("regular", "500")),
-                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166876, 2131166876, 2131166876)), rendererDataList)
+                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)), rendererDataList)
                         handled = true
                     }
 
@@ -990,7 +991,7 @@ class RestaurantSectionItemsCurator {
                                     it.text,
                                     ColorData("grey", "400", null, null),
                                     TextSizeData("medium", "200")),
-                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166876, 2131166876)), rendererDataList)
+                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)), rendererDataList)
                         handled = true
                     }
 
@@ -1008,18 +1009,18 @@ class RestaurantSectionItemsCurator {
                                 it.text,
                                 ColorData("black", null, null, null),
                                 TextSizeData("regular", "500")),
-                            layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166876, 2131166876, 2131166876)), rendererDataList)
+                            layoutConfigData = LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)), rendererDataList)
                 }
 
             }
 
             data?.subtitle?.let {
                 // The subtitle sits closer to the element above when that element is a pill row.
-                val paddingTop = if (rendererDataList.lastOrNull() is ReviewTagsPillData) 2131166882 else 2131166884
+                val paddingTop = if (rendererDataList.lastOrNull() is ReviewTagsPillData) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_macro
                 RendererBuilder.addTextView(
                     ZTextViewItemData(
-                        ZTextData.create(14, textData = it, textColor = 2131100414),
-                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, paddingTop, 2131166884, 2131166876)), rendererDataList, data.bgColor)
+                        ZTextData.create(14, textData = it, textColor = R.color.sushi_grey_600),
+                        layoutConfigData = LayoutConfigData(0, 0, 0, 0, paddingTop, R.dimen.sushi_spacing_macro, R.dimen.sushi_spacing_base)), rendererDataList, data.bgColor)
             }
 
             data?.data?.let {
@@ -1028,7 +1029,7 @@ class RestaurantSectionItemsCurator {
                 val enableScroll = data.pillConfig?.enableScroll ?: false
                 val maxPillLimit = data.pillConfig?.maxPillLimit ?: 6
                 rendererDataList.add(ReviewTagsPillData(it, sectionType, null, maxPillLimit, false, enableScroll, data.bgColor,
-                                                        LayoutConfigData(0, 0, 0, 0, 2131166882, 2131166892, 2131166876, 2131166876)))
+                                                        LayoutConfigData(0, 0, 0, 0, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)))
             }
 
 
@@ -1052,16 +1053,16 @@ class RestaurantSectionItemsCurator {
                     model?.title?.let {
                         RendererBuilder.addTextView(ZTextViewItemData(
                             text = TextData(it.text, it.color, it.font ?: TextSizeData("medium", "500")),
-                            staticColor = ResourceHelper.getColor(2131100327),
-                            layoutConfigData = LayoutConfigData(2131166876, 0, 0, 0, 0, 0, 2131166892, 2131166892),), rendererDataList, bgColor)
+                            staticColor = ResourceHelper.getColor(R.color.sushi_black),
+                            layoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_base, 0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side),), rendererDataList, bgColor)
                     }
 
                     model?.description?.let {
                         RendererBuilder.addTextView(
                             ZTextViewItemData(
                                 text = TextData(it.text, it.color, it.font ?: TextSizeData("regular", "300")),
-                                staticColor = ResourceHelper.getColor(2131100414),
-                                layoutConfigData = LayoutConfigData(2131166884, 0, 0, 0, 0, 0, 2131166892, 2131166892),), rendererDataList, bgColor)
+                                staticColor = ResourceHelper.getColor(R.color.sushi_grey_600),
+                                layoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_macro, 0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side),), rendererDataList, bgColor)
                     }
 
                     model?.button?.let { button ->
@@ -1083,8 +1084,8 @@ class RestaurantSectionItemsCurator {
                             null,
                             null,
                             null,
-                            ResourceHelper.getColor(2131100390),
-                            layoutConfigData = LayoutConfigData(0, 2131166883, 2131166892, 2131166892, 2131166884)), rendererDataList, bgColor)
+                            ResourceHelper.getColor(R.color.sushi_color_red),
+                            layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_loose, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_macro)), rendererDataList, bgColor)
                     }
 
                     return null
@@ -1096,7 +1097,7 @@ class RestaurantSectionItemsCurator {
                             null,
                             TextData(title.text, null, TextSizeData("medium", "200")),
                             android.R.attr.textColorPrimary,
-                            layoutConfigData = LayoutConfigData(0, 2131166878, 0, 0, 0, 0, 2131166892, 2131166892)) }
+                            layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_between_large, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)) }
 
                     // The footer title is cast as non-null. A model without a title throws here.
                     rendererDataList.add(ZTextViewItemRendererData(textData as ZTextViewItemData))
@@ -1106,7 +1107,7 @@ class RestaurantSectionItemsCurator {
                             null,
                             TextData(it.text, null, TextSizeData("medium", "200")),
                             android.R.attr.textColorSecondary,
-                            layoutConfigData = LayoutConfigData(0, 2131166878, 0, 0, 0, 0, 2131166892, 2131166892))))
+                            layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_between_large, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))))
                     }
 
 
@@ -1126,8 +1127,8 @@ class RestaurantSectionItemsCurator {
                         buttonData.bgColor,
                         null,
                         null,
-                        ResourceHelper.getColor(2131100390),
-                        layoutConfigData = LayoutConfigData(0, 2131166892, 2131166892, 2131166892))))
+                        ResourceHelper.getColor(R.color.sushi_color_red),
+                        layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))))
                     }
 
                     return null
@@ -1137,8 +1138,8 @@ class RestaurantSectionItemsCurator {
                     model?.title?.let { title ->
                         ZTextViewItemData(
                             text = TextData(title.text?.uppercase(Locale.getDefault()), null, TextSizeData("medium", "200")),
-                            staticColor = ResourceHelper.getColor(2131100411),
-                            layoutConfigData = LayoutConfigData(0, 2131166892, 0, 0, 0, 0, 2131166892, 2131166892))
+                            staticColor = ResourceHelper.getColor(R.color.sushi_grey_300),
+                            layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_page_side, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))
                     }
                 }
                 else -> {
@@ -1147,7 +1148,7 @@ class RestaurantSectionItemsCurator {
                             null,
                             TextData(it.text, null, TextSizeData("regular", "300")),
                             android.R.attr.textColorPrimary,
-                            layoutConfigData = LayoutConfigData(0, 2131166876, 0, 0, 0, 0, 2131166892, 2131166892))
+                            layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_base, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))
                     }
                 }
             }?.let {
@@ -1163,7 +1164,7 @@ class RestaurantSectionItemsCurator {
                     null,
                     TextData(it.text, null, TextSizeData("medium", "200")),
                     android.R.attr.textColorSecondary,
-                    layoutConfigData = LayoutConfigData(0, 2131166888, 0, 0, 0, 0, 2131166892, 2131166892)), rendererDataList)
+                    layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_mini, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)), rendererDataList)
             }
 
             model?.button?.let {
@@ -1181,8 +1182,8 @@ class RestaurantSectionItemsCurator {
                     it.bgColor,
                     null,
                     null,
-                    ResourceHelper.getColor(2131100390),
-                    layoutConfigData = LayoutConfigData(0, 2131166888, 2131166892, 2131166892)), rendererDataList)
+                    ResourceHelper.getColor(R.color.sushi_color_red),
+                    layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)), rendererDataList)
             }
 
             return null
@@ -1194,7 +1195,7 @@ class RestaurantSectionItemsCurator {
                     null,
                     TextData(it.text, null, TextSizeData("medium", "200")),
                     android.R.attr.textColorSecondary,
-                    layoutConfigData = LayoutConfigData(0, 2131166878, 0, 0, 0, 0, 2131166892, 2131166892))))
+                    layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_between_large, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))))
             }
 
             // Both branches add a row for each entry's title and each entry's description. They
@@ -1207,7 +1208,7 @@ class RestaurantSectionItemsCurator {
                                 null,
                                 TextData(it.title?.text, null, TextSizeData("medium", "300")),
                                 android.R.attr.textColorPrimary,
-                                layoutConfigData = LayoutConfigData(0, 2131166878, 0, 0, 0, 0, 2131166892, 2131166892))))
+                                layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_between_large, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))))
                         }
 
                         if (it.description?.text != null) {
@@ -1215,7 +1216,7 @@ class RestaurantSectionItemsCurator {
                                 null,
                                 TextData(it.description?.text, null, TextSizeData("regular", "300")),
                                 android.R.attr.textColorSecondary,
-                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, 2131166892, 2131166892))))
+                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))))
                         }
                     }
                 }
@@ -1225,15 +1226,15 @@ class RestaurantSectionItemsCurator {
                         if (it.title?.text != null) {
                             rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
                                 text = TextData(it.title?.text, null, TextSizeData("medium", "300")),
-                                staticColor = ResourceHelper.getColor(2131100415),
-                                layoutConfigData = LayoutConfigData(0, 2131166886, 0, 0, 0, 0, 2131166892, 2131166892))))
+                                staticColor = ResourceHelper.getColor(R.color.sushi_grey_700),
+                                layoutConfigData = LayoutConfigData(0, R.dimen.sushi_spacing_micro, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))))
                         }
 
                         if (it.description?.text != null) {
                             rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
                                 text = TextData(it.description?.text, null, TextSizeData("medium", "200")),
-                                staticColor = ResourceHelper.getColor(2131100413),
-                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, 2131166892, 2131166892))))
+                                staticColor = ResourceHelper.getColor(R.color.sushi_grey_500),
+                                layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side))))
                         }
                     }
                 }
@@ -1243,7 +1244,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun curateTitleSubtitleButton(data: RestaurantSectionSingleItemData<TitleSubtitleButtonData>?): UniversalRvData {
-            return TitleSubtitleButtonRendererData(data?.data, LayoutConfigData(marginEnd = 2131166880, marginTop = 2131166892, marginBottom = 2131166892))
+            return TitleSubtitleButtonRendererData(data?.data, LayoutConfigData(marginEnd = R.dimen.sushi_spacing_extra, marginTop = R.dimen.sushi_spacing_page_side, marginBottom = R.dimen.sushi_spacing_page_side))
         }
 
         fun curateTitleSubtitleImageAlert(data: TitleSubtitleImageAlertData?, rendererDataList: ArrayList<UniversalRvData>): UniversalRvData? {
@@ -1254,7 +1255,7 @@ class RestaurantSectionItemsCurator {
                         data?.title?.text,
                         data?.title?.color ?: ColorData("grey", "400", null, null),
                         TextSizeData("medium", "200")),
-                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166888, 2131166892, 2131166892),), rendererDataList)
+                    layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side),), rendererDataList)
 
             data?.data?.forEach {
                 rendererDataList.add(TitleSubtitleButtonAltertRendererData(it))
@@ -1302,7 +1303,7 @@ class RestaurantSectionItemsCurator {
                              seperatorType: Int,
                              showStroke: Boolean = false,
                              showDivider: Boolean = true,
-                             heightRes: Int = 2131166893) =
+                             heightRes: Int = R.dimen.sushi_spacing_pico) =
             addSeperatorDataCustom(rendererDataList, seperatorType, showStroke, showDivider, null, heightRes)
 
         /**
@@ -1314,7 +1315,7 @@ class RestaurantSectionItemsCurator {
                                    showStroke: Boolean = false,
                                    showDivider: Boolean = true,
                                    resId: Int? = null,
-                                   seperator: Int = 2131166893) {
+                                   seperator: Int = R.dimen.sushi_spacing_pico) {
 
             val spacingConfiguration = RestaurantSectionItemsCuratorCompanionAddSeperatorDataCustomSpacingConfigurationClosure()
             rendererDataList.add(

@@ -27,6 +27,7 @@ import com.zomato.ui.android.tour.models.GuidedTourData
 import java.lang.ref.WeakReference
 import user.profile.api.UserRepositoryImpl
 import user.profile.api.UserService
+import com.application.zomato.R
 
 class FawContentViewModel(
         val extras: HashMap<String, String>?,
@@ -118,7 +119,7 @@ class FawContentViewModel(
         overlayData.value = NitroOverlayData().apply {
             sizeType = 1
             overlayType = 3
-            shimmerLayoutID = 2131559993
+            shimmerLayoutID = R.layout.shimmer_faw_content
         }
     }
 

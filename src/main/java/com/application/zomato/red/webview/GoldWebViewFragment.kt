@@ -56,6 +56,7 @@ import app.search.fragment.listeners.SearchDeeplinkConfig as DeeplinkConfig
 import app.main.lib.tracking.events.TrackingEvent
 import org.json.JSONException
 import org.json.JSONObject
+import com.application.zomato.R
 
 class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, UserLoginListener,
     DeeplinkHandler.DeeplinkInteraction, WebPageListener {
@@ -153,8 +154,8 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         val params = ShowcaseParams()
         params.title = title
         params.message = description
-        params.actionText = ResourceUtils.getString(2131822761)
-        params.textColor = ResourceUtils.getColor(2131099789)
+        params.actionText = ResourceUtils.getString(R.string.ok)
+        params.textColor = ResourceUtils.getColor(R.color.color_red)
         params.actionListener = object : ClickListener {
             override fun onClick(view: View?) {
                 reload()
@@ -180,7 +181,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         val builder = ZCustomDialog.Builder(activity)
         builder.titleText = title ?: ""
         builder.messageText = text ?: ""
-        builder.positiveText = ResourceUtils.getString(2131822761)
+        builder.positiveText = ResourceUtils.getString(R.string.ok)
         builder.listener = object : ZCustomDialog.ButtonListener {
             override fun onPositiveClicked(zCustomDialog: ZCustomDialog) {
                 zCustomDialog.dismiss()
@@ -217,7 +218,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                         Color.parseColor("#" + showcase.actionButtonColor)
                     } catch (e: Exception) {
                         ZCrashLogger.logException(e)
-                        ResourceUtils.getColor(2131099789)
+                        ResourceUtils.getColor(R.color.color_red)
                     }
                     val params = ShowcaseParams()
                     params.title = showcase.showcaseTitle
@@ -271,12 +272,12 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         val params = ShowcaseParams()
         params.title = title
         params.message = description
-        params.actionText = ResourceUtils.getString(2131822761)
-        params.textColor = ResourceUtils.getColor(2131099789)
+        params.actionText = ResourceUtils.getString(R.string.ok)
+        params.textColor = ResourceUtils.getColor(R.color.color_red)
         params.actionListener = closeListener
         val context = context
         if (context != null) {
-            ZImageLoader.loadResourceWithContext(context, 2131231286, ViewUtils.getDeviceWidth(),
+            ZImageLoader.loadResourceWithContext(context, R.drawable.poster_gold_showcase, ViewUtils.getDeviceWidth(),
                 (ViewUtils.getDeviceWidth() * 513.0f / 960.0f).toInt(),
                 ImageLoadDialogListener(this, membershipState ?: "", params))
         }
@@ -460,9 +461,9 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                                          drawable: Drawable?): Dialog? {
             val context = fragment.context
             return if (context != null) {
-                val dialog = ShowcaseDialog.createShowcaseDialog(context, ResourceUtils.getDrawable(2131231286), params)
+                val dialog = ShowcaseDialog.createShowcaseDialog(context, ResourceUtils.getDrawable(R.drawable.poster_gold_showcase), params)
                 dialog.setOnShowListener(NoOpShowListener)
-                dialog.setOnDismissListener(CancelMembershipDismissListener(fragment, 2131231286, params, status))
+                dialog.setOnDismissListener(CancelMembershipDismissListener(fragment, R.drawable.poster_gold_showcase, params, status))
                 dialog
             } else {
                 null

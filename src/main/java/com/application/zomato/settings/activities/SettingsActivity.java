@@ -29,6 +29,7 @@ import app.utils.ResourceHelper;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Top-level settings screen; SettingsFragment routes row clicks to the GalleryActions callbacks
@@ -99,7 +100,7 @@ public class SettingsActivity extends BaseSettingsActivity implements GalleryAct
     public void onDismiss() {
         // Row id 9, shown only when the manage-id pref is 1; reuses the same string resource as
         // that row's title.
-        Intent intent = ValdaLorActivity.Companion.createIntent(this, "gw/user/documents/list", "", getString(2131822521), null);
+        Intent intent = ValdaLorActivity.Companion.createIntent(this, "gw/user/documents/list", "", getString(R.string.manage_id_proof), null);
         startActivity(intent);
     }
 
@@ -124,20 +125,20 @@ public class SettingsActivity extends BaseSettingsActivity implements GalleryAct
         Bundle args = new Bundle();
         ArrayList uiData = new ArrayList<>();
 
-        uiData.add(new NitroPageHeaderData(ResourceHelper.getString2(2131823841), ""));
-        NitroListItemData nitroListItemData2 = new NitroListItemData(ResourceHelper.getString2(2131820664), ResourceHelper.getString2(2131820665), 6);
+        uiData.add(new NitroPageHeaderData(ResourceHelper.getString2(R.string.settings_title), ""));
+        NitroListItemData nitroListItemData2 = new NitroListItemData(ResourceHelper.getString2(R.string.add_a_place), ResourceHelper.getString2(R.string.add_a_place_subtitle), 6);
         // Only this row starts in the checked state.
         nitroListItemData2.checked = true;
         uiData.add(nitroListItemData2);
-        uiData.add(new NitroListItemData(ResourceHelper.getString2(2131820697), ResourceHelper.getString2(2131820696), 7));
-        uiData.add(new NitroListItemData(ResourceHelper.getString2(2131821306), ResourceHelper.getString2(2131821305), 1));
+        uiData.add(new NitroListItemData(ResourceHelper.getString2(R.string.added_places_title), ResourceHelper.getString2(R.string.added_places_subtitle), 7));
+        uiData.add(new NitroListItemData(ResourceHelper.getString2(R.string.edit_profile_title), ResourceHelper.getString2(R.string.edit_profile_subtitle), 1));
         // The row appears only when the stored pref equals exactly 1; absent defaults to 0, hiding
         // it.
         if(Prefs.getInt("show_manage_id_option", 0) ==1){
-            uiData.add(new NitroListItemData(ResourceHelper.getString2(2131822521), ResourceHelper.getString2(2131822522), 9));
+            uiData.add(new NitroListItemData(ResourceHelper.getString2(R.string.manage_id_proof), ResourceHelper.getString2(R.string.manage_id_proof_subtitle), 9));
         }
-        uiData.add(new NitroListItemData(ResourceHelper.getString2(2131822740), ResourceHelper.getString2(2131822739), 2));
-        uiData.add(new NitroListItemData(ResourceHelper.getString2(2131820646), ResourceHelper.getString2(2131820645), 5));
+        uiData.add(new NitroListItemData(ResourceHelper.getString2(R.string.notification_settings_title), ResourceHelper.getString2(R.string.notification_settings_subtitle), 2));
+        uiData.add(new NitroListItemData(ResourceHelper.getString2(R.string.account_settings_title), ResourceHelper.getString2(R.string.account_settings_subtitle), 5));
         args.putParcelableArrayList("UI_DATA", uiData);
 
         SettingsFragment fragment = new SettingsFragment();

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 
 class TestFragment : Fragment() {
 
@@ -15,7 +16,7 @@ class TestFragment : Fragment() {
     ): View? {
         // The view is not attached to the container here. The fragment manager adds the returned
         // view itself.
-        return inflater.inflate(2131558858,container, false)
+        return inflater.inflate(R.layout.fragment_test,container, false)
     }
 
     override fun onDestroyView() {

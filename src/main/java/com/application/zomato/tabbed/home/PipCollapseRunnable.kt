@@ -7,6 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1VM
+import com.application.zomato.R
 
 class PipCollapseRunnable(
     private val activity: HomeActivity,
@@ -28,7 +29,7 @@ class PipCollapseRunnable(
                 view.layoutParams.width.takeIf { it > 0 }
         }
         var alphaAnim =
-            ValueAnimator.ofInt(-(collapsedWidth ?: 0), ResourceHelper.getDimensionPixelOffset(2131166892))
+            ValueAnimator.ofInt(-(collapsedWidth ?: 0), ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side))
         var alphaAnim1 = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
         // Both run 500 ms, so the fade's end listener also marks the end of the slide.
         alphaAnim.duration = 500

@@ -2,6 +2,7 @@ package com.application.zomato.user.drawer
 
 import com.shared.commons.resources.toResDimenPixelOffset
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.application.zomato.R
 
 class DrawerDataCurator {
 
@@ -10,8 +11,8 @@ class DrawerDataCurator {
      */
     fun getDefaultSpacing(): SpacingConfiguration {
         return getSpacingConfiguration(
-            2131165505.toResDimenPixelOffset(),
-            2131165505.toResDimenPixelOffset(),
+            R.dimen.dimen_0.toResDimenPixelOffset(),
+            R.dimen.dimen_0.toResDimenPixelOffset(),
         )
     }
 
@@ -21,8 +22,8 @@ class DrawerDataCurator {
         bottomDimen: Int
     ): SpacingConfiguration {
         // Left and right insets are fixed; only top and bottom vary per call.
-        val right = 2131166892.toResDimenPixelOffset()
-        val left = 2131166876.toResDimenPixelOffset()
+        val right = R.dimen.sushi_spacing_page_side.toResDimenPixelOffset()
+        val left = R.dimen.sushi_spacing_base.toResDimenPixelOffset()
         // Values are resolved to pixels once here, not on every getter call.
         return object : SpacingConfiguration {
             override val leftSpacing: Int get() = left

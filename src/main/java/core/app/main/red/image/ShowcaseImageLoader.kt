@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.zimageloader.ZImageLoader
+import com.application.zomato.R
 
 /**
  * Loads the gold showcase image (the picture the gold dialogs show, 960 by 513, drawn at the
@@ -12,7 +13,7 @@ import com.zomato.zimageloader.ZImageLoader
  */
 object ShowcaseImageLoader {
 
-    private const val SHOWCASE_IMAGE = 2131231286
+    private const val SHOWCASE_IMAGE = R.drawable.poster_gold_showcase
 
     @JvmStatic
     fun load(context: Context?, callback: ImageCallback) {

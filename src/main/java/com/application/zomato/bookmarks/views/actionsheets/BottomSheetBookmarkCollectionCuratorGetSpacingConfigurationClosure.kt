@@ -2,6 +2,7 @@ package com.application.zomato.bookmarks.views.actionsheets
 
 import app.utils.ResourceHelper
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
+import com.application.zomato.R
 
 /**
  * Each side's spacing is an optional dimension resource id, not a pixel value; it is resolved to
@@ -12,10 +13,10 @@ class BottomSheetBookmarkCollectionCuratorGetSpacingConfigurationClosure(private
     SpacingConfiguration {
 
     // Sides without an explicit spacing fall back to the default dimension resource
-    override val leftSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingLeft ?: 2131165505)
-    override val rightSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingRight ?: 2131165505)
+    override val leftSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingLeft ?: R.dimen.dimen_0)
+    override val rightSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingRight ?: R.dimen.dimen_0)
 
-    override val topSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingTop ?: 2131165505)
+    override val topSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingTop ?: R.dimen.dimen_0)
 
-    override val bottomSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingBottom ?: 2131165505)
+    override val bottomSpacing: Int get() = ResourceHelper.getDimensionPixelOffset2(spacingBottom ?: R.dimen.dimen_0)
 }

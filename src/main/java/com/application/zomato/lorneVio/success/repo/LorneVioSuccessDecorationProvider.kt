@@ -10,6 +10,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 /**
  * Supplies per-item spacing by reading the adapter's items, so it must share the adapter whose
@@ -17,8 +18,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class LorneVioSuccessDecorationProvider(val adapter: UniversalAdapter) : ConfigurableSpacingDecoration.SpacingProvider {
 
-    val defaultTopSpacing = ResourceHelper.getDimensionPixelSize(2131166876)
-    val defaultSideSpacing = ResourceHelper.getDimensionPixelSize(2131166876)
+    val defaultTopSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    val defaultSideSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
     override fun getSpacingConfiguration(pos: Int, child: View, parent: RecyclerView): SpacingConfiguration {
         // getItemOrNull yields null for out-of-range positions, so position 0 has no previous item
@@ -35,7 +36,7 @@ class LorneVioSuccessDecorationProvider(val adapter: UniversalAdapter) : Configu
 
         // The first button after non-button content gets a larger top spacing
         if (currentItem is ActionButtonData && prevItem !is ActionButtonData) {
-            top = ResourceHelper.getDimensionPixelSize(2131166883)
+            top = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
         }
 
         (currentItem as? SpacingConfigurationHolder)?.spacingConfiguration?.let {

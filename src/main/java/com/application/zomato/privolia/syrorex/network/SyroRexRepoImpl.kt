@@ -9,6 +9,7 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.application.zomato.R
 
 class SyroRexRepoImpl(
     val dispatcher: CoroutineDispatcher,
@@ -30,10 +31,10 @@ class SyroRexRepoImpl(
                         if (responseData is PhoneVerificationBaseResponse) {
                             Resource.success(responseData)
                         } else {
-                            Resource.error(ResourceHelper.getString(2131823891), null)
+                            Resource.error(ResourceHelper.getString(R.string.something_went_wrong_generic), null)
                         }
                     }
-                    false -> Resource.error(ResourceHelper.getString(2131823891), null)
+                    false -> Resource.error(ResourceHelper.getString(R.string.something_went_wrong_generic), null)
                 }
             }
             catch (ex: Exception) {

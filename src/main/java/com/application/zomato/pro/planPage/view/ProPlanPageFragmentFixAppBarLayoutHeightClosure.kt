@@ -3,6 +3,7 @@ package com.application.zomato.pro.planPage.view
 import android.view.View
 import app.utils.ResourceHelper
 import app.shared.utils.common.helpers.extensions.ListUtils
+import com.application.zomato.R
 
 /**
  * Sizes the app bar to fit the pill view, the optional padding, the bottom container and the
@@ -12,7 +13,7 @@ class ProPlanPageFragmentFixAppBarLayoutHeightClosure(private val fragment: ProP
     override fun invoke() {
         fragment.pillIconView?.apply {
             val tabLayoutHeight = this.height
-            val tabLayoutPaddingHeight = ResourceHelper.getDimensionPixelSize(2131166883)
+            val tabLayoutPaddingHeight = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
 
             // The app bar is only resized once all of its parts are present
             val bottomContainerPlaceholderHeight = fragment.bottomContainer?.height ?: return@apply

@@ -27,6 +27,7 @@ import app.plan.page.GoldPlanPageViewModel as GoldPlanPageVM
 import com.application.zomato.red.planpage.viewModel.GoldPlanPageVMResetDueToGoldUnlockClosure
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyViewModelStubFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
+import com.application.zomato.R
 
 class GoldPlanPageFragment : LazyViewModelStubFragment<ViewModel>(), GenericSignupBottomSheet.SignupListener,
     CartRedirectPresenter.CartView, TopLevelNavigator, PageListener {
@@ -210,7 +211,7 @@ class GoldPlanPageFragment : LazyViewModelStubFragment<ViewModel>(), GenericSign
         }
     }
 
-    override fun getLayoutResourceId(): Int = 2131558895
+    override fun getLayoutResourceId(): Int = R.layout.gold_plan_fragment
 
     companion object {
         /**

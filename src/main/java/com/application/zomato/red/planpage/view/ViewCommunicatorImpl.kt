@@ -35,6 +35,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.zdatakit.restaurantModals.ClickActionData
 import dialog.listeners.ShowcaseDialog
 import dialog.listeners.ShowcaseParams
+import com.application.zomato.R
 
 internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) :
     GoldPlanPageVM.ViewCommunicator {
@@ -207,7 +208,7 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
     }
 
     override fun copyText(text: String) {
-        ActivityUtils.copyToClipboard(fragment.activity, text, fragment.getString(2131821144))
+        ActivityUtils.copyToClipboard(fragment.activity, text, fragment.getString(R.string.copied_to_clipboard))
     }
 
     /**

@@ -8,6 +8,7 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
+import com.application.zomato.R
 
 /**
  * Gives each list row its spacing, using the row's own configuration when it has one and defaults
@@ -17,8 +18,8 @@ class MembershipRefundDecorationProvider(val adapter: UniversalAdapter) : Config
     /**
      * Top and side defaults read the same dimension resource.
      */
-    private val defaultTopSpacing = ResourceHelper.getDimensionPixelSize(2131166876)
-    private val defaultSideSpacing = ResourceHelper.getDimensionPixelSize(2131166876)
+    private val defaultTopSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    private val defaultSideSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration {
         // A position outside the item list yields null, so the defaults are used.

@@ -61,6 +61,7 @@ import com.zomato.zdatakit.restaurantModals.ReviewTag
 import com.zomato.library.garsario.reviews.display.model.TagPill
 import com.zomato.zdatakit.restaurantModals.TranslationReview
 import java.lang.ref.WeakReference
+import com.application.zomato.R
 
 /**
  * Screen-level state for a restaurant's review list. It drives paging through ReviewsPresenter,
@@ -309,7 +310,7 @@ class ReviewDisplayViewModel(
                                         RendererBuilder.createTextRenderer(
                                             ZTextViewItemData(
                                                 text = it,
-                                                layoutConfigData = LayoutConfigData(paddingTop = 2131166892, paddingBottom = 2131166892)
+                                                layoutConfigData = LayoutConfigData(paddingTop = R.dimen.sushi_spacing_page_side, paddingBottom = R.dimen.sushi_spacing_page_side)
                                             ),
                                             null
                                         )
@@ -329,8 +330,8 @@ class ReviewDisplayViewModel(
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.also {
                                         data.add(RestaurantRatingViewRendererData(it, LayoutConfigData().apply {
-                                            marginStart = 2131166880
-                                            marginTop = 2131166884
+                                            marginStart = R.dimen.sushi_spacing_extra
+                                            marginTop = R.dimen.sushi_spacing_macro
                                         }))
                                     }
                             }
@@ -355,7 +356,7 @@ class ReviewDisplayViewModel(
                                             headerSubTitle = subtitle,
                                             rightButton = rightButton,
                                             rightIcon = rightIcon,
-                                            headerImageStaticResource = if (Prefs.getBoolean("is_orp_enabled", false) && isNutritionFlow.not()) null else 2131231301
+                                            headerImageStaticResource = if (Prefs.getBoolean("is_orp_enabled", false) && isNutritionFlow.not()) null else R.drawable.rating_badge_reviews_header
                                         )
                                     )
                                 )
@@ -364,8 +365,8 @@ class ReviewDisplayViewModel(
                                         data,
                                         0,
                                         false,
-                                        resId = 2131166882,
-                                        seperator = 2131166879
+                                        resId = R.dimen.sushi_spacing_femto,
+                                        seperator = R.dimen.sushi_spacing_between_small
                                     )
                                 }
                             }
@@ -401,12 +402,12 @@ class ReviewDisplayViewModel(
                                             textData = ZTextData.create(
                                                 type = 15,
                                                 textData = it,
-                                                textStyle = 2131100327
+                                                textStyle = R.color.sushi_black
                                             ),
                                             layoutConfigData = LayoutConfigData(
-                                                paddingStart = 2131166884,
-                                                paddingEnd = 2131166876,
-                                                paddingTop = 2131166876
+                                                paddingStart = R.dimen.sushi_spacing_macro,
+                                                paddingEnd = R.dimen.sushi_spacing_base,
+                                                paddingTop = R.dimen.sushi_spacing_base
                                             )
                                         ), data, section.bgColor
                                     )
@@ -418,15 +419,15 @@ class ReviewDisplayViewModel(
                                             textData = ZTextData.create(
                                                 type = 14,
                                                 textData = it,
-                                                textStyle = 2131100414
+                                                textStyle = R.color.sushi_grey_600
                                             ),
                                             layoutConfigData = LayoutConfigData(
                                                 paddingStart = when (data.lastOrNull() is ReviewTagsPillData) {
-                                                    true -> 2131166878
-                                                    false -> 2131166880
+                                                    true -> R.dimen.sushi_spacing_between_large
+                                                    false -> R.dimen.sushi_spacing_extra
                                                 },
-                                                paddingEnd = 2131166884,
-                                                paddingTop = 2131166876
+                                                paddingEnd = R.dimen.sushi_spacing_macro,
+                                                paddingTop = R.dimen.sushi_spacing_base
                                             )
                                         ), data, section.bgColor
                                     )
@@ -442,12 +443,12 @@ class ReviewDisplayViewModel(
                                 val enableScroll = section.pillConfig?.enableScroll ?: false
 
                                 val separator = if (addSeparator) {
-                                    2131167030
+                                    R.dimen.toolbar_shadow_height
                                 } else {
-                                    2131166876
+                                    R.dimen.sushi_spacing_base
                                 }
 
-                                val paddingBottom = 2131166876
+                                val paddingBottom = R.dimen.sushi_spacing_base
                                 data.add(
                                     ReviewTagsPillData(
                                         tagList,
@@ -457,9 +458,9 @@ class ReviewDisplayViewModel(
                                         isScrollable = enableScroll,
                                         bgColor = bgColorData,
                                         layoutConfigData = LayoutConfigData(
-                                            paddingStart = 2131166882,
+                                            paddingStart = R.dimen.sushi_spacing_femto,
                                             paddingEnd = separator,
-                                            paddingTop = 2131166876,
+                                            paddingTop = R.dimen.sushi_spacing_base,
                                             paddingBottom = paddingBottom
                                         )
                                     )
@@ -470,8 +471,8 @@ class ReviewDisplayViewModel(
                                         0,
                                         false,
                                         false,
-                                        2131166882,
-                                        2131166879
+                                        R.dimen.sushi_spacing_femto,
+                                        R.dimen.sushi_spacing_between_small
                                     )
                                 }
                             }

@@ -17,6 +17,7 @@ import app.settings.base.activities.BaseSettingsActivity;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Account settings screen listing a change-email item (id 1) and a data privacy item (id 3).
@@ -54,9 +55,9 @@ public class AccountSettingsActivity extends BaseSettingsActivity {
         Bundle bundle = new Bundle();
         ArrayList list = new ArrayList<>();
 
-        list.add(new NitroPageHeaderData(ResourceHelper.getString(2131820646),""));
+        list.add(new NitroPageHeaderData(ResourceHelper.getString(R.string.account_settings_title),""));
         NitroListItemData changeEmailItemData = new NitroListItemData(
-                ResourceHelper.getString(2131821011),
+                ResourceHelper.getString(R.string.change_email),
                 "",
                 1);
         // Only the change-email item is marked checked; both items show an arrow.
@@ -64,7 +65,7 @@ public class AccountSettingsActivity extends BaseSettingsActivity {
         changeEmailItemData.showArrow = true;
         list.add(changeEmailItemData);
         NitroListItemData dataPrivacyItem = new NitroListItemData(
-                ResourceHelper.getString(2131821206),
+                ResourceHelper.getString(R.string.delete_account),
                 "",
                 3);
         dataPrivacyItem.showArrow = true;

@@ -18,6 +18,7 @@ import app.settings.base.activities.BaseSettingsActivity;
 import app.gallery.callbacks.GalleryMarker;
 
 import java.util.ArrayList;
+import com.application.zomato.R;
 
 /**
  * Change email screen: a header plus a text line whose trailing contact part is clickable.
@@ -28,7 +29,7 @@ public class ChangeEmailActivity extends BaseSettingsActivity {
         @Override
         public void onClick() {
             // Opens the mail app on the contact address that the link shows.
-            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ResourceHelper.getString(2131821555)));
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ResourceHelper.getString(R.string.help_email)));
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
             }
@@ -58,10 +59,10 @@ public class ChangeEmailActivity extends BaseSettingsActivity {
         Bundle bundle = new Bundle();
         final GalleryMarker clickHandlerHah = clickHandler;
         ArrayList list = new ArrayList<>();
-        list.add(new NitroPageHeaderData(ResourceHelper.getString(2131821012),""));
+        list.add(new NitroPageHeaderData(ResourceHelper.getString(R.string.change_email_subject),""));
 
-        final String contactUsString = ResourceHelper.getString(2131824010);
-        final String contactString = ResourceHelper.getString(2131821555);
+        final String contactUsString = ResourceHelper.getString(R.string.to_change_email_get_in_touch_at);
+        final String contactString = ResourceHelper.getString(R.string.help_email);
         final String contactString1 = contactUsString + " " + contactString;
         SpannableString spannableStringContactUs = new SpannableString(contactString1);
         // The span covers only the second string. For example, "Reach us" + " " + "here" is 13

@@ -1,5 +1,7 @@
 package com.application.zomato.settings.generic.fragments;
 
+import com.application.zomato.R;
+
 /**
  * Loader list that also needs subclasses to present an empty state.
  */
@@ -12,6 +14,6 @@ public abstract class LoaderListNoContentViewFragment extends LoaderListFragment
 
     @Override
     public int getLayoutId() {
-        return 2131558821;
+        return R.layout.fragment_settings_list_loader_no_content;
     }
 }

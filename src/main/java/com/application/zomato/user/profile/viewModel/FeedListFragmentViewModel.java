@@ -87,6 +87,7 @@ import core.tracking.base.events.builders.ClickEventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.application.zomato.R;
 
 public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecyclerAdapter> implements SwipeRefreshLayout.OnRefreshListener, FeedItemListener, LegacyItem, ReviewItemViewModel.ReviewItemListener, PhotoItemViewModel.PhotoItemListener, RatingItemViewModel.RatingItemListener, ExpertSubzoneItemViewModel.ExpertSubzoneListener, NitroOverlay.OverlayClickInterface, JourneyBlogItemViewModel.BlogItemListener, PromoFeedItem.PromoCallback, EventFeedItem.EventCallback, SpecialMenuFeedItem.SpecialMenuCallback, ReviewClickListener {
     public FeedListView fragment;
@@ -669,8 +670,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                     String reviewLink = " https://links.example/review/" + baseReview.getReviewId();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", ResourceUtils.getFormattedString(2131823852, restaurantText) + reviewLink);
-                    feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(2131824013)));
+                    intent.putExtra("android.intent.extra.TEXT", ResourceUtils.getFormattedString(R.string.share_review, restaurantText) + reviewLink);
+                    feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(R.string.toast_share_longpress)));
                 }
 
                 // This event is sent whether or not the fragment is still added; only the share
@@ -714,8 +715,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT",
-                            restaurantText.length() > 1 ? ResourceUtils.getFormattedString(2131823847, restaurantText) + photoLink : ResourceUtils.getString(2131823846) + photoLink);
-                    feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(2131824013)));
+                            restaurantText.length() > 1 ? ResourceUtils.getFormattedString(R.string.share_other_photo_restaurant, restaurantText) + photoLink : ResourceUtils.getString(R.string.share_other_photo) + photoLink);
+                    feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(R.string.toast_share_longpress)));
                 }
             }
         } else if (item instanceof FeedSubzoneExpertItemRvData) {
@@ -727,9 +728,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT",
-                        ResourceUtils.getFormattedString(2131823845, userCompact.get_name(), expertSubzone.getSubzoneName())
+                        ResourceUtils.getFormattedString(R.string.share_expert_story, userCompact.get_name(), expertSubzone.getSubzoneName())
                                 + expertSubzone.getShareUrl());
-                feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(2131824013)));
+                feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(R.string.toast_share_longpress)));
             }
         }
     }
@@ -1106,7 +1107,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", shareMessage);
-                feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(2131824013)));
+                feedListFragment.getActivity().startActivity(Intent.createChooser(intent, ResourceUtils.getString(R.string.toast_share_longpress)));
             }
         }
     }

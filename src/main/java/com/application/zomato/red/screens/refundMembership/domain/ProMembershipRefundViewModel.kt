@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.application.zomato.R
 
 /**
  * Holds the refund page state and runs the page load and membership cancel on its own coroutine
@@ -124,8 +125,8 @@ class ProMembershipRefundViewModel(
                                     }
                                     is ImageTextSnippetDataType16 -> {
                                         data.layoutConfig = LayoutConfigData().apply {
-                                            paddingTop = 2131166883
-                                            paddingBottom = 2131166883
+                                            paddingTop = R.dimen.sushi_spacing_loose
+                                            paddingBottom = R.dimen.sushi_spacing_loose
                                         }
                                         data.spacingConfiguration =
                                             RefundTopSpacingConfiguration()
@@ -137,8 +138,8 @@ class ProMembershipRefundViewModel(
                                             data.bgColor = ColorData("grey", "100")
                                         }
                                         data.layoutConfigData = LayoutConfigData().apply {
-                                            paddingTop = 2131166880
-                                            paddingBottom = 2131166880
+                                            paddingTop = R.dimen.sushi_spacing_extra
+                                            paddingBottom = R.dimen.sushi_spacing_extra
                                         }
                                     }
                                 }

@@ -3,6 +3,7 @@ package com.application.zomato.red.screens.refundMembership.domain
 import app.utils.ResourceHelper
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.application.zomato.R
 
 /**
  * Spacing for multiline text snippets. The index is the position within the curated list of a
@@ -25,17 +26,17 @@ class RefundListSpacingConfiguration(
     override val bottomSpacing: Int get() {
         // The last item of the list gets its own bottom spacing
         return ResourceHelper.getDimensionPixelSize(
-            if (index == curatedList.lastIndex) 2131166875
-            else 2131166892
+            if (index == curatedList.lastIndex) R.dimen.sushi_spacing_alone
+            else R.dimen.sushi_spacing_page_side
         )
     }
 
     override val leftSpacing: Int get() {
-        return ResourceHelper.getDimensionPixelSize(2131166892)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
     }
 
     override val rightSpacing: Int get() {
-        return ResourceHelper.getDimensionPixelSize(2131166892)
+        return ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
     }
 
 }

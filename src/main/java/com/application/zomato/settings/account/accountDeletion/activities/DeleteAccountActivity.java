@@ -39,6 +39,7 @@ import com.zomato.ui.android.toolbar.ZToolBar;
 import java.util.ArrayList;
 
 import okhttp3.FormBody;
+import com.application.zomato.R;
 
 /**
  * Walks the user through account-deletion reason pages, sends the chosen reason and comment to the
@@ -91,34 +92,34 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
 
         Bundle bundle = new Bundle();
         SettingsItemsProvider.allReasonItems = new ArrayList<>();
-        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131821206), ResourceHelper.getString2(2131824169));
+        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(R.string.delete_account), ResourceHelper.getString2(R.string.why_would_you_like_to_delete_your_account));
         SettingsItemsProvider.allReasonItems.add(headerData);
-        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131821280), "", 5);
+        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(R.string.dont_want_to_use_zomato_anymore), "", 5);
         item1.showSeparator = false;
         item1.showArrow = true;
         item1.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item1);
-        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(2131821572), "", 6);
+        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(R.string.i_am_using_different_account), "", 6);
         item2.showSeparator = false;
         item2.showArrow = true;
         item2.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item2);
-        NitroListItemData item3 = new NitroListItemData(ResourceHelper.getString2(2131821574), "", 7);
+        NitroListItemData item3 = new NitroListItemData(ResourceHelper.getString2(R.string.i_am_worried_about_my_privacy), "", 7);
         item3.showSeparator = false;
         item3.showArrow = true;
         item3.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item3);
-        NitroListItemData item4 = new NitroListItemData(ResourceHelper.getString2(2131824200), "", 11);
+        NitroListItemData item4 = new NitroListItemData(ResourceHelper.getString2(R.string.you_are_sending_me_too_many_email_notifications), "", 11);
         item4.showSeparator = false;
         item4.showArrow = true;
         item4.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item4);
-        NitroListItemData item5 = new NitroListItemData(ResourceHelper.getString2(2131823978), "", 1);
+        NitroListItemData item5 = new NitroListItemData(ResourceHelper.getString2(R.string.the_app_is_not_working_properly), "", 1);
         item5.showSeparator = false;
         item5.showArrow = true;
         item5.clickable = true;
         SettingsItemsProvider.allReasonItems.add(item5);
-        NitroListItemData item6 = new NitroListItemData(ResourceHelper.getString2(2131823067), "", 12);
+        NitroListItemData item6 = new NitroListItemData(ResourceHelper.getString2(R.string.other), "", 12);
         item6.showSeparator = false;
         item6.showArrow = true;
         item6.clickable = true;
@@ -136,10 +137,10 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         comments = "";
         // The last trackEvent argument is the reason's index, sent as a string.
         trackEvent("Delete_reason_tap", "Account settings - delete account reasons", "", 2);
-        reason = getString(2131821573);
+        reason = getString(R.string.i_am_using_different_account_en);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("UI_DATA", (ArrayList) SettingsItemsProvider.getFinalDeleteItems());
-        bundle.putInt("BACKGROUND_COLOR", ResourceHelper.getColor(2131099826));
+        bundle.putInt("BACKGROUND_COLOR", ResourceHelper.getColor(R.color.color_white));
         bundle.putFloat("ELEVATION", 5.0F);
         showFragment(DeleteAccountFragment.newInstance(bundle), "FinalDelete", true);
         trackEvent("Delete_page_load", "Delete_followup_page", "", 0);
@@ -161,7 +162,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
      */
     @Override
     public void showProgress() {
-        reason = getString(2131823068);
+        reason = getString(R.string.other_en);
         comments = "";
         trackEvent("Delete_reason_tap", "Account settings - delete account reasons", "", 6);
         Bundle bundle = buildReasonBundle();
@@ -175,16 +176,16 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     public final Bundle buildReasonBundle() {
         Bundle bundle = new Bundle();
         SettingsItemsProvider.commentItems = new ArrayList<>();
-        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131820747), "");
+        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(R.string.anything_else_you_would_add), "");
         SettingsItemsProvider.commentItems.add(headerData);
         EditTextItem item = new EditTextItem();
         item.textSize = 14;
         item.maxLines = 5;
-        item.hint = ResourceHelper.getString2(2131820767);
+        item.hint = ResourceHelper.getString2(R.string.app_do_you_have_additional_comments);
         SettingsItemsProvider.commentItems.add(item);
         bundle.putParcelableArrayList("UI_DATA", (ArrayList) SettingsItemsProvider.commentItems);
         bundle.putSerializable("TOOLBAR_TYPE", ZToolBar.ZToolbarType.SINGLE_TITLE_TEXT_ACTION);
-        bundle.putString("TOOLBAR_ACTION_STRING", getString(2131822668));
+        bundle.putString("TOOLBAR_ACTION_STRING", getString(R.string.next));
         bundle.putInt("TOOLBAR_ACTION_TYPE", 1);
         return bundle;
     }
@@ -198,7 +199,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
         Bundle bundle = new Bundle();
         trackEvent("Delete_followup_tap_continuedeletion", "Delete_followup_page", Strings.isBlank(comments) ? "continue_deletion|no_text" : "continue_deletion|text", 0);
         bundle.putParcelableArrayList("UI_DATA", (ArrayList) SettingsItemsProvider.getFinalDeleteItems());
-        bundle.putInt("BACKGROUND_COLOR", ResourceHelper.getColor(2131099826));
+        bundle.putInt("BACKGROUND_COLOR", ResourceHelper.getColor(R.color.color_white));
         bundle.putFloat("ELEVATION", 5.0F);
         showFragment(DeleteAccountFragment.newInstance(bundle), "FinalDelete", true);
         trackEvent("Delete_page_load", "Delete_followup_page", "", 0);
@@ -252,22 +253,22 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     @Override
     public void hideKeyboard() {
 
-        reason = getString(2131821575);
+        reason = getString(R.string.i_am_worried_about_my_privacy_en);
         comments = "";
         trackEvent("Delete_reason_tap", "Account settings - delete account reasons", "", 3);
         Bundle bundle = new Bundle();
         SettingsItemsProvider.privacyItems = new ArrayList<>();
-        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131823423), ResourceHelper.getString2(2131820801));
+        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(R.string.privacy_concerns), ResourceHelper.getString2(R.string.app_privacy_concern_subtext));
         SettingsItemsProvider.privacyItems.add(headerData);
-        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131821129), "", 10);
+        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(R.string.contact_zomato_support), "", 10);
         item1.showSeparator = false;
         item1.showArrow = true;
         item1.clickable = true;
         SettingsItemsProvider.privacyItems.add(item1);
-        CustomRecyclerViewData sectionHeader = new HeaderRvData(ResourceHelper.getString2(2131824182), "");
+        CustomRecyclerViewData sectionHeader = new HeaderRvData(ResourceHelper.getString2(R.string.would_you_rather_delete_your_account), "");
         sectionHeader.setType(11);
         SettingsItemsProvider.privacyItems.add(sectionHeader);
-        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(2131821135), "", 15);
+        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(R.string.continue_with_deletion), "", 15);
         item2.showSeparator = false;
         item2.showArrow = true;
         item2.clickable = true;
@@ -293,22 +294,22 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     @Override
     public void onBackClicked() {
 
-        reason = getString(2131824201);
+        reason = getString(R.string.you_are_sending_me_too_many_email_notifications_en);
         comments = "";
         trackEvent("Delete_reason_tap", "Account settings - delete account reasons", "", 4);
         Bundle bundle = new Bundle();
         SettingsItemsProvider.notificationItems = new ArrayList<>();
-        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131824021), ResourceHelper.getString2(2131820795));
+        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(R.string.too_many_communications_from_us), ResourceHelper.getString2(R.string.app_notifications_sub_text));
         SettingsItemsProvider.notificationItems.add(headerData);
-        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131821297), "", 9);
+        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(R.string.edit_notification_settings), "", 9);
         item1.showSeparator = false;
         item1.showArrow = true;
         item1.clickable = true;
         SettingsItemsProvider.notificationItems.add(item1);
-        CustomRecyclerViewData sectionHeader = new HeaderRvData(ResourceHelper.getString2(2131824182), "");
+        CustomRecyclerViewData sectionHeader = new HeaderRvData(ResourceHelper.getString2(R.string.would_you_rather_delete_your_account), "");
         sectionHeader.setType(11);
         SettingsItemsProvider.notificationItems.add(sectionHeader);
-        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(2131821135), "", 15);
+        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(R.string.continue_with_deletion), "", 15);
         item2.showSeparator = false;
         item2.showArrow = true;
         item2.clickable = true;
@@ -334,22 +335,22 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     @Override
     public void showConfirmDialog() {
 
-        reason = getString(2131823979);
+        reason = getString(R.string.the_app_is_not_working_properly_en);
         comments = "";
         trackEvent("Delete_reason_tap", "Account settings - delete account reasons", "", 5);
         Bundle bundle = new Bundle();
         SettingsItemsProvider.appIssueItems = new ArrayList<>();
-        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(2131821432), ResourceHelper.getString2(2131820788));
+        NitroPageHeaderData headerData = new NitroPageHeaderData(ResourceHelper.getString2(R.string.facing_issues_with_the_app), ResourceHelper.getString2(R.string.app_issues_with_app_sub_text));
         SettingsItemsProvider.appIssueItems.add(headerData);
-        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(2131820807), "", 4);
+        NitroListItemData item1 = new NitroListItemData(ResourceHelper.getString2(R.string.app_report_issues), "", 4);
         item1.showSeparator = false;
         item1.showArrow = true;
         item1.clickable = true;
         SettingsItemsProvider.appIssueItems.add(item1);
-        CustomRecyclerViewData sectionHeader = new HeaderRvData(ResourceHelper.getString2(2131824182), "");
+        CustomRecyclerViewData sectionHeader = new HeaderRvData(ResourceHelper.getString2(R.string.would_you_rather_delete_your_account), "");
         sectionHeader.setType(11);
         SettingsItemsProvider.appIssueItems.add(sectionHeader);
-        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(2131821135), "", 15);
+        NitroListItemData item2 = new NitroListItemData(ResourceHelper.getString2(R.string.continue_with_deletion), "", 15);
         item2.showSeparator = false;
         item2.showArrow = true;
         item2.clickable = true;
@@ -366,20 +367,20 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
     @Override
     public void showError() {
 
-        reason = getString(2131821281);
+        reason = getString(R.string.dont_want_to_use_zomato_anymore_en);
         comments = "";
         trackEvent("Delete_reason_tap", "Account settings - delete account reasons", "", 1);
         Bundle bundle = new Bundle();
         ArrayList data = new ArrayList<>();
-        data.add(new NitroPageHeaderData(ResourceHelper.getString2(2131821280), ""));
+        data.add(new NitroPageHeaderData(ResourceHelper.getString2(R.string.dont_want_to_use_zomato_anymore), ""));
         EditTextItem item = new EditTextItem();
         item.textSize = 14;
         item.maxLines = 5;
-        item.hint = ResourceHelper.getString2(2131820767);
+        item.hint = ResourceHelper.getString2(R.string.app_do_you_have_additional_comments);
         data.add(item);
         bundle.putParcelableArrayList("UI_DATA", data);
         bundle.putSerializable("TOOLBAR_TYPE", ZToolBar.ZToolbarType.SINGLE_TITLE_TEXT_ACTION);
-        bundle.putString("TOOLBAR_ACTION_STRING", getString(2131822668));
+        bundle.putString("TOOLBAR_ACTION_STRING", getString(R.string.next));
         bundle.putInt("TOOLBAR_ACTION_TYPE", 1);
         showFragment(DeleteAccountFragment.newInstance(bundle), "DontWantToUseZomato", true);
     }

@@ -23,6 +23,7 @@ import app.main.core.settings.account.password.views.CurrentPasswordWatcher;
 import app.main.core.settings.account.password.views.NewPasswordWatcher;
 import app.settings.base.activities.BaseDelayedActivity;
 import okhttp3.FormBody;
+import com.application.zomato.R;
 
 /**
  * Change password screen; after a successful submit the base class waits getDelayMillis before
@@ -60,7 +61,7 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
         // Without a login type the title is empty; the same text is also used as the submit button
         // label.
         if (loginType == null) return "";
-        return getString(AppUtils.isSocialLogin(loginType) ? 2131823834 : 2131821014);
+        return getString(AppUtils.isSocialLogin(loginType) ? R.string.set_password : R.string.change_password);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558441);
+        setContentView(R.layout.activity_change_password);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
@@ -102,7 +103,7 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
         setupToolbar("", true, 0, null);
 
         // The current password field is shown only for non-social logins.
-        passwordViews = new ChangePasswordViews(findViewById(2131364454), !AppUtils.isSocialLogin(loginType));
+        passwordViews = new ChangePasswordViews(findViewById(R.id.main_form), !AppUtils.isSocialLogin(loginType));
 
         PageHeaderData headerData = new PageHeaderData(getScreenTitle(), "");
 
@@ -167,16 +168,16 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
                 } else {
                     switch (error) {
                         case OLD_PASSWORD_EMPTY:
-                            passwordViews.currentPassword.setError(ResourceHelper.getString(2131821175));
+                            passwordViews.currentPassword.setError(ResourceHelper.getString(R.string.current_password_error));
                             break;
                         case NEW_PASSWORD_EMPTY:
-                            passwordViews.newPassword.setError(ResourceHelper.getString(2131822666));
+                            passwordViews.newPassword.setError(ResourceHelper.getString(R.string.new_password_error));
                             break;
                         case CONFIRM_PASSWORD_EMPTY:
-                            passwordViews.confirmPassword.setError(ResourceHelper.getString(2131821121));
+                            passwordViews.confirmPassword.setError(ResourceHelper.getString(R.string.confirm_new_password_error));
                             break;
                         case CONFIRM_PASSWORD_MISMATCH:
-                            passwordViews.confirmPassword.setError(ResourceHelper.getString(2131823084));
+                            passwordViews.confirmPassword.setError(ResourceHelper.getString(R.string.passwords_dont_match));
                             // On a mismatch both fields are flagged, but only the confirm field
                             // gets a message; the new-password field gets an empty error.
                             passwordViews.newPassword.setError("");
@@ -188,7 +189,7 @@ public class ChangePasswordActivity extends BaseDelayedActivity {
 
         // The current password field is only shown for non-social logins
         if (!passwordViews.showFields) {
-            passwordViews.rootView.findViewById(2131363304).setVisibility(View.GONE);
+            passwordViews.rootView.findViewById(R.id.et_old_password_container).setVisibility(View.GONE);
         }
         passwordViews.passwordHeader.bindPageHeaderData(headerData);
         passwordViews.submitButton.setButtonPrimaryText(btnText);

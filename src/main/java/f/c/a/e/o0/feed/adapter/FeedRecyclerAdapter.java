@@ -32,6 +32,7 @@ import app.user.profile.feed.JourneyBlogItemViewModel;
 import app.user.profile.feed.PhotoItemViewModel;
 import app.user.profile.feed.RatingItemViewModel;
 import app.user.profile.feed.ReviewItemViewModel;
+import com.application.zomato.R;
 
 /**
  * Adapter for the profile feed that builds one view holder per view type, and keeps at most one
@@ -68,7 +69,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new ReviewItemViewModel<>(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FeedHeaderBinding binding = DataBindingUtil.inflate(inflater, 2131559283, parent, false, null);
+                FeedHeaderBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_feed_review, parent, false, null);
                 binding.setItem(viewModel);
                 return new ReviewItemViewHolder(binding, viewModel, listener, itemViewType);
             }
@@ -80,7 +81,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new PhotoItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                PlainBinding binding = DataBindingUtil.inflate(inflater, 2131559281, parent, false, null);
+                PlainBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_feed_photo, parent, false, null);
                 binding.setViewModel(viewModel);
                 return new PhotoItemViewHolder(binding, viewModel);
             }
@@ -92,7 +93,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new RatingItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FeedRatingBinding binding = DataBindingUtil.inflate(inflater, 2131559282, parent, false, null);
+                FeedRatingBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_feed_rating, parent, false, null);
                 binding.setSimpleModel(viewModel);
                 return new RatingItemViewHolder(binding, viewModel);
             }
@@ -106,7 +107,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new JourneyBlogItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FeedReviewBinding binding = DataBindingUtil.inflate(inflater, 2131559275, parent, false, null);
+                FeedReviewBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_feed_blog, parent, false, null);
                 binding.setModel(viewModel);
                 return new BlogItemViewHolder(binding, viewModel);
             }
@@ -126,7 +127,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new ExpertSubzoneItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ReviewSnippetBinding binding = DataBindingUtil.inflate(inflater, 2131559286, parent, false, null);
+                ReviewSnippetBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_feed_subzone_expert, parent, false, null);
                 binding.setItem(viewModel);
                 return new SubzoneExpertViewHolder(binding, viewModel);
             }

@@ -19,6 +19,7 @@ import app.user.profile.feed.UserHeaderViewModel;
 
 import java.util.List;
 import java.util.Objects;
+import com.application.zomato.R;
 
 /**
  * Feed adapter that adds the user header row (view type 100) and handles partial rebinds for
@@ -34,7 +35,7 @@ public class UserHeaderFeedAdapter extends FeedRecyclerAdapter {
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 100: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131560102, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_profile_header, parent, false);
                 EvdaVanItemBinding binding = DataBindingUtil.bind(view, null);
                 UserHeaderViewModel viewModel;
                 if (listener instanceof UserHeaderViewModel.UserProfileListener) {
@@ -78,19 +79,19 @@ public class UserHeaderFeedAdapter extends FeedRecyclerAdapter {
                     // which string each value maps to.
                     switch (journeyType.ordinal()) {
                         case 0:
-                            ResourceHelper.getString(2131820735);
+                            ResourceHelper.getString(R.string.all_posts);
                             viewModel.notifyPropertyChanged(327);
                             break;
                         case 1:
-                            ResourceHelper.getString(2131820583);
+                            ResourceHelper.getString(R.string.Reviews);
                             viewModel.notifyPropertyChanged(327);
                             break;
                         case 2:
-                            ResourceHelper.getString(2131820576);
+                            ResourceHelper.getString(R.string.Photos);
                             viewModel.notifyPropertyChanged(327);
                             break;
                         case 3:
-                            ResourceHelper.getString(2131820863);
+                            ResourceHelper.getString(R.string.blogs);
                             viewModel.notifyPropertyChanged(327);
                             break;
                         default:
