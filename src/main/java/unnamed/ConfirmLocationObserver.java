@@ -53,7 +53,7 @@ public final class ConfirmLocationObserver<T> implements Observer {
             }
         } else if (((String) t) != null && ((ConfirmLocationFragment) this.target).isAdded()) {
             KeyboardHelper.hideKeyboard(((ConfirmLocationFragment) this.target).getActivity());
-            Toast.makeText(((ConfirmLocationFragment) this.target).getContext(), (String) t, 0).show();
+            Toast.makeText(((ConfirmLocationFragment) this.target).getContext(), (String) t, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class DineSuborderMessageObserver<T> implements Observer<T> {
                             z2 = true;
                         }
                         if (z2) {
-                            Toast.makeText(activity, str2, 0).show();
+                            Toast.makeText(activity, str2, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -57,6 +57,6 @@ public final class ObriRaResultObserver<T> implements Observer {
         }
         String str2 = (String) t;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((ObriRaFragment) this.fragment).getActivity(), str2, 0).show();
+        Toast.makeText(((ObriRaFragment) this.fragment).getActivity(), str2, Toast.LENGTH_SHORT).show();
     }
 }

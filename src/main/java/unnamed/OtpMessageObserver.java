@@ -25,7 +25,7 @@ public final class OtpMessageObserver<T> implements androidx.lifecycle.Observer 
             // Null and empty strings show no toast, which lets the source clear its value without
             // a blank popup.
             if (!TextUtils.isEmpty(str)) {
-                Toast.makeText(((OTPVerificationFragment) this.target).getContext(), str, 0).show();
+                Toast.makeText(((OTPVerificationFragment) this.target).getContext(), str, Toast.LENGTH_SHORT).show();
             }
         } else if (i == 1) {
             ((OTPVerificationFragment) this.target).updateMessage((String) obj);

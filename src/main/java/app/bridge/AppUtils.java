@@ -317,12 +317,12 @@ public class AppUtils {
         try {
             activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.send_mail)), requestCode);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, ResourceHelper.getString(R.string.no_email_clients), 0).show();
+            Toast.makeText(activity, ResourceHelper.getString(R.string.no_email_clients), Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void showNetworkErrorToast(Context context) {
-        Toast.makeText(context, NetworkUtils.hasNetworkConnection(context) ? ResourceHelper.getString(R.string.error_try_again) : ResourceHelper.getString(R.string.emptycases_no_internet), 0).show();
+        Toast.makeText(context, NetworkUtils.hasNetworkConnection(context) ? ResourceHelper.getString(R.string.error_try_again) : ResourceHelper.getString(R.string.emptycases_no_internet), Toast.LENGTH_SHORT).show();
     }
 
     public static boolean isOrderingAvailable() {

@@ -24,7 +24,7 @@ public class ChatInitCallback implements ChatCallback {
     @Override
     public void onFailure(String str) {
         // Passing 1 as duration means Toast.LENGTH_LONG.
-        Toast.makeText(this.helper, ResourceHelper.getString(R.string.chatsdk_something_went_wrong_generic), 1).show();
+        Toast.makeText(this.helper, ResourceHelper.getString(R.string.chatsdk_something_went_wrong_generic), Toast.LENGTH_LONG).show();
         ZCrashLogger.logException(new Exception(str));
     }
 

@@ -21,7 +21,7 @@ public final class ReviewResultRunnable implements Runnable {
     ReviewUploader.Result result = this.result;
     UploadActionHelper.onReviewUploadFinished(result.uploadObject, result.reviewDetails, result.status);
     if (!Strings.isBlank(result.getMessage())) {
-      Toast.makeText(ZomatoApp.instance.getApplicationContext(), UploadBroadcastReciever.truncateMessage(result.getMessage()), 0).show();
+      Toast.makeText(ZomatoApp.instance.getApplicationContext(), UploadBroadcastReciever.truncateMessage(result.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     if (result.status) {

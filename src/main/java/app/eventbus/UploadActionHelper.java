@@ -640,7 +640,7 @@ public class UploadActionHelper {
                 // request code as the position.
                 notifyListeners(900, Prefs.getInt("uid", 0), comment.getId(), comment, this.requestCode, true, this.photoId);
             } else {
-                Toast.makeText(appContext, appContext.getResources().getString(R.string.msg_comment_not_added), 0).show();
+                Toast.makeText(appContext, appContext.getResources().getString(R.string.msg_comment_not_added), Toast.LENGTH_SHORT).show();
                 notifyListeners(900, Prefs.getInt("uid", 0), 0, this.comment, this.requestCode, false, this.photoId);
             }
         }
@@ -966,7 +966,7 @@ public class UploadActionHelper {
         @Override
         public void onPostExecute(Object[] result) {
             if (result[0] != null && result[0].equals("failed")) {
-                Toast.makeText(UploadActionHelper.appContext, (String) result[1], 0).show();
+                Toast.makeText(UploadActionHelper.appContext, (String) result[1], Toast.LENGTH_SHORT).show();
             }
             // Code 201; the returned object at index 2 is passed on, and the photo id goes in the
             // tag.
@@ -1008,7 +1008,7 @@ public class UploadActionHelper {
         @Override
         public void onPostExecute(Object[] result) {
             if (result[0].equals("failed")) {
-                Toast.makeText(UploadActionHelper.appContext, (String) result[1], 0).show();
+                Toast.makeText(UploadActionHelper.appContext, (String) result[1], Toast.LENGTH_SHORT).show();
             }
             // The whole reply array is passed as the payload.
             UploadActionHelper.notifyListeners(this.actionCode, Prefs.getInt("uid", 0), 0, result, 0, result[0].equals("failed") ^ true, this.entityId);
@@ -1339,7 +1339,7 @@ public class UploadActionHelper {
         public void onPostExecute(Object[] result) {
             // Shows the server message, or the default one when the request failed, on every
             // outcome.
-            Toast.makeText(UploadActionHelper.appContext, (String) result[1], 0).show();
+            Toast.makeText(UploadActionHelper.appContext, (String) result[1], Toast.LENGTH_SHORT).show();
             // The position must be numeric. It is sent in the entity slot, with the first reply
             // element as the payload.
             UploadActionHelper.notifyListeners(202, Prefs.getInt("uid", 0), Integer.parseInt(this.position), result[0], 0, result[0].equals("failed") ^ true, this.deletePhotoId);

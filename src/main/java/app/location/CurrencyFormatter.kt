@@ -343,7 +343,7 @@ object CurrencyFormatter {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, message)
         }
-        val chooser = if (chosenTarget != null && Build.VERSION.SDK_INT >= 22) {
+        val chooser = if (chosenTarget != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Intent.createChooser(intent, null, chosenTarget)
         } else {
             Intent.createChooser(intent, null)

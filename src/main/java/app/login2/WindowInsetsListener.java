@@ -32,7 +32,7 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
         DisplayCutoutCompat cutout = insets.getDisplayCutout();
         if (cutout != null) {
             // Cutout insets exist only on API 28+, so older devices add no top padding.
-            int safeInsetTop = Build.VERSION.SDK_INT >= 28 ? cutout.getSafeInsetTop() : 0;
+            int safeInsetTop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? cutout.getSafeInsetTop() : 0;
             View loginLayout = activity.findViewById(R.id.login_layout);
             View loginBackground = activity.findViewById(R.id.loginLayoutBackGround);
             int bottomMargin = loginBackground.getLayoutParams() instanceof ConstraintLayout.LayoutParams ? ((ConstraintLayout.LayoutParams) loginBackground.getLayoutParams()).bottomMargin : loginBackground.getLayoutParams() instanceof LinearLayout.LayoutParams ? ((LinearLayout.LayoutParams) loginBackground.getLayoutParams()).bottomMargin : 0;

@@ -164,7 +164,7 @@ object NetworkHeaders {
         val connectivityManager = contextProvider?.getContext()
             ?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         if (connectivityManager != null) {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 for (network in connectivityManager.allNetworks) {
                     // On API levels below 23 every network is scanned, and the loop stops at the
                     // first one whose capabilities come back null, so networks after it are never

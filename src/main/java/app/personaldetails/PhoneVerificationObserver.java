@@ -56,7 +56,7 @@ public final class PhoneVerificationObserver implements Observer {
                     if (!CurrencyFormatter.isUserLoggedIn() && verifyPhoneResponse != null && verifyPhoneResponse.getShowLogin() == 1) {
                         fragment.hideKeyboard();
                     }
-                    Toast.makeText(fragment.activity, string, 0).show();
+                    Toast.makeText(fragment.activity, string, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 if (fragment.views != null) {
@@ -68,7 +68,7 @@ public final class PhoneVerificationObserver implements Observer {
                     // directly without the code entry screen.
                     if (verifyPhoneResponse2.getCode() == 1) {
                         String message = !TextUtils.isEmpty(verifyPhoneResponse2.getMessage()) ? verifyPhoneResponse2.getMessage() : ResourceHelper.getString(R.string.phone_verified);
-                        Toast.makeText(fragment.activity, message, 1).show();
+                        Toast.makeText(fragment.activity, message, Toast.LENGTH_LONG).show();
                         ((InputMethodManager) fragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(fragment.views.mobileEditText.getRootView().getWindowToken(), 0);
                         ((PersonalDetailsActivity) fragment.activity).onPhoneVerified(fragment.views.mobileEditText.getText(), String.valueOf(fragment.details.minLength));
                     } else {
@@ -98,7 +98,7 @@ public final class PhoneVerificationObserver implements Observer {
             if (fragment.views != null) {
                 fragment.views.continueButton.setLoading(false);
             }
-            Toast.makeText(fragment.activity, ResourceHelper.getString(R.string.error_try_again), 0).show();
+            Toast.makeText(fragment.activity, ResourceHelper.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,7 @@ public class FlingScrollView extends ReactScrollView {
     // When the view is flipped vertically, the direction comes from the scroll helper
     @Override
     public void fling(int velocityY) {
-        int scaledVelocity = (!(getScaleY() < 0) || Build.VERSION.SDK_INT <= 27) ? velocityY :
+        int scaledVelocity = (!(getScaleY() < 0) || Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) ? velocityY :
                 (int) (Math.abs(velocityY) * Math.signum(flingHelper.getYFlingVelocity()));
         super.fling(scaledVelocity);
     }

@@ -167,8 +167,8 @@ public class SpanTextUtils {
                     spannableStringBuilder2 = spannableStringBuilder2.substring(0, indexOf) + map.get(parseInt) + spannableStringBuilder2.substring(indexOf2 + 1);
                     spannableStringBuilder = spannableStringBuilder.replace(indexOf, indexOf2 + 1, (CharSequence) map.get(parseInt));
                     if (indexOf >= 0) {
-                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_absolute_black)), indexOf, ((String) map.get(parseInt)).length() + indexOf, 33);
-                        spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, ((String) map.get(parseInt)).length() + indexOf, 33);
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_absolute_black)), indexOf, ((String) map.get(parseInt)).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, ((String) map.get(parseInt)).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (clickable) {
                             spannableStringBuilder.setSpan(new ClickableSpan() {
                                 public void onClick(View view) {
@@ -233,8 +233,8 @@ public class SpanTextUtils {
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(str2);
                 indexOf = str2.indexOf((String) map.get(ids[0]));
                 if (indexOf >= 0 && indexOf < spannableStringBuilder2.length()) {
-                    spannableStringBuilder2.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf, ((String) map.get(ids[0])).length() + indexOf, 33);
-                    spannableStringBuilder2.setSpan(new StyleSpan(1), indexOf, ((String) map.get(ids[0])).length() + indexOf, 33);
+                    spannableStringBuilder2.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf, ((String) map.get(ids[0])).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder2.setSpan(new StyleSpan(1), indexOf, ((String) map.get(ids[0])).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder2.setSpan(new ClickableSpan() {
                         public void onClick(View view) {
                             callback.onUserTagClicked(ids[0]);
@@ -255,8 +255,8 @@ public class SpanTextUtils {
                 spannableStringBuilder = new SpannableStringBuilder(format);
                 indexOf = format.indexOf((String) map.get(ids[0]));
                 if (indexOf >= 0 && indexOf < spannableStringBuilder.length()) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf, ((String) map.get(ids[0])).length() + indexOf, 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, ((String) map.get(ids[0])).length() + indexOf, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf, ((String) map.get(ids[0])).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, ((String) map.get(ids[0])).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         public void onClick(View view) {
                             callback.onUserTagClicked(ids[0]);
@@ -268,8 +268,8 @@ public class SpanTextUtils {
                 }
                 indexOf2 = format.indexOf((String) map.get(ids[1]));
                 if (indexOf2 >= 0 && indexOf2 < spannableStringBuilder.length()) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf2, ((String) map.get(ids[1])).length() + indexOf2, 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf2, ((String) map.get(ids[1])).length() + indexOf2, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf2, ((String) map.get(ids[1])).length() + indexOf2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf2, ((String) map.get(ids[1])).length() + indexOf2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         public void onClick(View view) {
                             callback.onUserTagClicked(ids[1]);
@@ -289,8 +289,8 @@ public class SpanTextUtils {
                 spannableStringBuilder = new SpannableStringBuilder(str);
                 indexOf3 = str.indexOf((String) map.get(ids[0]));
                 if (indexOf3 >= 0 && indexOf3 < spannableStringBuilder.length()) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         public void onClick(View view) {
                             callback.onUserTagClicked(ids[0]);
@@ -302,8 +302,8 @@ public class SpanTextUtils {
                 }
                 int indexOf4 = str.indexOf((String) map.get(ids[1]));
                 if (indexOf4 >= 0 && indexOf4 < spannableStringBuilder.length()) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf4, ((String) map.get(ids[1])).length() + indexOf4, 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf4, ((String) map.get(ids[1])).length() + indexOf4, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf4, ((String) map.get(ids[1])).length() + indexOf4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf4, ((String) map.get(ids[1])).length() + indexOf4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         public void onClick(View view) {
                             callback.onUserTagClicked(ids[1]);
@@ -323,9 +323,9 @@ public class SpanTextUtils {
                     }
                 };
                 if (str.contains(string)) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), str.indexOf(string), str.indexOf(string) + string.length(), 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), str.indexOf(string), str.indexOf(string) + string.length(), 33);
-                    spannableStringBuilder.setSpan(oneOtherSpan, str.indexOf(string), str.indexOf(string) + string.length(), 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), str.indexOf(string), str.indexOf(string) + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), str.indexOf(string), str.indexOf(string) + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(oneOtherSpan, str.indexOf(string), str.indexOf(string) + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 return spannableStringBuilder;
             default:
@@ -338,8 +338,8 @@ public class SpanTextUtils {
                 spannableStringBuilder = new SpannableStringBuilder(str2);
                 indexOf3 = str2.indexOf((String) map.get(ids[0]));
                 if (indexOf3 >= 0 && indexOf3 < spannableStringBuilder.length()) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf3, ((String) map.get(ids[0])).length() + indexOf3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         public void onClick(View view) {
                             callback.onUserTagClicked(ids[0]);
@@ -351,8 +351,8 @@ public class SpanTextUtils {
                 }
                 indexOf = str2.indexOf((String) map.get(ids[1]));
                 if (indexOf >= 0 && indexOf < spannableStringBuilder.length()) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf, ((String) map.get(ids[1])).length() + indexOf, 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, ((String) map.get(ids[1])).length() + indexOf, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), indexOf, ((String) map.get(ids[1])).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, ((String) map.get(ids[1])).length() + indexOf, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         public void onClick(View view) {
                             callback.onUserTagClicked(ids[1]);
@@ -371,9 +371,9 @@ public class SpanTextUtils {
                     }
                 };
                 if (str2.contains(string)) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), str2.indexOf(string), str2.indexOf(string) + string.length(), 33);
-                    spannableStringBuilder.setSpan(new StyleSpan(1), str2.indexOf(string), str2.indexOf(string) + string.length(), 33);
-                    spannableStringBuilder.setSpan(nOthersSpan, str2.indexOf(string), str2.indexOf(string) + string.length(), 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(selectedCardColor)), str2.indexOf(string), str2.indexOf(string) + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new StyleSpan(1), str2.indexOf(string), str2.indexOf(string) + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(nOthersSpan, str2.indexOf(string), str2.indexOf(string) + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 return spannableStringBuilder;
         }

@@ -9,7 +9,7 @@ object HandlerFactory {
      * Async handlers let messages skip sync barriers, avoiding waits behind layout traversal.
      */
     fun createHandler(looper: Looper): Handler {
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler.createAsync(looper)
         } else {
             // Below API 28 the async constructor is not public, so it is reached by reflection;

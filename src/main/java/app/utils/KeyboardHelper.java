@@ -29,7 +29,7 @@ public class KeyboardHelper {
      */
     public static void hideKeyboard(Context context, View view) {
         try {
-            ((InputMethodManager) context.getSystemService("input_method"))
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getRootView().getWindowToken(), 0);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
@@ -43,7 +43,7 @@ public class KeyboardHelper {
         if (context == null || view == null) {
             return;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
@@ -52,7 +52,7 @@ public class KeyboardHelper {
     public static void hideKeyboard(Activity activity) {
         // Nothing happens without a focused view, since hiding needs its window token.
         if (activity != null && activity.getCurrentFocus() != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Skips the hide call when the input method is not accepting text.
             if (inputMethodManager.isAcceptingText()) {
                 inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
@@ -62,7 +62,7 @@ public class KeyboardHelper {
 
     public static void toggleKeyboard(Activity activity) {
         if (activity != null && activity.getCurrentFocus() != null) {
-            ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(0, 0);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, 0);
         }
     }
 
@@ -71,7 +71,7 @@ public class KeyboardHelper {
      */
     public static void showKeyboard(View view) {
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 1);
         }
     }
 

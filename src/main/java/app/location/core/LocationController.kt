@@ -447,7 +447,7 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
 
         fun getVerticalAccuracy(location: Location): Float? {
             // Vertical accuracy only exists from API 26; older devices give null.
-            return if (Build.VERSION.SDK_INT >= 26) location.verticalAccuracyMeters else null
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) location.verticalAccuracyMeters else null
         }
 
         val wifiSsid: String

@@ -50,13 +50,13 @@ public final class PhoneVerificationFlowObserver implements Observer<Resource<Ve
                 if (message == null) {
                     message = ResourceHelper.getString2(R.string.error_try_again);
                 }
-                Toast.makeText(this.fragment.activity, message, 0).show();
+                Toast.makeText(this.fragment.activity, message, Toast.LENGTH_SHORT).show();
             } else if (ordinal == 2) {
                 this.fragment.resendRequested = true;
             }
         } else {
             this.fragment.resendRequested = false;
-            Toast.makeText(this.fragment.activity, ResourceHelper.getString2(R.string.error_try_again), 0).show();
+            Toast.makeText(this.fragment.activity, ResourceHelper.getString2(R.string.error_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 

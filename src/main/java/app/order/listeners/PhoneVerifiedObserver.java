@@ -44,7 +44,7 @@ public final class PhoneVerifiedObserver implements Observer<Resource<CheckPhone
                             // text.
                             message = ResourceHelper.getString2(R.string.phone_verified);
                         }
-                        Toast.makeText(this.fragment.activity, message, 1).show();
+                        Toast.makeText(this.fragment.activity, message, Toast.LENGTH_LONG).show();
                         ((PersonalDetailsActivity) this.fragment.activity).onPhoneVerified(this.fragment.phoneNumber, this.fragment.countryId);
                         CurrencyFormatter.hideKeyboard(this.fragment.activity);
                     }
@@ -55,7 +55,7 @@ public final class PhoneVerifiedObserver implements Observer<Resource<CheckPhone
                 if (response != null && !TextUtils.isEmpty(response.getMessage())) {
                     message = response.getMessage();
                 }
-                Toast.makeText(this.fragment.activity, message, 1).show();
+                Toast.makeText(this.fragment.activity, message, Toast.LENGTH_LONG).show();
                 this.fragment.rootView.findViewById(R.id.progress_bar_container).setVisibility(8);
             } else if (ordinal == 2) {
                 // Blank or whitespace-only codes count as missing, for example "  " trims to
@@ -71,7 +71,7 @@ public final class PhoneVerifiedObserver implements Observer<Resource<CheckPhone
             }
         } else {
             // A null resource is treated like a failure: error toast and hidden spinner.
-            Toast.makeText(this.fragment.activity, ResourceHelper.getString2(R.string.error_try_again), 1).show();
+            Toast.makeText(this.fragment.activity, ResourceHelper.getString2(R.string.error_try_again), Toast.LENGTH_LONG).show();
             this.fragment.rootView.findViewById(R.id.progress_bar_container).setVisibility(8);
         }
     }

@@ -90,7 +90,7 @@ public class SupportEmailSpan extends ClickableSpan {
             // Request code 1500 identifies this chooser in the activity's result handling.
             activity.startActivityForResult(Intent.createChooser(intent, chooserTitle), 1500);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, ResourceHelper.getString2(R.string.no_email_clients), 0).show();
+            Toast.makeText(activity, ResourceHelper.getString2(R.string.no_email_clients), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -604,7 +604,7 @@ public class ZListItemBindingImpl extends ZListItemDataBinding {
             // A style of 0 means none, so the current appearance is kept. Below API 23 only the
             // Context overload of setTextAppearance exists.
             if (editTextStyle != 0) {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     editText.setTextAppearance(editText.getContext(), editTextStyle);
                 } else {
                     editText.setTextAppearance(editTextStyle);

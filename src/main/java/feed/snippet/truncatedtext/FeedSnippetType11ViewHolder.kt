@@ -47,7 +47,7 @@ class FeedSnippetType11ViewHolder(
         if (textAppearance != 0) {
             // The context-taking setTextAppearance overload is the only one below API 23; the
             // single-argument form needs 23 or later.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 editText.setTextAppearance(editText.context, textAppearance)
             } else {
                 editText.setTextAppearance(textAppearance)

@@ -74,7 +74,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // that order.
                     favoriteOrderTask.executeOnExecutor(executor, params);
                 } else {
-                    Toast.makeText(orderSummaryActivity, ResourceHelper.getString(R.string.emptycases_no_internet), 0).show();
+                    Toast.makeText(orderSummaryActivity, ResourceHelper.getString(R.string.emptycases_no_internet), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.actionListener;

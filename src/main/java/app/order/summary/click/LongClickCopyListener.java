@@ -40,7 +40,7 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
             String valueText = ((OrderSummaryOrderDetailsData) orderSummaryAdapter.items.get(adapterPosition)).getOrderNumberKeyValue().getValueText();
             OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.actionListener;
             ((ClipboardManager) actionListener.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, valueText));
-            Toast.makeText(actionListener.activity.getApplicationContext(), ResourceHelper.getString(R.string.order_number_copied), 0).show();
+            Toast.makeText(actionListener.activity.getApplicationContext(), ResourceHelper.getString(R.string.order_number_copied), Toast.LENGTH_SHORT).show();
             copied = true;
         } else {
             copied = false;

@@ -315,7 +315,7 @@ public class Splash extends AppCompatActivity {
                 languageCode = Locale.getDefault().toString();
             }
         }
-        Object systemService = getSystemService("input_method");
+        Object systemService = getSystemService(Context.INPUT_METHOD_SERVICE);
         InputMethodSubtype currentInputMethodSubtype;
         String keyboardLanguage;
         // Any missing link in the chain, whether the service, the subtype or its locale, yields an

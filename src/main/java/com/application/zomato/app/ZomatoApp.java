@@ -242,7 +242,7 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // App shortcuts: the availability rules, the intent factory and the controller that Splash publishes through.
         app.shortcut.ShortcutCache.INSTANCE.setShortcuts(new app.shortcuts.availability.ShortcutAvailabilityProvider().getAvailabilities());
         app.shortcut.ShortcutCache.INSTANCE.setManager(new app.shortcuts.ShortcutIntentFactory());
-        if (android.os.Build.VERSION.SDK_INT >= 25) app.shortcut.ShortcutCache.INSTANCE.setShortcutController(new app.shortcut.impl.DefaultShortcutController(this));
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) app.shortcut.ShortcutCache.INSTANCE.setShortcutController(new app.shortcut.impl.DefaultShortcutController(this));
         // The booking navigator (its listener, callback and tracker), as a login sets it, for a user signed in on an earlier run.
         app.cache2.SettingsInitializer.initialize(this);
         // The review and photo screens reach the app (drafts, review pages, ordering) through the provider registry.

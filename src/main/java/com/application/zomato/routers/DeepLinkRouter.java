@@ -2610,7 +2610,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void showToast(String msg) {
         if (!isFinishing() && !isDestroyed() && !TextUtils.isEmpty(msg)) {
-            Toast.makeText(this, msg, 0).show();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

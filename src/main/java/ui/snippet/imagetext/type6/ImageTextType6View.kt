@@ -52,7 +52,7 @@ class ImageTextType6View @JvmOverloads constructor(
         image.setImageDataDefault(data.imageData)
 
         // View.foreground exists only from API 23, so older devices get no gradient either way.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only an explicit true hides the gradient; null or false keeps it.
             if (data.shouldHideGradient == true) {
                 image?.foreground = null

@@ -43,7 +43,7 @@ class ImageTextType7View @JvmOverloads constructor(context: Context, attrs: Attr
         image.aspectRatio = 1.46f
         // View.foreground exists only from API 23, so older devices show the image without the
         // bottom gradient.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             val drawable = image.context.getDrawable(R.drawable.gradient_bottom_rounded)
             image.foreground = drawable
         }

@@ -48,7 +48,7 @@ public class AkaInterceptorHandler {
             String field = "streamHandlerFactory";
             // On Android 7.0 and later (API 24+, or the N preview codename) the static field is
             // named "factory".
-            if (Build.VERSION.CODENAME.equalsIgnoreCase("N") || Build.VERSION.SDK_INT > 23)
+            if (Build.VERSION.CODENAME.equalsIgnoreCase("N") || Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
         	{
         		field = "factory";
         	} 

@@ -113,7 +113,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     @Override
     public void onRetry() {
         ((BookmarksController)this.viewModel).setLoading(false);
-        Toast.makeText(this, R.string.something_went_wrong_generic, 0).show();
+        Toast.makeText(this, R.string.something_went_wrong_generic, Toast.LENGTH_SHORT).show();
     }
     
     @Override

@@ -80,7 +80,7 @@ public class CheckPhoneVerificationFragment extends BasePhoneVerificationFragmen
         if (!OrderSDK.getInstance().enabled) {
             Long cachedValue = ActivityUtils.cachedValue;
             // Below Android M the keyboard is shown explicitly after a short delay
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try {
                     // The 400 ms delay lets the view settle before the keyboard is requested;
                     // failures are only logged.

@@ -13,7 +13,7 @@ class VideoShareReceiver : BroadcastReceiver() {
         var stringUrl = ""
         // Chooser target details are only read on API 22 and above; older versions report an empty
         // string.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The chosen share target arrives as a ComponentName under the first extra key
             stringUrl = (intent?.extras?.keySet()?.firstOrNull()?.let { intent?.extras?.get(it) } as? ComponentName)?.packageName ?: ""
         }

@@ -231,7 +231,7 @@ public class ZButton extends Button {
 
             setTextColor(textColor);
 
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.drawable.custom_statelist));
             }
 

@@ -104,7 +104,7 @@ public class ViewUtils {
     public static void hideKeyboard(Activity activity) {
         try {
             if (!(activity.getCurrentFocus() == null || activity.getCurrentFocus().getWindowToken() == null)) {
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
             }
         } catch (Exception e) {
             ZCrashLogger.logException(e);
@@ -117,7 +117,7 @@ public class ViewUtils {
             return;
         }
         try {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
@@ -465,7 +465,7 @@ public class ViewUtils {
     public static void focusAndShowKeyboard(Activity activity, EditText editText) {
         try {
             editText.requestFocus();
-            ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }

@@ -108,7 +108,7 @@ class ZButton @JvmOverloads constructor(
 
             // Flag 33 is SPAN_INCLUSIVE_INCLUSIVE, so the underline also covers text inserted at
             // either end.
-            builder.setSpan(dashedUnderlineSpan, 0, builder.length, 33)
+            builder.setSpan(dashedUnderlineSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setText(SpannableString(builder), TextView.BufferType.SPANNABLE)
         } else {
             setText(

@@ -64,7 +64,7 @@ public class GoldRatingActivity extends BindingViewModelFragment implements Feed
         if (success) {
             Event event = new Event(EventKeys.FEEDBACK_SUBMITTED, null);
             EventBusImpl.INSTANCE.publish(event);
-            Toast.makeText(this, ResourceHelper.getString(R.string.toast_feedback_success), 1).show();
+            Toast.makeText(this, ResourceHelper.getString(R.string.toast_feedback_success), Toast.LENGTH_LONG).show();
         } else {
             AppUtils.showErrorToast(this);
         }

@@ -47,7 +47,7 @@ public class ZomatoRenameCardActivity extends ToolbarActivity implements EditCar
     @Override
     public void showError(String str) {
         // The literal 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getApplicationContext(), str, 0).show();
+        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
     }
 
     @Override

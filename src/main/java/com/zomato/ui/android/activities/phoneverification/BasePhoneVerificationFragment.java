@@ -227,7 +227,7 @@ public abstract class BasePhoneVerificationFragment extends ZomatoFragment {
         if (!(activity == null || zEditTextFinal == null)) {
             // Restarting input on the focused OTP field before toggling makes the keyboard open
             // for that field.
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.restartInput(zEditTextFinal);
             }

@@ -203,7 +203,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         }
         // A restaurant that is not delivering now only gets a toast, and nothing is added.
         if (selectedInfo != null && !selectedInfo.getRestaurant().isDeliveringNow()) {
-            Toast.makeText(this, ResourceHelper.getString2(R.string.currently_not_accepting_orders_online), 0).show();
+            Toast.makeText(this, ResourceHelper.getString2(R.string.currently_not_accepting_orders_online), Toast.LENGTH_SHORT).show();
         } else {
             final ZMenuInfo selectedInfo2 = selectedInfo;
             this.presenter.setRestaurantMenu(selectedInfo2, new RestaurantMenuController.MenuCallback() {
