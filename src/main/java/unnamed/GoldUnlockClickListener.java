@@ -48,7 +48,7 @@ public final class GoldUnlockClickListener implements View.OnClickListener {
                 }
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
                 // instance on the stack is reused rather than stacked again.
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 Intent intent3 = ((GoldUnlockActivity) this.target).getIntent();
                 Bundle extras2 = intent3.getExtras();
                 // Put as a boxed Integer, or null when there are no extras; readers must fetch it

@@ -300,7 +300,7 @@ public class AppUtils {
             Intent intent = new Intent(activity, Splash.class);
             // The flags are passed as a raw integer, so check them against the Intent constants
             // before changing this value.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(intent);
             activity.finish();
         } catch (Exception e) {

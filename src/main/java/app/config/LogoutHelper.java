@@ -124,7 +124,7 @@ public class LogoutHelper {
                 Intent intent = ZomatoActivity.createIntent(listener.activity, "DeleteAccount");
                 intent.putExtra("fromSplash", true);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 listener.activity.startActivity(intent);
                 listener.activity.finish();
             }

@@ -78,7 +78,7 @@ public class SplashLoginCallback implements LoginTokenCallback {
             Intent intent = new Intent(splash, HomeActivity.class);
             // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP together with
             // FLAG_ACTIVITY_SINGLE_TOP.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             splash.startActivity(intent);
             // The splash screen is finished so that Back does not return to it.
             splash.finish();

@@ -173,7 +173,7 @@ public class Splash extends AppCompatActivity {
             Intent intent = new Intent(splash, HomeActivity.class);
             // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x20000000 |
             // 0x04000000), so an existing HomeActivity is reused instead of stacked.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             splash.startActivity(intent);
             splash.finish();
         }

@@ -450,7 +450,7 @@ public class RestaurantCallFragment
     Intent intent = MenuCartActivity.Companion.createIntent(context, bundle, 0, null);
     // This is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing menu activity in the task is reused and
     // the activities above it are cleared.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     context.startActivity(intent);
     trackButtonTap("opened_o2_menu", triggerIdentifier);
     closeScreen();

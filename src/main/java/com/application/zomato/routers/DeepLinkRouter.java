@@ -1274,7 +1274,7 @@ public class DeepLinkRouter extends BaseActivity {
                         ? MenuCartActivity.Companion.createIntent(this, extras, 0, null)
                         : ResMenuCartActivity.Companion.buildIntent(this, extras, resId, ResMenuInitModel.Flow.MENU, null);
                 Intent home = new Intent(this, HomeActivity.class);
-                home.addFlags(603979776);
+                home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivities(new Intent[]{home, intent});
                 finish();
             }
@@ -1747,7 +1747,7 @@ public class DeepLinkRouter extends BaseActivity {
             Intent intent;
             if (AppUtils.isLoggedIn()) {
                 intent = new Intent(this, HomeActivity.class);
-                intent.addFlags(603979776);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 Bundle extras = new Bundle();
                 extras.putString("Source", "DeepLinkRouter");
                 if (!Strings.isBlank(entityType)) {
@@ -1774,7 +1774,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void openHomeSubTab(String trackId) {
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Bundle bundle = new Bundle();
         bundle.putString("source", "DeepLinkRouter");
         bundle.putString("initial_sub_tab_track_id", trackId);
@@ -1794,7 +1794,7 @@ public class DeepLinkRouter extends BaseActivity {
             intent.putExtra("isSourceZalvorix", isSourceZalvorix);
             intent.putExtra("deeplink_params", (HashMap<String, String>) queryMap);
         }
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startIntents(intent);
     }
 
@@ -2545,7 +2545,7 @@ public class DeepLinkRouter extends BaseActivity {
             Context context = getApplicationContext();
             ArrayList<Intent> intents = new ArrayList<>();
             Intent homeIntent = new Intent(this, HomeActivity.class);
-            homeIntent.addFlags(603979776);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intents.add(homeIntent);
             if (intent != null) {
                 for (Intent anIntent : intent) {
@@ -2558,7 +2558,7 @@ public class DeepLinkRouter extends BaseActivity {
                 throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
             }
             Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
-            intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
+            intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             ContextCompat.startActivities(context, intentArray, null);
         }
         this.handled = true;
@@ -2578,7 +2578,7 @@ public class DeepLinkRouter extends BaseActivity {
             Context context = getApplicationContext();
             ArrayList<Intent> intents = new ArrayList<>();
             Intent homeIntent = new Intent(this, HomeActivity.class);
-            homeIntent.addFlags(603979776);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intents.add(homeIntent);
             if (intent != null) {
                 for (Intent anIntent : intent) {
@@ -2591,7 +2591,7 @@ public class DeepLinkRouter extends BaseActivity {
                 throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
             }
             Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
-            intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
+            intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             ContextCompat.startActivities(context, intentArray, null);
         }
         this.handled = true;

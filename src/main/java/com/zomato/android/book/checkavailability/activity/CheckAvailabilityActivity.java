@@ -449,7 +449,7 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
         intent.putExtra("res_id", i);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
         // restaurant screen is reused rather than stacked.
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
