@@ -4,7 +4,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Replaces the loading overlay with either content or the empty state once the request settles.
@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData as t
 class BeldaVikCallback(val viewModel: BeldaVikViewModel) : Callback<BeldaVikModelContainer> {
     override fun onFailure(call: Call<BeldaVikModelContainer>, t: Throwable) {
         val items = viewModel.buildEmptyStateItems()
-        (viewModel.contentLiveData as t<List<UniversalRvData>>).setValue(items)
+        (viewModel.contentLiveData as MutableLiveData<List<UniversalRvData>>).setValue(items)
     }
 
     override fun onResponse(call: Call<BeldaVikModelContainer>, response: Response<BeldaVikModelContainer>) {
@@ -27,7 +27,7 @@ class BeldaVikCallback(val viewModel: BeldaVikViewModel) : Callback<BeldaVikMode
             }
 
             val items = viewModel.buildContentItems()
-            (viewModel.contentLiveData as t<List<UniversalRvData>>).setValue(items)
+            (viewModel.contentLiveData as MutableLiveData<List<UniversalRvData>>).setValue(items)
         } else {
             onFailure(call, Throwable())
         }

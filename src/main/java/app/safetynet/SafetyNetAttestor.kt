@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.safetynet.SafetyNet
 import core.shared.utils.helpers.CoroutineUtils
 import com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse
-import com.google.android.gms.safetynet.SafetyNetClient as d
+import com.google.android.gms.safetynet.SafetyNetClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import payments.zomato.vsckit.models.VSCCommonInitData
@@ -14,7 +14,7 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
     val context: Context = context.applicationContext
 
     fun attest(callback: (Outcome) -> Unit) {
-        val client: d = SafetyNet.getClient(this.context)
+        val client: SafetyNetClient = SafetyNet.getClient(this.context)
         val nonce = this.context.packageName + initData.customerId + initData.cardAlias + System.currentTimeMillis()
 
         val successListener = OnSuccessListener<AttestationResponse> { response ->

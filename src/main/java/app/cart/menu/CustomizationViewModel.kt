@@ -39,7 +39,7 @@ import app.network.ResponseParser
 import app.network.callback.BaseApiCallback
 import app.utils.ResourceHelper
 import f.j.b.f.h.a.um
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 open class CustomizationViewModel(
         private val menuResId: Int,
@@ -51,21 +51,21 @@ open class CustomizationViewModel(
 ):
     ProCartProvider by repo {
 
-    val priceLD = t<SpannableString>()
-    val loadingStatusLD = t(LOADING_STATUS_IDLE)
-    val errorTextLD = t<TextData>()
-    protected var progressStateLD = t<CustomisationsProgressState>()
+    val priceLD = MutableLiveData<SpannableString>()
+    val loadingStatusLD = MutableLiveData(LOADING_STATUS_IDLE)
+    val errorTextLD = MutableLiveData<TextData>()
+    protected var progressStateLD = MutableLiveData<CustomisationsProgressState>()
 
-    val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
-    private val resultsMutableLD: t<List<SnippetResponseData>?> = t()
-    private val showCustomisationMutableLD = t<Boolean>()
+    val selectedItemLD: MutableLiveData<ZMenuItem> = MutableLiveData<ZMenuItem>()
+    private val resultsMutableLD: MutableLiveData<List<SnippetResponseData>?> = MutableLiveData()
+    private val showCustomisationMutableLD = MutableLiveData<Boolean>()
     val showCustomisationLD: LiveData<Boolean> = showCustomisationMutableLD
     val resultsLD: LiveData<List<SnippetResponseData>?> = resultsMutableLD
-    val buttonTextLD: t<TextData> = t()
-    val offerTagLD: t<TagData> = t()
-    val isCustomisationValidLD: t<Boolean> = t<Boolean>()
-    var isAddedLD: t<Boolean> = t(true)
-    val quantityLD: t<Int> = t()
+    val buttonTextLD: MutableLiveData<TextData> = MutableLiveData()
+    val offerTagLD: MutableLiveData<TagData> = MutableLiveData()
+    val isCustomisationValidLD: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    var isAddedLD: MutableLiveData<Boolean> = MutableLiveData(true)
+    val quantityLD: MutableLiveData<Int> = MutableLiveData()
 
     private var itemName: String = ""
     private var itemDesc: String = ""
@@ -83,7 +83,7 @@ open class CustomizationViewModel(
 
     protected var hasFetched = false
     protected var isAwaitingResponse = false
-    val messageLD = t<String>()
+    val messageLD = MutableLiveData<String>()
     private var instructionIdentifier: String? = null
     private var groupTemplateType: String? = null
     private var templateConfigs: List<TemplateConfig?>? = null

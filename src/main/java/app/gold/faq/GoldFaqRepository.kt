@@ -9,7 +9,7 @@ import com.application.zomato.red.screens.faq.data.GoldFaqInitModel
 import com.application.zomato.red.screens.faq.data.GoldFaqResponse
 import com.application.zomato.red.screens.faq.data.GoldFaqResponseContainer
 import com.zomato.commons.network.Resource
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads FAQ data and publishes loading, success or error states through liveData.
@@ -20,7 +20,7 @@ class GoldFaqRepository(private val initModel: GoldFaqInitModel?, private val se
     /**
      * Observers receive every state change; they start from loading on each fetchData call.
      */
-    override val liveData: t<Resource<GoldFaqResponse>> = t()
+    override val liveData: MutableLiveData<Resource<GoldFaqResponse>> = MutableLiveData()
 
     override fun fetchData(){
         // Loading is posted before the request so observers can show progress immediately.

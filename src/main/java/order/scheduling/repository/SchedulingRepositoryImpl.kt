@@ -12,7 +12,7 @@ import app.dialog.SchedulingContextHolder
 import app.network.AppConfig2 as AppConfig
 import app.network.BaseApiCallback
 import app.search.fragment.listeners.AutoSuggestTrackingFactory
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import order.scheduling.network.SchedulingApi
 import java.util.HashMap
 
@@ -21,7 +21,7 @@ class SchedulingRepositoryImpl(private val apiService: SchedulingApi) : Scheduli
 
     private val endpoint = "gw/order/scheduling/timings"
 
-    private val timingsLiveData = t<Resource<SchedulingTimeResponseData>>()
+    private val timingsLiveData = MutableLiveData<Resource<SchedulingTimeResponseData>>()
     override fun getTimingsLiveData(): LiveData<Resource<SchedulingTimeResponseData>> {
         return timingsLiveData
     }

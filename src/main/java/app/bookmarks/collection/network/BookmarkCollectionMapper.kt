@@ -8,7 +8,7 @@ import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
 import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import okhttp3.FormBody
 
 class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel) : BookmarkCollectionViewModelContract {
@@ -19,9 +19,9 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
 
     val api: BookmarkCollectionApi = RetrofitHelper.createService(BookmarkCollectionApi::class.java)
 
-    override val createResult = t<Resource<CreateUserCollectionResponse>>()
-    override val saveResult = t<Resource<CreateUserCollectionResponse>>()
-    override val fetchResult = t<Resource<NextPageBookmarkCollectionData>>()
+    override val createResult = MutableLiveData<Resource<CreateUserCollectionResponse>>()
+    override val saveResult = MutableLiveData<Resource<CreateUserCollectionResponse>>()
+    override val fetchResult = MutableLiveData<Resource<NextPageBookmarkCollectionData>>()
 
     override fun createCollection(mapPlaceOrder: FormBody) {
         createResult.value = Resource.loading()

@@ -40,7 +40,7 @@ import app.common.ListUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import app.network.BaseApiCallback
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusData
@@ -135,7 +135,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: Life
     var trackingData: TrackingHolder? = null
     val trackingHelper = CyraTixMarker()
 
-    val cartButtonLiveData: t<NewCartButton.CartButtonData> = t()
+    val cartButtonLiveData: MutableLiveData<NewCartButton.CartButtonData> = MutableLiveData()
 
     val loaderLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val progressLiveData: SingleLiveEvent<DineActionProgressData> = SingleLiveEvent()
@@ -187,7 +187,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: Life
     }
 
     /** The status of the last payment: its first answer, then those of the polls that follow. */
-    val paymentStatus: t<Resource<GoldPaymentStatusResponse>>
+    val paymentStatus: MutableLiveData<Resource<GoldPaymentStatusResponse>>
         get() = cyraTixRepository.paymentStatusLiveData
 
     /**

@@ -15,7 +15,7 @@ import com.application.zomato.lorneVio.success.models.LorneVioSuccessData
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pageSource: String?) : LorneVioSuccessRepository {
 
@@ -23,7 +23,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
      * Posts loading, success or error for each fetchData call; the value is set directly, so
      * callers must be on the main thread.
      */
-    override val resultLiveData: t<Resource<LorneVioSuccessData?>> = t()
+    override val resultLiveData: MutableLiveData<Resource<LorneVioSuccessData?>> = MutableLiveData()
     private var dataCall: Call<LorneVioSuccessData>? = null
     /**
      * Makes sure the page-load success event is tracked once per repository, even when fetchData

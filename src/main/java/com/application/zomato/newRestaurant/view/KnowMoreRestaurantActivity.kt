@@ -9,7 +9,7 @@ import app.ui.cost.TabularButtonClickListener
 import com.library.zomato.ordering.views.TabularBottomSheeProvider
 import com.library.zomato.ordering.views.TabularBottomSheet
 import com.zomato.ui.lib.data.button.ButtonData
-import androidx.fragment.app.FragmentTransaction as d0
+import androidx.fragment.app.FragmentTransaction
 
 class KnowMoreRestaurantActivity : ToolbarActivity(), TabularBottomSheeProvider {
 
@@ -31,7 +31,7 @@ class KnowMoreRestaurantActivity : ToolbarActivity(), TabularBottomSheeProvider 
             finish()
             return
         }
-        val transaction: d0 = supportFragmentManager.beginTransaction()
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.add(fl.id, RestaurantKnowMoreFragment().also {
             // The id is passed on under the same "restaurant_id" key it was read from.
             val bundle = Bundle()

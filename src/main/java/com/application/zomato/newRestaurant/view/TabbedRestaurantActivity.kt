@@ -111,9 +111,9 @@ import app.common.user.login.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
 import app.permission.PermissionChecker.PermissionRequest
 import androidx.core.view.ViewCompat
-import androidx.core.view.ViewPropertyAnimatorCompat as z
+import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentTransaction as d0
+import androidx.fragment.app.FragmentTransaction
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
@@ -422,7 +422,7 @@ open class TabbedRestaurantActivity :
             val contentLayout = bar.contentLayout
             if (contentLayout != null) {
                 // Slide the current bar out before its data is replaced.
-                val animator: z = ViewCompat.animate(contentLayout)
+                val animator: ViewPropertyAnimatorCompat = ViewCompat.animate(contentLayout)
                 animator.translationY(contentLayout.height.toFloat())
                 val interpolator = ZFloatingBar.interpolator
                 animator.setInterpolator(interpolator)
@@ -762,7 +762,7 @@ open class TabbedRestaurantActivity :
             )
             titleView?.text = header ?: ""
 
-            val transaction: d0 = supportFragmentManager.beginTransaction()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // The fragment goes into the sheet container under the same tag used for lookup, then
             // the sheet is set to state 4.
             transaction.replace(R.id.bottom_sheet_container, it, getBottomSheetTag(type))

@@ -10,7 +10,7 @@ import app.location.core.LocationListenerRegistry
 import app.ui.base.ComponentLocator
 import app.ui.base.ToolbarActivity
 
-import androidx.fragment.app.FragmentTransaction as d0
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * Activity to load the event list fragment
@@ -40,7 +40,7 @@ class EventListActivity : ToolbarActivity(), ComponentLocator {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_event_list)
-        val transaction: d0 = supportFragmentManager.beginTransaction()
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag lets the fragment be found again by name.
         transaction.replace(
             R.id.container,

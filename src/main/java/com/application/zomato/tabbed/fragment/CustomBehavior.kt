@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import f.j.b.f.h.a.um
 import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import tabs.listeners.BehaviorOffsetUpdater
 import tabs.listeners.BehaviorStateAnimatorListener
 
@@ -25,7 +25,7 @@ class CustomBehavior : AppBarLayout.ScrollingViewBehavior {
         HIDDEN
     }
 
-    val interpolator: b = b()
+    val interpolator: FastOutSlowInInterpolator = FastOutSlowInInterpolator()
     var headerView: View? = null
     var headerHeight: Int = 0
     var initialBounds: Rect? = null

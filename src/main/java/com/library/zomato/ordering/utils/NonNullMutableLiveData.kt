@@ -1,14 +1,14 @@
 package com.library.zomato.ordering.utils
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
  * LiveData whose reads and observer callbacks never yield null; defaultValue stands in for a null
  * value.
  */
-class NonNullMutableLiveData<T : Any>(private val defaultValue: T) : t<T>() {
+class NonNullMutableLiveData<T : Any>(private val defaultValue: T) : MutableLiveData<T>() {
 
     init {
         value = defaultValue

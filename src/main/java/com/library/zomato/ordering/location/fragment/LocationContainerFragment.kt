@@ -10,7 +10,7 @@ import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.zomato.ui.android.utils.LocationFlagConfigHolder
 import app.location.core.LocationSearchHost
 import app.location.core.LocationStateListener
-import androidx.fragment.app.FragmentTransaction as d0
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * A {@link LocationFragment} based class for embedding a child fragment inside it.
@@ -82,7 +82,7 @@ class LocationContainerFragment(private val locationFragmentDetailProvider: Loca
     override fun onViewInflated(view: View, bundle: Bundle?) {
         super.onViewInflated(view, bundle)
         (childFragmentManager.findFragmentByTag(subtitle) ?: locationFragmentDetailProvider.hostFragment)?.let { fragment ->
-            val transaction: d0 = childFragmentManager.beginTransaction()
+            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
             // Tagged with the subtitle so a later inflation finds the existing child by tag
             // instead of adding the host fragment again.
             transaction.replace(R.id.fw_fragment_container, fragment, subtitle)

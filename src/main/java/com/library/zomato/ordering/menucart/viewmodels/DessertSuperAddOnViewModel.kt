@@ -25,7 +25,7 @@ import f.j.b.f.h.a.um
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
@@ -68,13 +68,13 @@ class DessertSuperAddOnViewModel(
     }
 
     // Expose LiveData
-    val itemsLiveData = t<ConsumableEvent<List<UniversalRvData>>>()
-    val detailPageLiveData = t<ConsumableEvent<CustomizationHelperData>>()
-    val customisationLiveData = t<ConsumableEvent<CustomizationHelperData>>()
-    val quickAddLiveData = t<ConsumableEvent<CustomizationHelperData>>()
-    val checkoutButtonLiveData = t<MenuCheckoutButtonData>()
-    val maxLimitMessageLiveData = t<ConsumableEvent<String>>()
-    val quantityStatusLiveData = t<ConsumableEvent<Pair<Int, Boolean>>>()
+    val itemsLiveData = MutableLiveData<ConsumableEvent<List<UniversalRvData>>>()
+    val detailPageLiveData = MutableLiveData<ConsumableEvent<CustomizationHelperData>>()
+    val customisationLiveData = MutableLiveData<ConsumableEvent<CustomizationHelperData>>()
+    val quickAddLiveData = MutableLiveData<ConsumableEvent<CustomizationHelperData>>()
+    val checkoutButtonLiveData = MutableLiveData<MenuCheckoutButtonData>()
+    val maxLimitMessageLiveData = MutableLiveData<ConsumableEvent<String>>()
+    val quantityStatusLiveData = MutableLiveData<ConsumableEvent<Pair<Int, Boolean>>>()
 
     var rvItems: ArrayList<UniversalRvData> = arrayListOf()
     var trackingMode = RecommendCartAddOnTrackHelper.NONE

@@ -22,7 +22,7 @@ import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.lang.ref.WeakReference
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 
 open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
 
@@ -55,7 +55,7 @@ open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
                 WeakReference<ViewModelStoreOwner>(this),
                 0,
                 get(ProCartProvider::class.java),
-                (context as? ComponentLocator)?.get(e0::class.java),
+                (context as? ComponentLocator)?.get(CoroutineScope::class.java),
                 (context as? ComponentLocator)?.get(RestaurantController::class.java),
                 (context as? ComponentLocator)?.get(CartProvider::class.java),
                 customizationHelperData,

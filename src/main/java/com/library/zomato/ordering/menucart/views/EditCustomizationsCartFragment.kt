@@ -29,7 +29,7 @@ import app.utils.KeyboardHelper
 import app.ui.base.ComponentLocator
 import app.stickyheader.TypedStickyHeaderDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 import java.lang.ref.WeakReference
 
 /**
@@ -106,7 +106,7 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
         viewModel9 = CustomisationViewModelFactory(WeakReference(this),
                 resId,
                 get(ProCartProvider::class.java),
-                (context as? ComponentLocator)?.get(e0::class.java),
+                (context as? ComponentLocator)?.get(CoroutineScope::class.java),
                 (context as? ComponentLocator)?.get(RestaurantController::class.java),
                 (context as? ComponentLocator)?.get(CartProvider::class.java),
                 customizationHelperData)

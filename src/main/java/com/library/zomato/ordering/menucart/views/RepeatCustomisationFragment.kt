@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import menucart.customisation.CartFlowActions
 import menucart.customisation.CustomizationViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 import java.lang.ref.WeakReference
 import unnamed.RepeatCustomisationClickListener
 
@@ -50,7 +50,7 @@ open class RepeatCustomisationFragment : ChangeCustomizationFragment() {
                 WeakReference<ViewModelStoreOwner>(this),
                 0,
                 menuRepository = get(ProCartProvider::class.java),
-                coroutineScope = (context as? ComponentLocator)?.get(e0::class.java),
+                coroutineScope = (context as? ComponentLocator)?.get(CoroutineScope::class.java),
                 cacheManager = (context as? ComponentLocator)?.get(RestaurantController::class.java),
                 cartStore = (context as? ComponentLocator)?.get(CartProvider::class.java),
                 customisationHelperData = customizationHelperData,

@@ -3,7 +3,7 @@ package f.b.b.b.a.storage
 import android.content.Context
 import com.zomato.commons.network.Resource
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.tasks.OnFailureListener as e
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import androidx.lifecycle.MutableLiveData
 
@@ -52,7 +52,7 @@ object ResourceWriter {
     /**
      * Forwards the task's failure exception unchanged to the caller's callback.
      */
-    class WriteFailureListener(private val callback: ResourceWriteCallback?) : e {
+    class WriteFailureListener(private val callback: ResourceWriteCallback?) : OnFailureListener {
         override fun onFailure(exception: Exception) {
 
             callback?.onFailure(exception)
