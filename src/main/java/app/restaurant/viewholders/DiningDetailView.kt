@@ -28,7 +28,7 @@ class DiningDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         View.inflate(context, R.layout.layout_dining_details_ordering, this)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
     }
 
     override fun setData(data: ResDiningDetailRendererData) {

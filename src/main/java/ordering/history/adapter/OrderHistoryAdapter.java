@@ -78,12 +78,12 @@ public class OrderHistoryAdapter extends SexyAdapter {
             if (type == 3) {
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The loader fills the row, and the
                 // spinner stays at its natural size.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.setMargins(margin, margin, margin, margin);
                 LinearLayout linearLayout = new LinearLayout(parent.getContext());
                 linearLayout.setPadding(margin, margin, margin, margin);
                 ProgressBar progressBar = new ProgressBar(parent.getContext(), null, android.R.attr.progressBarStyleInverse);
-                progressBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                progressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout.setLayoutParams(layoutParams);
                 linearLayout.setBackgroundColor(ResourceHelper.getColor(R.color.color_white));
                 // 17 is Gravity.CENTER, which centers the spinner inside the white box.
@@ -93,7 +93,7 @@ public class OrderHistoryAdapter extends SexyAdapter {
                 };
             } else if (type == 4) {
                 NitroOverlay view1 = new NitroOverlay(parent.getContext());
-                view1.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                view1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new OverlayViewHolder(view1);
             } else if (type != 5) {
                 return null;

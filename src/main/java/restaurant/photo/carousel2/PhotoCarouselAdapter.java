@@ -349,7 +349,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
             fetchPhotos(position, photoViewHolder);
         }
         // Every page fills the pager and is returned as its own key for isViewFromObject.
-        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         viewGroup.addView(inflate, layoutParams2);
         return inflate;
     }

@@ -146,7 +146,7 @@ class ImageTextType4View @JvmOverloads constructor(
             placeHolderContainer.resources.getDimension(R.dimen.elevation_medium)
 
         // -1 is MATCH_PARENT, so the image fills the padded frame.
-        imageContainer.addView(imageView, FrameLayout.LayoutParams(-1, -1))
+        imageContainer.addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         val imageContainerLayoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,

@@ -36,7 +36,7 @@ class ImageTextSnippetView @JvmOverloads constructor(
         // The listener reads data at click time, so it never needs replacing when data changes.
         setOnClickListener(ImageTextClickListener(this))
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         gravity = Gravity.CENTER
     }
 

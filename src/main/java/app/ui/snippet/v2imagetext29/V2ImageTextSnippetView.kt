@@ -31,7 +31,7 @@ public class V2ImageTextSnippetView @JvmOverloads constructor(
     init {
         val view=View.inflate(context, R.layout.layout_v2_image_text_snippet_type_29, this)
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.sushi_white))
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         imageContainer.setStrokedBackgroundDefault(

@@ -111,7 +111,7 @@ public class WalletHistoryAdapter extends SexyAdapter {
                 View inflate = LayoutInflater.from(this.context).inflate(R.layout.renameditem_header_layout_renamed, viewGroup, false);
                 inflate.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, 0);
                 // Full width (-1, MATCH_PARENT) and wrap-content height (-2).
-                inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new HeaderViewHolder(inflate);
             } else if (i == 3) {
                 return new CreditsAmountViewHolder(LayoutInflater.from(this.context).inflate(R.layout.renamedbalance_layout_renamed, viewGroup, false));

@@ -22,7 +22,7 @@ class KnowMoreRestaurantActivity : ToolbarActivity(), TabularBottomSheeProvider 
         // layout resource.
         val fl = FrameLayout(this)
         fl.id = View.generateViewId()
-        fl.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        fl.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setContentView(fl)
         val stringExtra = intent.getStringExtra("restaurant_id")
         // Without a restaurant id there is nothing to show, so the screen closes before any

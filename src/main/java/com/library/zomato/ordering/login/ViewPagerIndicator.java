@@ -127,7 +127,7 @@ public class ViewPagerIndicator extends LinearLayoutCompat {
 
     public ViewPagerIndicator(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ViewPagerIndicator, 0, 0);
         int color;
         try {

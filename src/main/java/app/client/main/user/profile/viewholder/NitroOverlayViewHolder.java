@@ -17,7 +17,7 @@ public class NitroOverlayViewHolder extends BaseViewHolder<FeedNitroOverlayData,
      */
     public NitroOverlayViewHolder(NitroOverlay<FeedNitroOverlayData> view) {
         super(view, view);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         itemView.setLayoutParams(params);
     }
 
