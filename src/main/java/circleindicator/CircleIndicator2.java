@@ -126,7 +126,7 @@ public class CircleIndicator2 extends LinearLayout {
             backgroundResId = R.drawable.red_radius;
             backgroundUnselectedResId = R.drawable.red_radius;
             orientation = 0;
-            gravity = 17;
+            gravity = Gravity.CENTER;
         } else {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseCircleIndicator);
 

@@ -41,7 +41,7 @@ public final class ObriRaResultObserver<T> implements Observer {
                 if (activity != null) {
                     // Result -1 is Activity.RESULT_OK, carrying the chosen contact id back to the
                     // caller.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                 }
                 Activity activity2 = obriRaFragment.getActivity();
                 if (activity2 != null) {

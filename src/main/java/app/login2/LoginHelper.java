@@ -146,7 +146,7 @@ public class LoginHelper {
                 SettingsInitializer.initialize(a.getApplicationContext());
                 if (isForResult) {
                     // -1 is RESULT_OK, set only when the caller expects a result.
-                    a.setResult(-1);
+                    a.setResult(Activity.RESULT_OK);
                 }
                 a.finish();
             }

@@ -70,7 +70,7 @@ public class RestaurantItemViewModel extends BaseViewModel {
                     intent.putExtra("res_name", restaurant.getName());
                     // -1 is Activity.RESULT_OK; the chosen id and name are returned to the caller,
                     // which then finishes.
-                    handler.activity.setResult(-1, intent);
+                    handler.activity.setResult(Activity.RESULT_OK, intent);
                     handler.activity.finish();
                 }
             }

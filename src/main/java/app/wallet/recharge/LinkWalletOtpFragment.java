@@ -93,7 +93,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
             bundle.putSerializable("linked_wallet", zWallet);
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            linkWalletOtpFragment.hostActivity.setResult(-1, intent);
+            linkWalletOtpFragment.hostActivity.setResult(Activity.RESULT_OK, intent);
             linkWalletOtpFragment.hostActivity.finish();
         }
     }

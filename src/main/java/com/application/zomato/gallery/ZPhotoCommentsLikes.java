@@ -565,7 +565,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
             }
             // A result code of 0 is set before the closing animation, so it is already in place
             // when finish() runs at the animation's end.
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             View view = findViewById(R.id.circularZoom);
             float pivotX = tagButtonX + screenWidth / 40;
             float pivotY = (float) (screenHeight - screenWidth / 10);

@@ -123,7 +123,7 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
             }
             requestCode == 401 -> when {
                 // -1 is the value of RESULT_OK.
-                resultCode == -1 -> {
+                resultCode == Activity.RESULT_OK -> {
                     val deliveryPostBackParams = intentData?.getStringExtra("delivery_postback_params")
                     deliveryPostBackParams?.let { cartViewModel.saveDeliveryInstructions(it, false) }
                 }

@@ -55,7 +55,7 @@ public class ConfirmClickListener extends BasePersonalDetailsFragment.HideKeyboa
             Intent intent = new Intent();
             intent.putExtras(bundle);
             // -1 is Activity.RESULT_OK, so the caller reads these extras as a successful result.
-            goldPersonalDetailsActivity.setResult(-1, intent);
+            goldPersonalDetailsActivity.setResult(Activity.RESULT_OK, intent);
             goldPersonalDetailsActivity.finish();
         }
     }
