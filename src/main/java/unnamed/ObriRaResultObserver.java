@@ -41,7 +41,7 @@ public final class ObriRaResultObserver<T> implements Observer {
                 if (activity != null) {
                     // Result -1 is Activity.RESULT_OK, carrying the chosen contact id back to the
                     // caller.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                 }
                 Activity activity2 = obriRaFragment.getActivity();
                 if (activity2 != null) {
@@ -57,6 +57,6 @@ public final class ObriRaResultObserver<T> implements Observer {
         }
         String str2 = (String) t;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((ObriRaFragment) this.fragment).getActivity(), str2, 0).show();
+        Toast.makeText(((ObriRaFragment) this.fragment).getActivity(), str2, Toast.LENGTH_SHORT).show();
     }
 }

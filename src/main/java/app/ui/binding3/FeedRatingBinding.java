@@ -34,6 +34,7 @@ import app.toast.RatingSizeConfig;
 import app.ui.binding2.AbstractUiModelBinding;
 import app.ui.view2.ViewBindings;
 import app.user.profile.feed.RatingItemViewModel;
+import com.application.zomato.R;
 
 /**
  * Binds a RatingItemViewModel to a feed entry: a header snippet, a rating tag, a friendly time, an
@@ -47,10 +48,10 @@ public class FeedRatingBinding extends FeedRatingBase {
         // Size 9 matches the binding slot count. Index 0, the root, holds one include, and its
         // binding goes to slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{"layout_feed_bottom"}, new int[]{7}, new int[]{2131559276});
+        sIncludes.setIncludes(0, new String[]{"layout_feed_bottom"}, new int[]{7}, new int[]{R.layout.layout_feed_bottom});
         sViewsWithIds = new SparseIntArray();
         // Slot 8 is looked up by view id and passed to the base class.
-        sViewsWithIds.put(2131365148, 8);
+        sViewsWithIds.put(R.id.rate_tag_text, 8);
     }
     public final LinearLayout rootLayout;
 
@@ -153,7 +154,7 @@ public class FeedRatingBinding extends FeedRatingBase {
         RatingItemViewModel viewModel = this.viewModel;
 
         String ratingItemFriendlyTime = null;
-        int dividerVisibility = 0;
+        int dividerVisibility = View.VISIBLE;
         ArrayList ratingSnippetArrayList;
         RatingItemViewModel.RatingItemListener viewModelListener;
         AddReviewPhotoView.PhotoViewListener viewModelPhotoViewListener;
@@ -228,16 +229,16 @@ public class FeedRatingBinding extends FeedRatingBase {
                         dirtyFlags = dirtyFlags | 0x20L | 0x80L;
                     }
                 }
-                ratingContainerVisibility = hasUserRating ? 0 : 8;
+                ratingContainerVisibility = hasUserRating ? View.VISIBLE : View.GONE;
                 // The divider and the add-photo prompt exclude each other: one is gone whenever
                 // the other shows.
-                dividerVisibility = showAddReviewPhotoSnippet ? 8 : 0;
-                addReviewPhotoVisibility = showAddReviewPhotoSnippet ? 0 : 8;
+                dividerVisibility = showAddReviewPhotoSnippet ? View.GONE : View.VISIBLE;
+                addReviewPhotoVisibility = showAddReviewPhotoSnippet ? View.VISIBLE : View.GONE;
             } else {
                 viewModelListener = null;
                 viewModelPhotoViewListener = null;
-                addReviewPhotoVisibility = 0;
-                ratingContainerVisibility = 0;
+                addReviewPhotoVisibility = View.VISIBLE;
+                ratingContainerVisibility = View.VISIBLE;
             }
 
             FeedHeaderItemRvData headerItem;
@@ -259,9 +260,9 @@ public class FeedRatingBinding extends FeedRatingBase {
             ratingItemFeedHeaderSnippetData = null;
             viewModelListener = null;
             viewModelPhotoViewListener = null;
-            ratingContainerVisibility = 0;
-            dividerVisibility = 0;
-            addReviewPhotoVisibility = 0;
+            ratingContainerVisibility = View.VISIBLE;
+            dividerVisibility = View.VISIBLE;
+            addReviewPhotoVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             // A model change forwards the same view model to the included bottom binding.

@@ -214,7 +214,7 @@ public class GoldCardBinding
         if (cardData == null || (buttonBgColorHex = cardData.getButtonBgColor()) == null) {
           buttonBgColorHex = "";
         }
-        buttonBgColor = AppUtils.parseColor(buttonBgColorHex, ResourceHelper.getColor3(2131099783));
+        buttonBgColor = AppUtils.parseColor(buttonBgColorHex, ResourceHelper.getColor3(R.color.color_new_gold));
         String buttonType = null;
         if (cardData != null) {
           buttonType = cardData.getButtonType();
@@ -259,7 +259,7 @@ public class GoldCardBinding
         flags |= isShare ? 8L : 4L;
       }
       // The code container (mboundView3) is shown only for share-type cards.
-      codeContainerVisibility = isShare ? 0 : 8;
+      codeContainerVisibility = isShare ? View.VISIBLE : View.GONE;
     }
     else
     {
@@ -268,7 +268,7 @@ public class GoldCardBinding
       code = null;
       buttonTitle = null;
       title = null;
-      codeContainerVisibility = 0;
+      codeContainerVisibility = View.VISIBLE;
       bgColor = 0;
       buttonBgColor = 0;
     }

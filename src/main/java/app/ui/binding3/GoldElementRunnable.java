@@ -27,6 +27,7 @@ import com.zomato.ui.lib.data.text.TextSizeData;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
 import java.util.Objects;
+import com.application.zomato.R;
 
 /**
  * Data binding for a restaurant section header: one observed view model drives a title, subtitle,
@@ -308,9 +309,9 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             // This dimension is the same for every header; it is only fetched while a view model
             // is present.
             rootPadding = (j & 0x10011L) != 0
-                    ? ViewDataBinding.safeUnbox(sectionHeaderViewModel != null ? Integer.valueOf(ResourceHelper.getDimensionPixelOffset2(2131166892)) : null) : 0;
+                    ? ViewDataBinding.safeUnbox(sectionHeaderViewModel != null ? Integer.valueOf(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_page_side)) : null) : 0;
             // Starts hidden and is shown only when the title's prefix image has a URL.
-            prefixImageVisibility = 8;
+            prefixImageVisibility = View.GONE;
             if ((j & 0x10801L) != 0) {
                 Integer subtitleVisibilityValue;
                 if (sectionHeaderViewModel != null) {
@@ -331,7 +332,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 }
                 subtitleVisibility = ViewDataBinding.safeUnbox(subtitleVisibilityValue);
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             long capitalizeFlags = j & 0x10081L;
             if (capitalizeFlags != 0) {
@@ -384,12 +385,12 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                         RestaurantSectionHeaderRendererData currentHeaderData = sectionHeaderViewModel.getHeaderData();
                         // The disclosure button stays hidden in the sneak peek section.
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(currentHeaderData != null ? currentHeaderData.getSectionType() : null, "RES_CYTANIA")) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                     } else {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     disclosureVisibilityValue = visibility;
                 } else {
@@ -397,7 +398,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 }
                 disclosureVisibility = ViewDataBinding.safeUnbox(disclosureVisibilityValue);
             } else {
-                disclosureVisibility = 0;
+                disclosureVisibility = View.VISIBLE;
             }
             if ((j & 0x10003L) != 0) {
                 Integer paddingTopValue;
@@ -410,7 +411,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     } else {
                         // Fallback dimension resource used when there is no layout config. The
                         // same one is used for the bottom and top margins.
-                        paddingTopRes = 2131166091;
+                        paddingTopRes = R.dimen.padding_null;
                     }
                     paddingTopValue = ResourceHelper.getDimensionPixelOffset2(paddingTopRes);
                 } else {
@@ -475,10 +476,10 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 }
                 // When the mask bits are set, a missing URL keeps the image GONE.
                 if (url != null) {
-                    prefixImageVisibility = 0;
+                    prefixImageVisibility = View.VISIBLE;
                 }
             } else {
-                prefixImageVisibility = 0;
+                prefixImageVisibility = View.VISIBLE;
             }
             if ((j & 0x11001L) != 0) {
                 Integer subtitleTextTypeValue;
@@ -523,7 +524,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     if (headerData != null && (layoutConfigData = headerData.getLayoutConfigData()) != null) {
                         marginBottomRes = layoutConfigData.getMarginBottom();
                     } else {
-                        marginBottomRes = 2131166091;
+                        marginBottomRes = R.dimen.padding_null;
                     }
                     bottomMarginValue = ResourceHelper.getDimensionPixelOffset2(marginBottomRes);
                 } else {
@@ -552,7 +553,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     if (headerData != null && (layoutConfigData = headerData.getLayoutConfigData()) != null) {
                         marginTopRes = layoutConfigData.getMarginTop();
                     } else {
-                        marginTopRes = 2131166091;
+                        marginTopRes = R.dimen.padding_null;
                     }
                     topMarginValue = ResourceHelper.getDimensionPixelOffset2(marginTopRes);
                 } else {
@@ -588,12 +589,12 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             titleTextType = 0;
             buttonDimension = 0;
             shouldCapitalize = false;
-            disclosureVisibility = 0;
+            disclosureVisibility = View.VISIBLE;
             rootPadding = 0;
             paddingTop = 0;
             subtitleTextType = 0;
-            subtitleVisibility = 0;
-            prefixImageVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
+            prefixImageVisibility = View.VISIBLE;
         }
         if ((j & 0x12001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, disclosureText);

@@ -155,18 +155,18 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
                 if (reason == null) {
                     reason = "";
                 }
-                invalidReasonVisibility = !StringsKt.isBlank(reason) ? 0 : 8;
+                invalidReasonVisibility = !StringsKt.isBlank(reason) ? View.VISIBLE : View.GONE;
             } else {
-                invalidReasonVisibility = 8;
+                invalidReasonVisibility = View.GONE;
             }
             voucherDescription = cyraTixPromoVM.getVoucherDescription();
             Integer state = goldPromoData != null ? goldPromoData.getCurrentState() : null;
             if (state != null && state.intValue() == 300) {
-                titleText = ResourceHelper.getString(2131823440);
+                titleText = ResourceHelper.getString(R.string.promo_code_applied);
             } else if (state != null && state.intValue() == 400) {
-                titleText = ResourceHelper.getString(2131823442);
+                titleText = ResourceHelper.getString(R.string.promo_code_invalid);
             } else {
-                titleText = ResourceHelper.getString(2131823439);
+                titleText = ResourceHelper.getString(R.string.promo_code);
             }
             promoTextWatcher = new PromoTextWatcher(cyraTixPromoVM);
             // the voucher code wins over the text the user typed, both shown in upper case
@@ -184,15 +184,15 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             }
             // States seen here: 300 hides the input and shows the code and description, and 200
             // hides the action and shows the progress bar.
-            inputVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? 8 : 0;
-            actionVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? 8 : 0;
-            progressVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? 0 : 8;
-            iconText = ResourceHelper.getString(2131822227);
+            inputVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? View.GONE : View.VISIBLE;
+            actionVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? View.GONE : View.VISIBLE;
+            progressVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 200 ? View.VISIBLE : View.GONE;
+            iconText = ResourceHelper.getString(R.string.iconfont_promo_code);
             promoClickListener = new PromoClickListener(cyraTixPromoVM);
             if (goldPromoData != null && goldPromoData.getCurrentState() == 300) {
-                actionText = ResourceHelper.getString(2131823512);
+                actionText = ResourceHelper.getString(R.string.remove);
             } else {
-                actionText = ResourceHelper.getString(2131820827);
+                actionText = ResourceHelper.getString(R.string.apply);
             }
             invalidReason = goldPromoData != null ? goldPromoData.getInvalidReason() : null;
             if (invalidReason == null) {
@@ -202,42 +202,42 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             // State 400 falls through to the last branch. Null and any other state get the default
             // colour.
             if (currentState != null && currentState.intValue() == 100) {
-                iconColor = ResourceHelper.getColor(2131100333);
+                iconColor = ResourceHelper.getColor(R.color.sushi_blue_500);
             } else if (currentState != null && currentState.intValue() == 200) {
-                iconColor = ResourceHelper.getColor(2131100413);
+                iconColor = ResourceHelper.getColor(R.color.sushi_grey_500);
             } else if (currentState != null && currentState.intValue() == 300) {
-                iconColor = ResourceHelper.getColor(2131100403);
+                iconColor = ResourceHelper.getColor(R.color.sushi_green_500);
             } else if (currentState == null || currentState.intValue() != 400) {
-                iconColor = ResourceHelper.getColor(2131100365);
+                iconColor = ResourceHelper.getColor(R.color.sushi_color_black);
             } else {
-                iconColor = ResourceHelper.getColor(2131100481);
+                iconColor = ResourceHelper.getColor(R.color.sushi_red_500);
             }
-            codeVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? 0 : 8;
+            codeVisibility = goldPromoData != null && goldPromoData.getCurrentState() == 300 ? View.VISIBLE : View.GONE;
             if (goldPromoData != null && goldPromoData.getCurrentState() == 300
                     && !StringsKt.isBlank(cyraTixPromoVM.getVoucherDescription())) {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             } else {
-                descriptionVisibility = 8;
+                descriptionVisibility = View.GONE;
             }
             // Set only when a view model is present, so the caps filter is never added for a null
             // view model.
             applyAllCaps = true;
         } else {
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
             applyAllCaps = false;
-            codeVisibility = 0;
-            inputVisibility = 0;
+            codeVisibility = View.VISIBLE;
+            inputVisibility = View.VISIBLE;
             actionText = null;
             promoClickListener = null;
             titleText = null;
             iconText = null;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             voucherDescription = null;
             promoTextWatcher = null;
             invalidReason = null;
             promoText = null;
-            actionVisibility = 0;
-            invalidReasonVisibility = 0;
+            actionVisibility = View.VISIBLE;
+            invalidReasonVisibility = View.VISIBLE;
             iconColor = 0;
         }
         if (viewModelDirty != 0) {

@@ -218,7 +218,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
             }
             if ((dirtyFlags2 & 80) != 0) {
                 // Non-zero when there is no second icon label to show
-                int childRootVisibility = 0;
+                int childRootVisibility = View.VISIBLE;
                 if (viewModel2 == null || viewModel2.getIconLabelModel(1) == null) {
                     childRootVisibility = 1;
                 }
@@ -231,9 +231,9 @@ public class IconLabelPairBinding extends IconLabelBinding {
                 }
                 // 8 is View.GONE. bottomContainer is hidden when there is no view model or no second
                 // label, otherwise it is VISIBLE (0).
-                visibility = childRootVisibility != 0 ? 8 : 0;
+                visibility = childRootVisibility != 0 ? View.GONE : View.VISIBLE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             if ((dirtyFlags2 & 112) != 0) {
                 if (viewModel2 != null) {
@@ -242,7 +242,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
                     if (iconData == null || (layoutConfigData = iconData.getLayoutConfigData()) == null) {
                         // Fallback dimension resource used when the data carries no layout config.
                         // Either value is passed on as a resource id and turned into pixels below.
-                        bottomMargin = 2131166886;
+                        bottomMargin = R.dimen.sushi_spacing_micro;
                     } else {
                         bottomMargin = layoutConfigData.getMarginBottom();
                     }
@@ -268,7 +268,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
         } else {
             secondChildModel = null;
             firstChildModel = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((dirtyFlags2 & 88) != 0) {
             ((ItemIconLabelChildLayoutBindingImpl) this.topButton).setIconLabelItem(firstChildModel);

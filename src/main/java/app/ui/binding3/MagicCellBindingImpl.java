@@ -21,6 +21,7 @@ import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.tags.Tag;
 import com.zomato.ui.android.utils.ViewUtils;
+import com.application.zomato.R;
 
 /**
  * Binds a MagicCellVm to a cell with an optional background image or colour, a tag, a subtitle
@@ -191,7 +192,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 }
                 // The container is padded when there is a non-empty background image or, failing
                 // that, a non-empty background colour. Otherwise padding is 0.
-                containerPadding = paddingHasBackground ? ResourceHelper.getDimensionPixelSize(2131165998) : 0;
+                containerPadding = paddingHasBackground ? ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding) : 0;
 
                 MagicCellData subtitleColorData = item.getMagicCellData();
                 MagicCell subtitleColorCell = subtitleColorData != null ? subtitleColorData.getMagicCell() : null;
@@ -212,7 +213,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 if (heightCreativeType != null && heightCreativeType.equals("image")) {
                     // Integer division truncates. For example, a width of 1080 and an offset of 48
                     // give (1080 - 96) / 3 = 328 px. Other creative types get -1.
-                    imageHeight = (ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelOffset(2131165998) * 2) / 3;
+                    imageHeight = (ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding) * 2) / 3;
                 } else {
                     imageHeight = -1;
                 }
@@ -276,20 +277,20 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
             } else {
                 // Reached on changes to 0x2 or 0x4 only. These values keep their defaults but are
                 // applied only under 0x9, which is not set in that case.
-                imageVisibility = 0;
-                containerVisibility = 0;
+                imageVisibility = View.VISIBLE;
+                containerVisibility = View.VISIBLE;
                 tagTextColorInt = 0;
                 tagTitle = null;
                 bgImage = null;
                 imageHeight = 0;
                 bgColorInt = 0;
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
                 subtitle = null;
                 subtitleColorInt = 0;
                 tagBgColorInt = 0;
                 containerPadding = 0;
                 imageWidth = 0;
-                rootVisibility = 0;
+                rootVisibility = View.VISIBLE;
             }
             long actionDirtyFlags = dirtyFlags & 0xbL;
             if (actionDirtyFlags != 0) {
@@ -316,7 +317,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 }
             } else {
                 actionText = null;
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
             }
             // Mask 0xd covers an item change, field 7 or a full rebind.
             if ((dirtyFlags & 0xdL) != 0 && item != null) {
@@ -328,22 +329,22 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 actionTextColorInt = 0;
             }
         } else {
-            imageVisibility = 0;
+            imageVisibility = View.VISIBLE;
             tagTextColorInt = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             subtitleColorInt = 0;
             tagTitle = null;
             containerPadding = 0;
             imageHeight = 0;
             bgColorInt = 0;
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
             subtitle = null;
             tagBgColorInt = 0;
             bgImage = null;
             imageWidth = 0;
             actionText = null;
-            actionVisibility = 0;
-            containerVisibility = 0;
+            actionVisibility = View.VISIBLE;
+            containerVisibility = View.VISIBLE;
             actionTextColorInt = 0;
         }
 

@@ -15,6 +15,7 @@ import app.gold.cart.payment.CyraTixViewModel;
 import com.library.zomato.ordering.databinding.LayoutPgFailureBinding;
 import com.library.zomato.ordering.menucart.NewCartButton;
 import com.zomato.ui.android.emptyStates.NoContentView;
+import com.application.zomato.R;
 
 /**
  * dirtyFlags bits: 1 is the pg-failure include, 2 is the whole cartModel, 4 to 256 are single
@@ -33,11 +34,11 @@ public class MenuCartBindingImpl extends MenuCartBinding {
     public long dirtyFlags = -1;
 
     static {
-        INCLUDES.setIncludes(0, new String[]{"layout_pg_failure"}, new int[]{5}, new int[]{2131559465});
+        INCLUDES.setIncludes(0, new String[]{"layout_pg_failure"}, new int[]{5}, new int[]{R.layout.layout_pg_failure});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362910, 6);
-        VIEW_ID_MAP.put(2131363629, 8);
-        VIEW_ID_MAP.put(2131366973, 7);
+        VIEW_ID_MAP.put(R.id.content_layout, 6);
+        VIEW_ID_MAP.put(R.id.gold_cart_button, 8);
+        VIEW_ID_MAP.put(R.id.view_cart_spacer, 7);
     }
 
     public MenuCartBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -96,7 +97,7 @@ public class MenuCartBindingImpl extends MenuCartBinding {
             if ((j & 518) != 0 && cyraTixViewModel != null) {
                 buttonVisibility = cyraTixViewModel.getButtonVisibility();
             } else {
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
             // 738 is 512, 128, 64, 32 and 2: the error texts and the page state.
             if ((j & 738) != 0 && cyraTixViewModel != null) {
@@ -108,26 +109,26 @@ public class MenuCartBindingImpl extends MenuCartBinding {
             }
             // 530 is 512, 16 and 2. The view is shown only when errorCode is 400 or the model is
             // null. For example, errorCode 500 gives 8, which is GONE.
-            noContentVisibility = (j & 530) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 400 ? 8 : 0;
+            noContentVisibility = (j & 530) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 400 ? View.GONE : View.VISIBLE;
             // 770 is 512, 256 and 2. The failure panel is shown only for errorCode 500; any other
             // code gives 8, which is GONE.
             if ((j & 770) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 500) {
-                pgFailureVisibility = 8;
+                pgFailureVisibility = View.GONE;
             } else {
-                pgFailureVisibility = 0;
+                pgFailureVisibility = View.VISIBLE;
             }
             // 522 is 512, 8 and 2. The progress bar is shown only for errorCode 100.
             if ((j & 522) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 100) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
             errorTitle = null;
-            progressVisibility = 0;
-            noContentVisibility = 0;
-            buttonVisibility = 0;
-            pgFailureVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            noContentVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
+            pgFailureVisibility = View.VISIBLE;
         }
         if ((j & 530) != 0) {
             this.noContentView.setVisibility(noContentVisibility);

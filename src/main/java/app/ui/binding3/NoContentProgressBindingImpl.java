@@ -13,6 +13,7 @@ import com.zomato.ui.android.buttons.ZUKButton;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.progressView.ZProgressView;
 import ui.rating.RatingInputViewModel;
+import com.application.zomato.R;
 
 /**
  * Binds a FeedbackViewModel and an included rating layout. Each view setter runs only when one of
@@ -217,14 +218,14 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
                 loading = viewModel != null ? viewModel.loading : false;
                 l |= loading ? 0x1000L : 0x800L;
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                progressVisibility = loading ? 0 : 8;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
                 loading = false;
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             // The button is GONE while loading or while reasons are shown. For example,
             // loading=false and showReasons=true gives 8.
-            buttonVisibility = (l & 0x40aL) != 0L && viewModel != null && (viewModel.loading || viewModel.showError) ? 8 : 0;
+            buttonVisibility = (l & 0x40aL) != 0L && viewModel != null && (viewModel.loading || viewModel.showError) ? View.GONE : View.VISIBLE;
             submitting = (l & 0x412L) != 0L && viewModel != null ? viewModel.submitting : false;
             noContentViewType = (l & 0x502L) != 0L && viewModel != null ? viewModel.errorType : 0;
             submitClickListener = (l & 0x406L) != 0L && viewModel != null ? viewModel.submitClickListener : null;
@@ -233,11 +234,11 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
             ratingState = null;
             submitClickListener = null;
             submitEnabled = false;
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
             submitting = false;
             loading = false;
             showReasons = false;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             noContentViewType = 0;
         }
         // If only showReasons changed, loading was never read above. It is re-read here so the
@@ -259,9 +260,9 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
                 loading = true;
             }
             l |= loading ? 0x10000L : 0x8000L;
-            frameVisibility = loading ? 0 : 8;
+            frameVisibility = loading ? View.VISIBLE : View.GONE;
         } else {
-            frameVisibility = 0;
+            frameVisibility = View.VISIBLE;
         }
         if ((l & 0x403L) != 0L) {
             // Hands the rating state to the included binding before it executes at the end of this
@@ -366,6 +367,6 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Places the "item_rating" layout inside index 1 (contentLayout) and maps it to binding
         // slot 6.
-        NoContentProgressBindingImpl.sIncludes.setIncludes(1, new String[]{"item_rating"}, new int[]{6}, new int[]{2131559070});
+        NoContentProgressBindingImpl.sIncludes.setIncludes(1, new String[]{"item_rating"}, new int[]{6}, new int[]{R.layout.item_rating_input});
     }
 }

@@ -285,7 +285,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
         int viewModelBackgroundResGetValue = 0;
         String viewModelSubtitleGetValue = null;
         String viewModelMessageGetValue = null;
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
 
         // 0xfff covers all twelve stored bits.
         if ((dirtyFlags & 0xfffL) != 0) {
@@ -370,7 +370,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding implements P
                 }
                 // The colour resource is chosen by the visible flag and resolved against this
                 // view's context.
-                resendTextColor = ViewDataBinding.getColorFromResource(this.resendText, viewModelVisibleGetValue ? 2131100481 : 2131100412);
+                resendTextColor = ViewDataBinding.getColorFromResource(this.resendText, viewModelVisibleGetValue ? R.color.sushi_red_500 : R.color.sushi_grey_400);
             }
         }
         if ((dirtyFlags & 0xd00L) != 0) {

@@ -180,7 +180,7 @@ public class PurchaseItemBinding extends TextCardBinding {
         }
         PlanItemViewModel model = this.model;
         String iconTextValue = null;
-        int bodyVisibility = 0;
+        int bodyVisibility = View.VISIBLE;
         String titleTextValue;
         String subtitleTextValue;
         DelayedClickListener delayedClickListener;
@@ -224,14 +224,14 @@ public class PurchaseItemBinding extends TextCardBinding {
                 if (selected) {
                     // Selected and unselected states use different color resources; the icon and
                     // subtitle always share the same one.
-                    iconTextColor = getColorFromResource(this.iconText, 2131100573);
+                    iconTextColor = getColorFromResource(this.iconText, R.color.z_gold_text_color);
                 } else {
-                    iconTextColor = getColorFromResource(this.iconText, 2131100550);
+                    iconTextColor = getColorFromResource(this.iconText, R.color.z_color_grey);
                 }
                 if (selected) {
-                    subtitleColor = getColorFromResource(this.subtitleText, 2131100573);
+                    subtitleColor = getColorFromResource(this.subtitleText, R.color.z_gold_text_color);
                 } else {
-                    subtitleColor = getColorFromResource(this.subtitleText, 2131100550);
+                    subtitleColor = getColorFromResource(this.subtitleText, R.color.z_color_grey);
                 }
             } else {
                 iconTextColor = 0;
@@ -257,9 +257,9 @@ public class PurchaseItemBinding extends TextCardBinding {
                 subtitleTextValue = null;
             }
             if ((2065 & dirtyFlags) != 0 && model != null) {
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
             }
             if ((2053 & dirtyFlags) != 0 && model != null) {
                 captionTextValue = model.data.getPlanSectionItem().getSubtitle();
@@ -268,7 +268,7 @@ public class PurchaseItemBinding extends TextCardBinding {
                 captionTextValue = null;
             }
             if ((2561 & dirtyFlags) != 0 && model != null) {
-                bodyColor = ResourceUtils.getColor(2131100412);
+                bodyColor = ResourceUtils.getColor(R.color.sushi_grey_400);
             } else {
                 bodyColor = 0;
             }
@@ -286,13 +286,13 @@ public class PurchaseItemBinding extends TextCardBinding {
                 // The body text is hidden (8, View.GONE) when the show amount is null or blank;
                 // otherwise it keeps visibility 0, VISIBLE.
                 if (formattedShowAmount == null || StringsKt.isBlank(formattedShowAmount)) {
-                    bodyVisibility = 8;
+                    bodyVisibility = View.GONE;
                 }
             }
         } else {
             iconTextColor = 0;
             subtitleColor = 0;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             bodyColor = 0;
             titleTextValue = null;
             subtitleTextValue = null;

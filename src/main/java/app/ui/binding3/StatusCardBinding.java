@@ -24,6 +24,7 @@ import app.image.loader.ImageLoader;
 import app.snippet.types.ImageBindingAdapter;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.widget.PositionClickListener;
+import com.application.zomato.R;
 
 /**
  * Binds a restaurant suggestion card: an icon sized from the screen width, a rating, three texts,
@@ -190,7 +191,7 @@ public class StatusCardBinding
             mDirtyFlags = 0;
         }
         StatusCardSuggestionViewModel model = this.mModel;
-        int ratingVisibility = 0;
+        int ratingVisibility = View.VISIBLE;
         int iconWidth;
         String localityVerbose;
         int iconHeight;
@@ -257,7 +258,7 @@ public class StatusCardBinding
                 if (currentRating == null) {
                     // ratingVisibility starts at 0 on every pass, so a rating that returns makes
                     // the view visible again.
-                    ratingVisibility = 8;
+                    ratingVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x209L) != 0 && model != null) {
@@ -308,7 +309,7 @@ public class StatusCardBinding
             iconHeight = 0;
             name = null;
             thumbimage = null;
-            ratingVisibility = 0;
+            ratingVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x301L) != 0) {
@@ -325,7 +326,7 @@ public class StatusCardBinding
         if ((dirtyFlags & 0x200L) != 0) {
             // Corner radius and click listener depend on no model field, so they are set only on a
             // full rebind (0x200).
-            ImageBindingAdapter.setCornerRadius(this.icon, this.icon.getResources().getDimension(2131165422));
+            ImageBindingAdapter.setCornerRadius(this.icon, this.icon.getResources().getDimension(R.dimen.corner_radius_small));
             this.rootLayout.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x209L) != 0) {

@@ -14,6 +14,7 @@ import app.utils.ResourceHelper;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
+import com.application.zomato.R;
 
 /**
  * Binds EditorialSectionItem.data. image is loaded with the image and hidden when there is
@@ -84,8 +85,8 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        int viewModelDataSubtitleViewVisibility = 0;
-        int viewModelDataImageViewVisibility = 0;
+        int viewModelDataSubtitleViewVisibility = View.VISIBLE;
+        int viewModelDataImageViewVisibility = View.VISIBLE;
         java.lang.String viewModelDataImageUrl = null;
         int viewModelDataTitleTextColor = 0;
         int viewModelDataSubtitleTextColor = 0;
@@ -115,7 +116,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
                     if (viewModel != null) {
                         ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.titleColor
-                        viewModelDataTitleTextColor = AppUtils.parseColor(data != null ? data.getTitleColor() : null, ResourceHelper.getColor3(2131099730));
+                        viewModelDataTitleTextColor = AppUtils.parseColor(data != null ? data.getTitleColor() : null, ResourceHelper.getColor3(R.color.color_black));
                     }
 
             }
@@ -138,10 +139,10 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
                     if (viewModel != null) {
                         ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.subtitleText
-                        viewModelDataSubtitleViewVisibility = TextUtils.isEmpty(data != null ? data.getSubtitleText() : null) ? 8 : 0;
+                        viewModelDataSubtitleViewVisibility = TextUtils.isEmpty(data != null ? data.getSubtitleText() : null) ? View.GONE : View.VISIBLE;
                         ReviewImageItem imageData = viewModel.getData();
                         // read viewModel.data.image
-                        viewModelDataImageViewVisibility = TextUtils.isEmpty(imageData != null ? imageData.getImage() : null) ? 8 : 0;
+                        viewModelDataImageViewVisibility = TextUtils.isEmpty(imageData != null ? imageData.getImage() : null) ? View.GONE : View.VISIBLE;
                     }
 
             }
@@ -162,7 +163,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
                     if (viewModel != null) {
                         ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.subtitleColor
-                        viewModelDataSubtitleTextColor = AppUtils.parseColor(data != null ? data.getSubtitleColor() : null, ResourceHelper.getColor3(2131099730));
+                        viewModelDataSubtitleTextColor = AppUtils.parseColor(data != null ? data.getSubtitleColor() : null, ResourceHelper.getColor3(R.color.color_black));
 
                     }
 

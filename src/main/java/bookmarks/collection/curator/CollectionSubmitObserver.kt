@@ -8,12 +8,13 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import app.events.Event
 import app.events.EventBus
 import app.utils.ResourceHelper
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
+import com.application.zomato.R
 
 class CollectionSubmitObserver<T>(
     val viewModel: BookmarkCollectionViewModel,
     val actionItem: ActionItemData
-) : u<Resource<CreateUserCollectionResponse>?> {
+) : Observer<Resource<CreateUserCollectionResponse>?> {
     override fun onChanged(resource: Resource<CreateUserCollectionResponse>?) {
         when (resource?.status) {
             Resource.Status.SUCCESS -> {
@@ -40,7 +41,7 @@ class CollectionSubmitObserver<T>(
                 // never blank.
                 viewModel.errorMessageEvent.value = resource?.message.takeUnless {
                     it.isNullOrBlank()
-                } ?: ResourceHelper.getString(2131823891)
+                } ?: ResourceHelper.getString(R.string.something_went_wrong_generic)
             }
         }
     }

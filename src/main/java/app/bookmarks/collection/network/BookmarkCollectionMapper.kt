@@ -1,39 +1,39 @@
 package app.bookmarks.collection.network
 
 import app.net.livedata.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
 import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
 import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import okhttp3.FormBody
 
 class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel) : BookmarkCollectionViewModelContract {
     var resId: String? = null
-    var fetchCall: d<NextPageBookmarkCollectionData>? = null
-    var createCall: d<CreateUserCollectionResponse>? = null
-    var saveCall: d<CreateUserCollectionResponse>? = null
+    var fetchCall: Call<NextPageBookmarkCollectionData>? = null
+    var createCall: Call<CreateUserCollectionResponse>? = null
+    var saveCall: Call<CreateUserCollectionResponse>? = null
 
     val api: BookmarkCollectionApi = RetrofitHelper.createService(BookmarkCollectionApi::class.java)
 
-    override val createResult = t<Resource<CreateUserCollectionResponse>>()
-    override val saveResult = t<Resource<CreateUserCollectionResponse>>()
-    override val fetchResult = t<Resource<NextPageBookmarkCollectionData>>()
+    override val createResult = MutableLiveData<Resource<CreateUserCollectionResponse>>()
+    override val saveResult = MutableLiveData<Resource<CreateUserCollectionResponse>>()
+    override val fetchResult = MutableLiveData<Resource<NextPageBookmarkCollectionData>>()
 
     override fun createCollection(mapPlaceOrder: FormBody) {
         createResult.value = Resource.loading()
         createCall?.cancel()
         api.createCollection(mapPlaceOrder).also { createCall = it }?.enqueue(object : BaseApiCallback<CreateUserCollectionResponse>() {
-            override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<CreateUserCollectionResponse>?, t: Throwable?) {
                 if (call?.isCanceled == true) return
 
                 createResult.value = Resource.error()
             }
 
-            override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
+            override fun onResponseImpl(call: Call<CreateUserCollectionResponse>?, response: Response<CreateUserCollectionResponse>?) {
                 response?.body()?.takeIf { it.status != "failed" }?.let {
                     createResult.value = Resource.success(it)
                     return
@@ -48,13 +48,13 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
         saveResult.value = Resource.loading()
         saveCall?.cancel()
         api.manageRestaurantCollections(mapPlaceOrder).also { saveCall = it }?.enqueue(object : BaseApiCallback<CreateUserCollectionResponse>() {
-            override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<CreateUserCollectionResponse>?, t: Throwable?) {
                 if (call?.isCanceled == true) return
 
                 saveResult.value = Resource.error()
             }
 
-            override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
+            override fun onResponseImpl(call: Call<CreateUserCollectionResponse>?, response: Response<CreateUserCollectionResponse>?) {
                 response?.body()?.takeIf { it.status != "failed" }?.let {
                     saveResult.value = Resource.success(it)
                     return
@@ -75,13 +75,13 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
         resId ?: model.resData?.resId.also { resId = it }
         resId?.let { resId ->
             api.saveCollectionModal(resId, model.resData?.source ?: "").also { fetchCall = it }?.enqueue(object : BaseApiCallback<NextPageBookmarkCollectionData>() {
-                override fun onFailureImpl(call: d<NextPageBookmarkCollectionData>?, t: Throwable?) {
+                override fun onFailureImpl(call: Call<NextPageBookmarkCollectionData>?, t: Throwable?) {
                     if (call?.isCanceled == true) return
 
                     fetchResult.value = Resource.error()
                 }
 
-                override fun onResponseImpl(call: d<NextPageBookmarkCollectionData>?, response: y<NextPageBookmarkCollectionData>?) {
+                override fun onResponseImpl(call: Call<NextPageBookmarkCollectionData>?, response: Response<NextPageBookmarkCollectionData>?) {
                     response?.body()?.takeIf { it.status != "failed" }?.let {
                         model.modalData = it
                         fetchResult.value = Resource.success(it)

@@ -173,7 +173,7 @@ public class Splash extends AppCompatActivity {
             Intent intent = new Intent(splash, HomeActivity.class);
             // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x20000000 |
             // 0x04000000), so an existing HomeActivity is reused instead of stacked.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             splash.startActivity(intent);
             splash.finish();
         }
@@ -315,7 +315,7 @@ public class Splash extends AppCompatActivity {
                 languageCode = Locale.getDefault().toString();
             }
         }
-        Object systemService = getSystemService("input_method");
+        Object systemService = getSystemService(Context.INPUT_METHOD_SERVICE);
         InputMethodSubtype currentInputMethodSubtype;
         String keyboardLanguage;
         // Any missing link in the chain, whether the service, the subtype or its locale, yields an

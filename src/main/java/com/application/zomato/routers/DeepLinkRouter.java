@@ -190,6 +190,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
 import androidx.core.app.TaskStackBuilder;
+import com.application.zomato.R;
 
 public class DeepLinkRouter extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -238,7 +239,7 @@ public class DeepLinkRouter extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131560096);
+        setContentView(R.layout.activity_deep_link_router);
         this.userId = Prefs.getInt("uid", 0);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -1273,7 +1274,7 @@ public class DeepLinkRouter extends BaseActivity {
                         ? MenuCartActivity.Companion.createIntent(this, extras, 0, null)
                         : ResMenuCartActivity.Companion.buildIntent(this, extras, resId, ResMenuInitModel.Flow.MENU, null);
                 Intent home = new Intent(this, HomeActivity.class);
-                home.addFlags(603979776);
+                home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivities(new Intent[]{home, intent});
                 finish();
             }
@@ -1360,11 +1361,11 @@ public class DeepLinkRouter extends BaseActivity {
             finish();
         } else {
             try {
-                String text = getBaseContext().getString(2131823858);
+                String text = getBaseContext().getString(R.string.share_zomato_app);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", text);
-                startActivity(Intent.createChooser(intent, getResources().getString(2131824013)));
+                startActivity(Intent.createChooser(intent, getResources().getString(R.string.toast_share_longpress)));
             } catch (Throwable t) {
                 ZCrashLogger.logException(t);
             }
@@ -1746,7 +1747,7 @@ public class DeepLinkRouter extends BaseActivity {
             Intent intent;
             if (AppUtils.isLoggedIn()) {
                 intent = new Intent(this, HomeActivity.class);
-                intent.addFlags(603979776);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 Bundle extras = new Bundle();
                 extras.putString("Source", "DeepLinkRouter");
                 if (!Strings.isBlank(entityType)) {
@@ -1773,7 +1774,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void openHomeSubTab(String trackId) {
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Bundle bundle = new Bundle();
         bundle.putString("source", "DeepLinkRouter");
         bundle.putString("initial_sub_tab_track_id", trackId);
@@ -1793,7 +1794,7 @@ public class DeepLinkRouter extends BaseActivity {
             intent.putExtra("isSourceZalvorix", isSourceZalvorix);
             intent.putExtra("deeplink_params", (HashMap<String, String>) queryMap);
         }
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startIntents(intent);
     }
 
@@ -1956,7 +1957,7 @@ public class DeepLinkRouter extends BaseActivity {
         String token = uri.getQueryParameter("token");
         uri.getQueryParameter("lc");
         if (AppUtils.isLoggedIn()) {
-            showToast(ResourceUtils.getString(2131820739));
+            showToast(ResourceUtils.getString(R.string.already_logged_in_toast));
             openHomeOrLogin();
         } else {
             openLogin(phoneNumber, token);
@@ -1968,7 +1969,7 @@ public class DeepLinkRouter extends BaseActivity {
         String token = uri.getQueryParameter("token");
         uri.getQueryParameter("lc");
         if (AppUtils.isLoggedIn()) {
-            showToast(ResourceUtils.getString(2131820739));
+            showToast(ResourceUtils.getString(R.string.already_logged_in_toast));
             openHomeOrLogin();
         } else {
             openLoginWithHash(hashcode, token);
@@ -2364,7 +2365,7 @@ public class DeepLinkRouter extends BaseActivity {
                 if (TextUtils.isEmpty(eventId) || !ViewUtils.isNumeric(eventId)) {
                     return;
                 }
-                String resName = TextUtils.isEmpty(title) ? ResourceUtils.getString(2131824293) : title;
+                String resName = TextUtils.isEmpty(title) ? ResourceUtils.getString(R.string.galvotro) : title;
                 int parsedEventId = Integer.parseInt(eventId);
                 Bundle bundle = new Bundle();
                 bundle.putInt("res_id", parsedEventId);
@@ -2529,7 +2530,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openEmail(String email, String subject) {
-        EmailHelper.sendEmail(this, new String[]{email}, TextUtils.isEmpty(subject) ? "" : subject, "", ResourceUtils.getString(2131824067), -1);
+        EmailHelper.sendEmail(this, new String[]{email}, TextUtils.isEmpty(subject) ? "" : subject, "", ResourceUtils.getString(R.string.ui_kit_send_mail), -1);
         this.handled = true;
         finish();
     }
@@ -2544,7 +2545,7 @@ public class DeepLinkRouter extends BaseActivity {
             Context context = getApplicationContext();
             ArrayList<Intent> intents = new ArrayList<>();
             Intent homeIntent = new Intent(this, HomeActivity.class);
-            homeIntent.addFlags(603979776);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intents.add(homeIntent);
             if (intent != null) {
                 for (Intent anIntent : intent) {
@@ -2557,7 +2558,7 @@ public class DeepLinkRouter extends BaseActivity {
                 throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
             }
             Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
-            intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
+            intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             ContextCompat.startActivities(context, intentArray, null);
         }
         this.handled = true;
@@ -2577,7 +2578,7 @@ public class DeepLinkRouter extends BaseActivity {
             Context context = getApplicationContext();
             ArrayList<Intent> intents = new ArrayList<>();
             Intent homeIntent = new Intent(this, HomeActivity.class);
-            homeIntent.addFlags(603979776);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intents.add(homeIntent);
             if (intent != null) {
                 for (Intent anIntent : intent) {
@@ -2590,7 +2591,7 @@ public class DeepLinkRouter extends BaseActivity {
                 throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
             }
             Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
-            intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
+            intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             ContextCompat.startActivities(context, intentArray, null);
         }
         this.handled = true;
@@ -2609,7 +2610,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void showToast(String msg) {
         if (!isFinishing() && !isDestroyed() && !TextUtils.isEmpty(msg)) {
-            Toast.makeText(this, msg, 0).show();
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -110,10 +110,10 @@ import app.toast.FloatingToastDialog
 import app.common.user.login.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
 import app.permission.PermissionChecker.PermissionRequest
-import androidx.core.view.ViewCompat as r
-import androidx.core.view.ViewPropertyAnimatorCompat as z
-import androidx.databinding.DataBindingUtil as f
-import androidx.fragment.app.FragmentTransaction as d0
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentTransaction
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
@@ -422,7 +422,7 @@ open class TabbedRestaurantActivity :
             val contentLayout = bar.contentLayout
             if (contentLayout != null) {
                 // Slide the current bar out before its data is replaced.
-                val animator: z = r.animate(contentLayout)
+                val animator: ViewPropertyAnimatorCompat = ViewCompat.animate(contentLayout)
                 animator.translationY(contentLayout.height.toFloat())
                 val interpolator = ZFloatingBar.interpolator
                 animator.setInterpolator(interpolator)
@@ -608,8 +608,8 @@ open class TabbedRestaurantActivity :
             universalResInfoItems,
             0,
             false,
-            topSpacingRes = 2131166717,
-            bottomSpacingRes = 2131166886
+            topSpacingRes = R.dimen.size_20,
+            bottomSpacingRes = R.dimen.sushi_spacing_micro
         )
 
         // The upload button appears only when the restaurant status equals "ACTIVE", ignoring
@@ -638,7 +638,7 @@ open class TabbedRestaurantActivity :
             val tabsHeader = ResTabsHeaderData(
                 TextData(ResourceUtils.getString(R.string.menu_photos)),
                 rightButton = actionButton,
-                backgroundColor = 2131231275
+                backgroundColor = R.drawable.photos_header_background
             )
 
             universalResInfoItems.add(ResTabsHeaderRendererData(tabsHeader))
@@ -762,7 +762,7 @@ open class TabbedRestaurantActivity :
             )
             titleView?.text = header ?: ""
 
-            val transaction: d0 = supportFragmentManager.beginTransaction()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // The fragment goes into the sheet container under the same tag used for lookup, then
             // the sheet is set to state 4.
             transaction.replace(R.id.bottom_sheet_container, it, getBottomSheetTag(type))
@@ -968,7 +968,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun getFragmentContainerId(): Int {
-        return 2131362894
+        return R.id.container_restaurant_fragment
     }
 
     /**

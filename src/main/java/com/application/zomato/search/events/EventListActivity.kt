@@ -10,7 +10,7 @@ import app.location.core.LocationListenerRegistry
 import app.ui.base.ComponentLocator
 import app.ui.base.ToolbarActivity
 
-import androidx.fragment.app.FragmentTransaction as d0
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * Activity to load the event list fragment
@@ -39,8 +39,8 @@ class EventListActivity : ToolbarActivity(), ComponentLocator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131558473)
-        val transaction: d0 = supportFragmentManager.beginTransaction()
+        setContentView(R.layout.activity_event_list)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag lets the fragment be found again by name.
         transaction.replace(
             R.id.container,

@@ -104,7 +104,7 @@ public class ViewUtils {
     public static void hideKeyboard(Activity activity) {
         try {
             if (!(activity.getCurrentFocus() == null || activity.getCurrentFocus().getWindowToken() == null)) {
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
             }
         } catch (Exception e) {
             ZCrashLogger.logException(e);
@@ -117,7 +117,7 @@ public class ViewUtils {
             return;
         }
         try {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
@@ -465,7 +465,7 @@ public class ViewUtils {
     public static void focusAndShowKeyboard(Activity activity, EditText editText) {
         try {
             editText.requestFocus();
-            ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
@@ -570,7 +570,7 @@ public class ViewUtils {
         if (isButtonAvailable) {
             button.setText(buttonText);
         } else {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         // Debounced so rapid repeat taps fire once. The action callback runs before dismissal, and
         // dismiss is called only while the tooltip is showing.
@@ -617,7 +617,7 @@ public class ViewUtils {
                 @Override
                 public void applyTransformation(float interpolatedTime, Transformation t) {
                     if (interpolatedTime == 1.0f) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -662,7 +662,7 @@ public class ViewUtils {
             view.getLayoutParams().height = 0;
             // The view is made VISIBLE only after its height is zeroed, so it never flashes at
             // full height.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Animation animation = new Animation() {
                 @Override
                 public void applyTransformation(float interpolatedTime, Transformation t) {

@@ -22,11 +22,11 @@ import app.menu.curation.CartUtils
 import app.payments.kit.PaymentKitClient
 import app.utils.ResourceUtils
 import f.j.b.f.h.a.um
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -36,7 +36,7 @@ import androidx.lifecycle.viewModelScope
 class DessertSuperAddOnViewModel(
     paymentSDKClient: PaymentKitClient,
     var sharedModel: CartProvider
-) : d0() {
+) : ViewModel() {
 
     var pendingQuantity = 0
 
@@ -60,21 +60,21 @@ class DessertSuperAddOnViewModel(
     class ViewModelFactory(
         var paymentSDKClient: PaymentKitClient,
         val sharedModel: CartProvider
-    ) : e0.NewInstanceFactory() {
-        override fun <T : d0> create(modelClass: Class<T>): T {
+    ) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return DessertSuperAddOnViewModel(paymentSDKClient, sharedModel) as T
         }
     }
 
     // Expose LiveData
-    val itemsLiveData = t<ConsumableEvent<List<UniversalRvData>>>()
-    val detailPageLiveData = t<ConsumableEvent<CustomizationHelperData>>()
-    val customisationLiveData = t<ConsumableEvent<CustomizationHelperData>>()
-    val quickAddLiveData = t<ConsumableEvent<CustomizationHelperData>>()
-    val checkoutButtonLiveData = t<MenuCheckoutButtonData>()
-    val maxLimitMessageLiveData = t<ConsumableEvent<String>>()
-    val quantityStatusLiveData = t<ConsumableEvent<Pair<Int, Boolean>>>()
+    val itemsLiveData = MutableLiveData<ConsumableEvent<List<UniversalRvData>>>()
+    val detailPageLiveData = MutableLiveData<ConsumableEvent<CustomizationHelperData>>()
+    val customisationLiveData = MutableLiveData<ConsumableEvent<CustomizationHelperData>>()
+    val quickAddLiveData = MutableLiveData<ConsumableEvent<CustomizationHelperData>>()
+    val checkoutButtonLiveData = MutableLiveData<MenuCheckoutButtonData>()
+    val maxLimitMessageLiveData = MutableLiveData<ConsumableEvent<String>>()
+    val quantityStatusLiveData = MutableLiveData<ConsumableEvent<Pair<Int, Boolean>>>()
 
     var rvItems: ArrayList<UniversalRvData> = arrayListOf()
     var trackingMode = RecommendCartAddOnTrackHelper.NONE
@@ -270,9 +270,9 @@ class DessertSuperAddOnViewModel(
 
     // Refreshes the checkout button, tracks added or removed dishes and publishes the updated quantity
     class UpdateItemObserver<T>(
-        val updateLiveData: r<Any>,
+        val updateLiveData: MediatorLiveData<Any>,
         val viewModel: DessertSuperAddOnViewModel
-    ) : u<Any?> {
+    ) : Observer<Any?> {
         /**
          * The emitted value is cast to a Pair whose second element is the list of order items; any
          * other shape throws ClassCastException.
@@ -342,7 +342,7 @@ class DessertSuperAddOnViewModel(
         }
     }
 
-    val updateLiveData = r<Any>()
+    val updateLiveData = MediatorLiveData<Any>()
 
     /**
      * The repo's item updates are forwarded through UpdateItemObserver, so every cart change also

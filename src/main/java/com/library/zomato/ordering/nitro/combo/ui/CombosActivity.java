@@ -203,7 +203,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         }
         // A restaurant that is not delivering now only gets a toast, and nothing is added.
         if (selectedInfo != null && !selectedInfo.getRestaurant().isDeliveringNow()) {
-            Toast.makeText(this, ResourceHelper.getString2(R.string.currently_not_accepting_orders_online), 0).show();
+            Toast.makeText(this, ResourceHelper.getString2(R.string.currently_not_accepting_orders_online), Toast.LENGTH_SHORT).show();
         } else {
             final ZMenuInfo selectedInfo2 = selectedInfo;
             this.presenter.setRestaurantMenu(selectedInfo2, new RestaurantMenuController.MenuCallback() {
@@ -421,7 +421,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         // Unlike the null-guarded blocks above, these calls assume getToolbar() is non-null.
         getToolbar().setTitleAlpha(1.0f);
         getToolbar().setToolbarTextColor(ResourceHelper.getColor3(R.color.color_white));
-        getToolbar().titleTextSwitcher.setVisibility(8);
+        getToolbar().titleTextSwitcher.setVisibility(View.GONE);
         // The pagination listener is attached last, once the adapter and presenter are in place.
         this.viewHolder.comboRecycler.addOnScrollListener(new ComboPaginationListener(this));
     }
