@@ -1574,8 +1574,8 @@ public class AkaURLConnection extends AkaDefHttpURLConn {
         mPostData = mOutputStream == null ? null : mOutputStream.getPostData();
         // && binds tighter than ||, so this is GET, or POST with a buffered body.
         final boolean requestCanCache = mRequestMethod.equals("GET") || mRequestMethod.equals("POST") && mPostData != null;
-        // A caller-supplied hostname verifier or socket factory keeps both the race and QUIC off
-        // so those objects stay in effect; the race paths do not apply them.
+        // A caller-supplied hostname verifier or socket factory keeps the race, QUIC and a remembered
+        // winning IP off so those objects stay in effect; those paths do not apply them.
         final boolean dontSkipDns = mHostnameVerifier != null || mSSLSocketFactory != null;
         final boolean useMultiPathRequest =
                 sIsDNSLibraryPresent && !dontSkipDns && !shouldSkipDnsRace //if dns util not found, skip it
@@ -1587,7 +1587,7 @@ public class AkaURLConnection extends AkaDefHttpURLConn {
 
         AkaMultiPathHandler.WinnerIP winningIpObj = mAccelerator.getMultiPathHandler().getWinningIp(url.getHost());
         String winningIp = "";
-        if(winningIpObj != null) {
+        if(winningIpObj != null && !dontSkipDns) {
             winningIp = winningIpObj.ip;
             mWinningIpType = winningIpObj.ipType;
         }
