@@ -47,9 +47,9 @@ public class AppWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler, String host, String realm) {
-        // Credentials are supplied only when the current page URL contains "zdev"; any other auth
-        // request is cancelled. view.getUrl() may be null before a page loads.
-        if (view.getUrl() != null && view.getUrl().contains("zdev")) {
+        // Credentials are supplied only when the host asking for them contains "zdev"; any other
+        // auth request is cancelled.
+        if (host != null && host.contains("zdev")) {
             handler.proceed("zdev", "PASSWORD_PLACEHOLDER");
         } else {
             handler.cancel();
