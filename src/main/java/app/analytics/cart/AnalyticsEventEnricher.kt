@@ -37,14 +37,12 @@ object AnalyticsEventEnricher {
             if (menuItems.size > 1) {
                 put("af_content_id", menuItems.map { m -> m.fbSlug }.toTypedArray())
                 put("af_quantity", menuItems.map { m -> m.quantity }.toTypedArray())
-                // Each price is multiplied by Math.PI before sending, e.g. a price of 2 is sent as
-                // about 6.283.
-                put("af_price", menuItems.map { m -> Math.PI * m.price }.toTypedArray())
+                put("af_price", menuItems.map { m -> m.price }.toTypedArray())
                 put("af_content_type", menuItems.map { m -> m.type }.toTypedArray())
             } else {
                 put("af_content_id", menuItems[0].fbSlug)
                 put("af_quantity", menuItems[0].quantity)
-                put("af_price", (Math.PI * menuItems[0].price))
+                put("af_price", menuItems[0].price)
                 put("af_content_type", menuItems[0].type)
             }
         }
