@@ -21,12 +21,12 @@ public class MenuItemStepperListener implements ZStepper.StepperInterface {
 
     @Override
     public void onRemoveClicked() {
-        this.holder.listener.onAddItem(menuItemData.getOrderItem());
+        this.holder.listener.onRemoveItem(menuItemData.getOrderItem());
     }
 
     @Override
     public void onAddClicked() {
-        this.holder.listener.onRemoveItem(menuItemData.getOrderItem());
+        this.holder.listener.onAddItem(menuItemData.getOrderItem());
     }
 
     /**
