@@ -12,14 +12,14 @@ class QuantityStepperListener(private val holder: CartItemViewHolder, private va
     override fun onRemoveClicked() {
         if (item.canAddToCart()) {
             item.reduceOne()
-            holder.getCartListener().onQuantityIncreased(item, holder.adapterPosition)
+            holder.getCartListener().onQuantityDecreased(item, holder.adapterPosition)
         }
     }
 
     override fun onAddClicked() {
         if (item.canAddToCart()) {
             item.addOne()
-            holder.getCartListener().onQuantityDecreased(item, holder.adapterPosition)
+            holder.getCartListener().onQuantityIncreased(item, holder.adapterPosition)
         } else {
             holder.getCartListener().onAddonSelected(item.getQuantity(), item.getPopUpTitle(), item.getPopUpSubtitle())
         }
