@@ -352,12 +352,11 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                             }
                         }
                     } else {
-                        // The crystal flag is applied to every item only when the last item is a
-                        // type-12 snippet. The cast then assumes every item in the list is type 12
-                        // and throws on a mixed list.
+                        // The crystal flag is applied to the type-12 items only when the last item
+                        // is a type-12 snippet; other items in a mixed list are left as they are.
                         listData.takeIf{ !it.isNullOrEmpty() && it.last() is ImageTextSnippetDataType12 }
                             ?.forEach {
-                                (it as ImageTextSnippetDataType12).isDataForCrystal = true
+                                (it as? ImageTextSnippetDataType12)?.isDataForCrystal = true
                             }
 
                         // The list is copied so that appending listAction does not change the

@@ -212,10 +212,10 @@ class CrystalRvMapper : CrystalDataMapper {
                                     }
                                 }
                             } else {
-                                // Only the first item's type is checked, so the cast below throws
-                                // if a later item is not a type 12 snippet.
+                                // Only the first item's type is checked; later items that are not
+                                // a type 12 snippet are left as they are.
                                 if (it.isNotEmpty() && it.first() is ImageTextSnippetDataType12) {
-                                    it.forEach { (it as ImageTextSnippetDataType12).isDataForCrystal = true }
+                                    it.forEach { (it as? ImageTextSnippetDataType12)?.isDataForCrystal = true }
                                 }
                                 // The list is copied so appending the list action does not change
                                 // the response's own itemList.
