@@ -32,7 +32,8 @@ class RiderFeedbackClickListener(val itemView:View,val renderer:RiderRatingSnipp
                     renderer.selectedRating = rating
                     renderer.interaction.onRiderTipDataChanged(rating, null, ArrayList(), riderData.postParams)
                     // Runs after riderData.rating is updated, so the tags are built from the new
-                    // value.
+                    // value; the previous selection's tags are cleared first.
+                    renderer.adapter.clear()
                     renderer.adapter.insertItems(ListUtils.getRatingTags(rating, riderData.rating))
                 }
             }
