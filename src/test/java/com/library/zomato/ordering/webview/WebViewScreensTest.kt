@@ -3,6 +3,7 @@ package com.library.zomato.ordering.webview
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.webkit.HttpAuthHandler
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.zpl.ZPLWebFragment
 import com.library.zomato.ordering.zpl.ZPLWebViewActivity
@@ -63,6 +64,25 @@ class WebViewScreensTest {
         // the user taps a "tel:" link on the page
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "tel:123"))
         assertEquals("tel:123", shadowOf(activity).nextStartedActivity.dataString)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun onlyTheDevServersHostGetsItsSignInEvenWhenThePageLinkNamesIt() {
+        val intent = WebViewActivity.newIntent(app, "https://www.foodapp.example/help?ref=zdev", "Help")
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        val webView = (controller.get().supportFragmentManager.fragments.single { it is WebViewFragment } as WebViewFragment).webView!!
+        val answers = mutableListOf<String>()
+        val handler = object : HttpAuthHandler() {
+            override fun proceed(username: String?, password: String?) { answers.add("proceed $username") }
+            override fun cancel() { answers.add("cancel") }
+        }
+        // the page's host, not the dev server, asks for a sign-in
+        shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, "www.foodapp.example", "site")
+        assertEquals(listOf("cancel"), answers)
+        // the dev server itself still gets its sign-in
+        shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, "api.zdev.foodapp.example", "site")
+        assertEquals(listOf("cancel", "proceed zdev"), answers)
         controller.pause().stop().destroy()
     }
 }
