@@ -5,6 +5,11 @@ import app.crystal.order.contract.CrystalOrderActions
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.zomato.ServedApi
+import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 import com.library.zomato.ordering.crystal.tips.TipsCartInitModel
 import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenTipCartAction
@@ -20,8 +25,10 @@ import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity
 import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 import com.library.zomato.ordering.renvilin.UserLoggedInCallbacks
 import com.zomato.library.payments.linkpaytm.LinkWalletActivity
+import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.action.ActionItemData
 import crystal.tracking.CrystalAnalytics
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -103,6 +110,45 @@ class CartActionsAndTrackingTest {
             assertEquals(20.0, tips.tipAmount!!, 0.0)
         } finally {
             CrystalAnalytics.instance = null
+        }
+    }
+
+    /** Every view under [view], itself first. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aSecondRiderRatingShowsOnlyItsOwnTags() {
+        val rate = { text: String, key: String -> """{"type":"tag","tag":{"title":{"text":"$text"}},"post_key":"$key"}""" }
+        val tag = { id: Int, text: String -> """{"id":$id,"title":{"text":"$text"}}""" }
+        val page = """{"response":{"order_details":{"tab_id":"7"},"blocker_items":[],"items":[{"type":"rider_rating_snippet",
+            "rider_rating_snippet":{"title":{"text":"Rate your rider"},"rate_items":[${rate("Great", "4")},${rate("Okay", "3")}],
+            "rating":{"tag_map":{"3":[1],"4":[2,3]},"tags":[${tag(1, "Late")},${tag(2, "Polite")},${tag(3, "On time")}]}}}]}}"""
+        ServedApi(mapOf("order/crystal" to page)).use { api ->
+            val activity = open(CrystalActivity::class.java, Intent(app, CrystalActivity::class.java).putExtra("tabId", "7"))
+            val sheet = (activity.supportFragmentManager.findFragmentByTag("CrystalFragment") as CrystalFragment)
+                .childFragmentManager.findFragmentByTag("CrystalBottomSheetFragment")!!.requireView()
+            // Visible on the sheet: the view and every parent up to the sheet (the sheet's own container is left
+            // hidden after the first load, as nothing ends its refreshing state).
+            val onSheet = { view: View -> generateSequence(view) { it.parent as? View }.takeWhile { it !== sheet.parent }.all { it.visibility == View.VISIBLE } }
+            // A finger on the rate item's text: the first clickable view above it takes the tap.
+            val tap = { text: String ->
+                val shown = api.waitFor { views(sheet).filterIsInstance<TextView>().firstOrNull { onSheet(it) && it.text.toString() == text } }
+                val target = generateSequence(shown as View) { it.parent as? View }.first { it.isClickable }
+                assertTrue(text, target.isEnabled)
+                target.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            val shownTags = {
+                views(sheet).filter { it.id == R.id.riderFeedbackFlexLayout }.flatMap { views(it) }
+                    .filterIsInstance<ZButton>().filter { onSheet(it) }.map { it.text.toString() }
+            }
+            tap("Great")
+            assertEquals(listOf("Polite", "On time"), api.waitFor { shownTags().takeIf { "On time" in it } })
+            tap("Okay")
+            api.waitFor { shownTags().takeIf { "Late" in it } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(listOf("Late"), shownTags())
         }
     }
 
