@@ -90,7 +90,7 @@ public class UploadNotifier {
                 b.putInt("EXTRA_UPLOAD_TYPE", type);
                 b.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(b);
-                PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getService(context, uploadObject.uploadId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
                 notificationManager.notify(uploadObject.uploadId, mBuilder.build());
                 break;
@@ -111,7 +111,7 @@ public class UploadNotifier {
                 b.putInt("EXTRA_UPLOAD_TYPE", type);
                 b.putBoolean("EXTRA_UPLOAD_RETRY", true);
                 intent.putExtras(b);
-                pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getService(context, uploadObjectWrapper.getUploadId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 mBuilder.addAction(android.R.drawable.ic_menu_revert, context.getString(R.string.retry), pendingIntent);
 
 
