@@ -2,6 +2,7 @@ package app.gallery.listeners;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.KeyEvent;
@@ -25,6 +26,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.zdatakit.restaurantModals.ZComment;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Popup menu handler for a single comment row: item 1 opens the comment dialog, item 0 loads the
@@ -57,8 +59,7 @@ public class CommentMenuListener implements PopupMenu.OnMenuItemClickListener {
             owner.likes.findViewById(R.id.btn_post_comment).setVisibility(View.GONE);
             owner.likes.findViewById(R.id.btn_save_comment).setVisibility(View.VISIBLE);
 
-            // The tag map starts empty, so existing tags in the edited text are not in it and stay
-            // as plain styled text when saved.
+            // The tag map is filled below from the shown text, so existing tags are saved as tags.
             HashMap<StyleSpan, Integer> map = new HashMap<>();
 
             final TagEditTextRegular tagEdit = (TagEditTextRegular) owner.likes.findViewById(R.id.tag_edit_text);
@@ -66,6 +67,20 @@ public class CommentMenuListener implements PopupMenu.OnMenuItemClickListener {
             // after the cursor is placed at the end.
             tagEdit.setListener(false);
             tagEdit.setText(SpanTextUtils.formatUserTags(comment.getText(), comment.getCommentTagMap(), false, null));
+            // Each bold span is mapped to the tagged user whose name it shows.
+            Map<Integer, String> tags = comment.getCommentTagMap();
+            if (tags != null) {
+                Editable shown = tagEdit.getText();
+                for (StyleSpan span : shown.getSpans(0, shown.length(), StyleSpan.class)) {
+                    String name = shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)).toString();
+                    for (Map.Entry<Integer, String> entry : tags.entrySet()) {
+                        if (name.equals(entry.getValue())) {
+                            map.put(span, entry.getKey());
+                            break;
+                        }
+                    }
+                }
+            }
             tagEdit.setTagMap(map);
             tagEdit.setSelection(((EditText) owner.likes.findViewById(R.id.tag_edit_text)).getText().toString().length());
             tagEdit.setListener(true);
