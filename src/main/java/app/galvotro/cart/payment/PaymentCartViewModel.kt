@@ -203,7 +203,6 @@ class PaymentCartViewModel(
                                     cartView.clearCart()
                                 }
                             }
-                            fetchDefaultPaymentInstrument()
                         }
 
                         return@map Resource.success(universalList)
