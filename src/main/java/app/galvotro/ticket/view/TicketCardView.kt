@@ -28,6 +28,7 @@ class TicketCardView @JvmOverloads constructor(context: Context, ticketClickList
     // Starts as an empty instance so a click before any setData still passes a non-null value to
     // the listener.
     private var ticketData: ZLTicketCardDataType1 = ZLTicketCardDataType1()
+    private var qrGeneration = 0
 
     init {
         inflate(context, R.layout.layout_ticket_card_type_one, this)
@@ -56,14 +57,18 @@ class TicketCardView @JvmOverloads constructor(context: Context, ticketClickList
 
             ResourceAccessorImpl()
             ResourceHelper.getDimensionPixelOffset(R.dimen.qr_mini).run {
-                // No QR task starts when qrCodeData is null, and the mini QR image keeps its
-                // previous bitmap.
+                // No QR task starts when qrCodeData is null, and the mini QR image is cleared, so a
+                // rebound card shows no earlier ticket's code.
+                val generation = ++qrGeneration
                 qrCodeData?.apply {
                     // Runs on the shared thread pool so several cards can build their QR bitmaps
-                    // in parallel; the callback sets whichever bitmap finishes.
-                    QrCodeImageTask(this@run, this, qrCallback)
-                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
-                }
+                    // in parallel; only the task started by the latest setData sets its bitmap.
+                    QrCodeImageTask(this@run, this, object : QrBitmapCallback {
+                        override fun onBitmapReady(bitmap: Bitmap) {
+                            if (generation == qrGeneration) qrCallback.onBitmapReady(bitmap)
+                        }
+                    }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                } ?: findViewById<ImageView>(R.id.ticket_mini_qr).setImageDrawable(null)
             }
         }
     }
