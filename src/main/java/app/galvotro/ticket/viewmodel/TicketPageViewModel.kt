@@ -143,7 +143,7 @@ class TicketPageViewModel(val repository: FullTicketRepository) : ViewModel() {
                                 // follow, so the last card gets no trailing separator.
                                 index++
                                 if (item.isSponsor == true) {
-                                    (last() as? SeparatorItemData)?.sidePadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
+                                    (lastOrNull() as? SeparatorItemData)?.sidePadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
                                     add(TicketPageCurator.curateTicketCard(item))
                                 } else if (index <= sectionItems.size) {
                                     add(TicketPageCurator.curateTicketCard(item))
