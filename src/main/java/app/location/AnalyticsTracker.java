@@ -569,8 +569,8 @@ public class AnalyticsTracker {
     }
 
     /**
-     * Reordering selects the PU name and otherwise the O2 name. The slot holding the combo id is
-     * not the same in the two branches.
+     * Reordering selects the PU name and otherwise the O2 name. Both put the combo id in slot 1
+     * and the subtotal in slot 2.
      */
     public static void trackComboBottomButtonTapped(int comboId,
                                                     String comboSubtotal,
@@ -591,9 +591,9 @@ public class AnalyticsTracker {
             analyticsEventBuilder.setEventName(
                     "O2ComboBottomButtonTapped");
             analyticsEventBuilder.setVariable1(
-                    comboSubtotal);
-            analyticsEventBuilder.setVariable2(
                     String.valueOf(comboId));
+            analyticsEventBuilder.setVariable2(
+                    comboSubtotal);
             app.analytics.AnalyticsTracker.trackEventWithTag(analyticsEventBuilder.build(), "");
         }
 
