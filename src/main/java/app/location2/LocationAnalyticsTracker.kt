@@ -282,9 +282,9 @@ class LocationAnalyticsTracker : LocationTracker, LocationSearchCallback {
         zomatoLocation: ZomatoLocation,
         sessionId: String
     ) {
-        // Delegates to the saved-address delete tracker, so an update is reported under that
+        // Delegates to the saved-address edit tracker, so an update is reported under that
         // shared helper's event rather than an event defined here.
-        LocationAnalytics.trackSavedAddressDelete(zomatoLocation, sessionId)
+        LocationAnalytics.trackSavedAddressEdit(zomatoLocation, sessionId)
     }
 
     override fun trackSearchClosed(sessionId: String,
