@@ -245,7 +245,7 @@ class InstructionViewModel(
             contentMap.putAll(buildRequestMap())
             // Keys from the action's own params are added after the form values, so a param with
             // the same key replaces the value built from the form.
-            contentMap.putAll(BaseGsonParser.getGson().fromJson<MutableMap<String, String>>(apiActionData.params.nonNull(), parserMap))
+            contentMap.putAll(BaseGsonParser.getGson().fromJson<MutableMap<String, String>>(apiActionData.params.nonNull(), parserMap) ?: emptyMap())
             // The loader is shown before the call starts, and both callbacks hide it again.
             submitLoading.value = ConsumableEvent(true)
             val apiActionDataNew = ApiActionData(
