@@ -26,7 +26,7 @@ interface LoginApi<T : LoginOTPVerificationResponse> {
   suspend fun verifyOtp(
     phone: String,
     otp: String,
-    hash: String
+    countryId: String
   ): Response<T>
 
   /**

@@ -27,9 +27,9 @@ import java.util.HashMap
 internal class LoginApiImpl<T : LoginOTPVerificationResponse>(private val service: LoginApi2) :
   LoginApi<T> {
 
-  override suspend fun verifyOtp(phone: String, otp: String, hash: String): Response<T> {
-    // The OTP is sent as the token field; the action string picks the server step.
-    return service.loginWithPhoneOtp(number = phone, otp = otp, countryId = hash, lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(), type = "verify")
+  override suspend fun verifyOtp(phone: String, otp: String, countryId: String): Response<T> {
+    // The OTP is sent as the otp field; the type string picks the server step.
+    return service.loginWithPhoneOtp(number = phone, otp = otp, countryId = countryId, lc = (LoginComponents.oauthNetworkUtil as LoginSession).getLoginChallenge(), type = "verify")
   }
 
   override suspend fun getConfig(): Response<BaseResponse2> {

@@ -26,7 +26,7 @@ class OauthLoginHelperImplVerifyPhoneOtpClosure2(
             if (loginChallenge.status == Resource.Status.ERROR) return Resource.error<Any>(loginChallenge.message)
         }
         val response = withContext(Dispatchers.IO) {
-            val oauthResponse = impl.fetcher.verifyOtp(verificationCode, phoneNumber, countryId)
+            val oauthResponse = impl.fetcher.verifyOtp(phoneNumber, verificationCode, countryId)
             impl.trackOauthResponse(oauthResponse, OauthLoginType.VerifyPhoneOtp)
             return@withContext oauthResponse
         }
