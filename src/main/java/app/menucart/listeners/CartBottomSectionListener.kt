@@ -6,17 +6,17 @@ import com.library.zomato.ordering.menucart.views.CartFragment
 
 class CartBottomSectionListener(private val fragment: CartFragment) : CartItemBottomSectionView.Interaction {
     /**
-     * A section tap runs the right button's click action, while the right button runs the
-     * section's actionItemData.
+     * A section tap runs the section's actionItemData, while the right button runs its own
+     * click action.
      */
     override fun onSectionClicked(data: CartItemBottomSectionData?) {
-        data?.rightButton?.clickAction?.let {
+        data?.actionItemData?.let {
             fragment.cartViewModel?.handleActionItem(it)
         }
     }
 
     override fun onRightButtonClicked(data: CartItemBottomSectionData?) {
-        data?.actionItemData?.let {
+        data?.rightButton?.clickAction?.let {
             fragment.cartViewModel?.handleActionItem(it)
         }
     }
