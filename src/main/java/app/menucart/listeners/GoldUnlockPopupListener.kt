@@ -1,9 +1,9 @@
 package app.menucart.listeners
 
 import app.gold.listener.UnlockPopupHolder
+import app.menu.curation.CartMessageHelper
 import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
 import com.library.zomato.ordering.menucart.views.MenuFragment
-import f.j.b.f.h.a.um
 
 class GoldUnlockPopupListener(
     private val dialog: androidx.appcompat.app.AlertDialog?,
@@ -17,8 +17,10 @@ class GoldUnlockPopupListener(
     }
 
     override fun getSaveAmount(): String? {
-        // The save amount is derived from the order id; a null view model passes null.
-        return um.I2(fragment.menuViewModel?.orderId)
+        // The save amount is the cart's gold discount in its currency; a null view model passes null.
+        return fragment.menuViewModel?.cartProvider?.let {
+            CartMessageHelper.formatCurrencyAmount(it.goldDiscount, it.currency, it.currencySuffix)
+        }
     }
 
     override fun onSuccessShown() {
