@@ -25,14 +25,13 @@ class MenuCartData(
     var proCartModel: ProMenuCartModel? = null
 ) {
     /**
-     * Matches by prefix: a restaurant tag whose slug starts with the item slug counts as a match,
-     * so "veg" can match "vegan". Each slug takes only the first tag that matches; slugs with no
-     * match are dropped, and null input gives an empty list.
+     * Matches by the whole slug, so "veg" does not match "vegan". Each slug takes only the first
+     * tag that matches; slugs with no match are dropped, and null input gives an empty list.
      */
     fun getFoodTagsBySlugs(itemFoodTagSlugs: List<String>?): List<FoodTag> {
         if (itemFoodTagSlugs == null) return emptyList()
         return itemFoodTagSlugs.mapNotNull { slug ->         // for every slug in menu item, search in restaurant tags
-            data.foodTags?.firstOrNull { it.slug?.startsWith(slug) ?: false } // find the tag matching slug
+            data.foodTags?.firstOrNull { it.slug == slug } // find the tag matching slug
         }
     }
 }
