@@ -525,7 +525,7 @@ class PaymentCartViewModel(
                     s = result.message?.takeIf { message -> !message.isBlank() },
                 )
             }
-            1899 -> fetchPaymentMethods()
+            1899 -> reload("")
         }
     }
 
