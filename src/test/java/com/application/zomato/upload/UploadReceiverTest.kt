@@ -1,14 +1,17 @@
 package com.application.zomato.upload
 
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.os.Looper
 import app.eventbus.UploadActionHelper
 import app.restaurant.photos.events.ReviewActionListener
+import com.application.zomato.ServedApi
 import com.application.zomato.data.UploadObjectWrapper
 import com.library.zomato.ordering.restaurant.data.UploadObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +55,35 @@ class UploadReceiverTest {
         } finally {
             UploadActionHelper.removeListener(listener)
         }
+    }
+
+    @Test
+    fun retryOnTheEarlierOfTwoFailedUploadsNotificationsPostsThatUploadsPhoto() {
+        ServedApi(emptyMap()).use { api ->
+            // two uploads of a photo the server already holds; the server doesn't take them, so each fails
+            // and leaves its retry notification
+            for ((id, photo) in listOf(32 to "12345", 33 to "67890")) {
+                UploadActionHelper.retryUpload(UploadObjectWrapper().apply {
+                    uploadId = id
+                    restaurantId = 7
+                    uploadObjects = arrayListOf(UploadObject().apply { photoId = photo; resId = 7 })
+                })
+                runStartedUpload()
+            }
+            // Retry on the first failure's notification posts that upload's photo again
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            notifications.getNotification(32).actions[0].actionIntent.send()
+            runStartedUpload()
+            val posts = api.requests.filter { "uploadrestaurantphotocomplete.json" in it }
+            assertEquals(3, posts.size)
+            assertTrue(posts.last(), "12345" in posts.last() && "67890" !in posts.last())
+        }
+    }
+
+    /** Runs the started photo upload service, as the system does. */
+    private fun runStartedUpload() {
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadService::class.java.name }
+        Robolectric.buildIntentService(UploadService::class.java, intent).create().get().onHandleIntent(intent)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
