@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import android.widget.TextView
 import com.application.zomato.R
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 import payments.zomato.paymentkit.ApiServer
+import java.net.URLDecoder
 import java.time.Duration
 
 /** A photo's comments page, opened as the gallery opens it for a signed-in user. */
@@ -99,6 +101,25 @@ class PhotoCommentsPageTest {
         val text = waitFor { (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.firstOrNull { "look," in it } }
         assertEquals("Ravi Kumar look, Ravi Kumar again", text)
         assertFalse(text.contains("{uid:"))
+    }
+
+    /** Editing one's own comment that tags a friend and pressing Done saves the tag, not the friend's plain name. */
+    @Test
+    fun editingOnesOwnCommentWithATagSavesTheTag() {
+        val page = open(commentsCount = 2, answers = mapOf("photocomments.json" to """{"comments": [{"comment": {
+            "id": 4, "text": "{uid:7} look", "friendly_time": "1 day ago",
+            "user": {"id": 42, "name": "Asha"}, "tag_struct_array": {"tag_struct_array": {"7": "Ravi Kumar"}}}}]}""",
+            "edit_photo_comment.json" to """{"status": "success"}"""))
+        val list = page.findViewById<ListView>(R.id.commentsList)
+        waitFor { list.findViewWithTag<View>("load_more_header") }.performClick()
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Ravi Kumar look" in texts(it) } }
+        row.performLongClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
+        val box = page.findViewById<TagEditTextRegular>(R.id.tag_edit_text)
+        assertEquals("Ravi Kumar look", box.text.toString())
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val sent = waitFor { server!!.requests.firstOrNull { it.contains("edit_photo_comment.json") } }
+        assertTrue(sent, URLDecoder.decode(sent, "UTF-8").contains("comment={uid:7} look&"))
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
