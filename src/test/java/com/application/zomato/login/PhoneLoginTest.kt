@@ -146,6 +146,26 @@ class PhoneLoginTest {
     }
 
     @Test
+    fun withOauthEnabledTheTypedCodeIsSentAsTheOtpWithThePhoneNumber() {
+        prefs.edit().putBoolean("oauth_enabled", true).putString("login_challenge", "lc-1").commit()
+        answers["login/phone"] = """{"status":"success","message":"An OTP has been sent"}"""
+        val login = continueWith("9876543210")
+
+        // The code screen: the six digits typed are sent as the otp, next to the number.
+        val controller = Robolectric.buildActivity(OTPVerificationActivity::class.java, codeScreenFrom(login).intent).setup()
+        try {
+            val codeInput = idleUntil("the code input") { controller.get().window.decorView.firstOf(ZOtpEditText::class.java) }
+            codeInput.setText("123456")
+            val verify = idleUntil("the verify request") {
+                requests.firstOrNull { it.contains("login/phone") && it.contains("type=verify") }
+            }
+            assertTrue(verify, verify.contains("number=9876543210") && verify.contains("otp=123456"))
+        } finally {
+            controller.pause().stop()
+        }
+    }
+
+    @Test
     fun typingOverTheLastDigitOfTheEmailCodeShowsTheNewDigitInItsBoxAndSendsIt() {
         answers["auth/token"] =
             """{"status":"success","meta_data":{"retry_interval":30,"verify_message":"We sent a code to asha@example.com"}}"""
