@@ -133,7 +133,33 @@ class CartScreensTest {
         assertEquals("address_book", fragment.requireArguments().getString("source"))
     }
 
+    /** A served bottom button whose action is an api call with a url but no post_params sends that call when tapped. */
+    @Test
+    fun theInstructionsButtonWithAnApiCallAndNoParamsSendsTheCall() {
+        val intent = Intent(app, DeliveryInstructionActivity::class.java).putExtras(Bundle().apply {
+            putString("address_id", "a-5")
+            putString("source", "address_book")
+            putString("delivery_postback_params", "{}")
+        })
+        ServedApi(mapOf("order/get_delivery_suggestions" to API_BUTTON_INSTRUCTIONS, "order/save_instructions" to """{"status":"success"}""")).use { api ->
+            val screen = Robolectric.buildActivity(DeliveryInstructionActivity::class.java, intent).setup()
+            try {
+                val button = api.waitFor {
+                    screen.get().findViewById<View>(R.id.buttonContainer)?.takeIf { it.isShown && it.isEnabled }
+                }
+                button.performClick()
+                val sent = api.waitFor { api.requests.firstOrNull { it.contains("order/save_instructions") } }
+                // The call carries the screen's form values as its body.
+                assertTrue(sent, sent.contains("\"additional_instructions\""))
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
     private companion object {
+        const val API_BUTTON_INSTRUCTIONS = """{"response":{"bottom_button":{"text":"Save instructions",
+            "click_action":{"type":"api","api":{"url":"order/save_instructions"}}}}}"""
         const val UNTYPED_SNIPPET_PROMO = """{"results":[{"layout_config":{"layout_type":"grid"}}],
             "vouchers":{"data":[{"title":"Offers for you","is_valid":1,"vouchers":[
             {"title":"Flat fifty","sub_title":"On orders above 200","voucher_code":"FLAT50","apply_text":"Apply","is_enabled":true}]}]}}"""
