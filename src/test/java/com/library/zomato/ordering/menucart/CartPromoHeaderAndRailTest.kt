@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The order cart's offers header and its recommended-dishes rail, from a restaurant's order link. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,20 +69,18 @@ class CartPromoHeaderAndRailTest {
 
     private fun dish(id: String, name: String, price: Double) = """{"item":{"id":"$id","name":"$name","price":$price,"type":"dish","visible":1}}"""
 
-    @Test
-    fun theCartShowsItsOffersHeaderAndARailDishAddedGoesIntoTheCart() {
+    /** A signed-in user opens `zomato://order/5`, adds the dosa and opens the cart, whose bill answer has [bottomSnippets]. */
+    private fun openCart(bottomSnippets: String): View {
         server.answers["/order/menu.json/5"] = """{"restaurant":{"id":5,"name":"Dosa Place","is_delivering_now":1},"cart_category_mapping":[],
             "menus":[{"menu":{"id":"m1","name":"Mains","categories":[{"category":{"id":"c1","name":"Dosas","items":[
             ${dish("i1", "Masala Dosa", 120.0)},${dish("i2", "Filter Coffee", 40.0)},${dish("i3", "Medu Vada", 60.0)}]}}]}}]}"""
         server.answers["/order/new_cart.json"] = """{"response":{"status":"success","cart_sections":["cartItem","promo","items_bottom_snippets"],
             "order":{"total":[{"item_name":"Total","total_cost":120.0}],"subtotal2":[{"item_name":"Subtotal","total_cost":120.0}]},
-            "items_bottom_snippets":[{"title":{"text":"Prices may change"},"auto_refresh_timeout":1}],
+            "items_bottom_snippets":[$bottomSnippets],
             "offer_data":{"header":{"title":{"text":"Offers for you"}}},
             "user_info_data":{"user_details":{"delivery_alias":"Asha","is_phone_verified":true}},
             "delivery_address":{"id":11,"place":{"o2_serviceablity":true}},"payments_data":{"amount":120.0}}}"""
         server.answers["/sdk/get_user_default_payment"] = """{"response":{}}"""
-        server.answers["/order/cart/recommend"] = """{"status":"success","rail_data":{"title":{"text":"Goes well with"},
-            "items":[{"item_id":"i2"},{"item_id":"i3"}]}}"""
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
         ZomatoApp.instance.initOrderSdk()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
@@ -96,7 +95,14 @@ class CartPromoHeaderAndRailTest {
         val dosaRow = generateSequence(dosa) { it.parent as? View }.first { named(it, "dish_stepper") != null }
         named(named(dosaRow, "dish_stepper")!!, "button_add")!!.performClick()
         waitFor("the checkout button") { named(root, "menuButton") }.performClick()
-        val cart = waitFor("the cart") { named(root, "cart_container") }
+        return waitFor("the cart") { named(root, "cart_container") }
+    }
+
+    @Test
+    fun theCartShowsItsOffersHeaderAndARailDishAddedGoesIntoTheCart() {
+        server.answers["/order/cart/recommend"] = """{"status":"success","rail_data":{"title":{"text":"Goes well with"},
+            "items":[{"item_id":"i2"},{"item_id":"i3"}]}}"""
+        val cart = openCart("""{"title":{"text":"Prices may change"},"auto_refresh_timeout":1}""")
 
         waitFor("the offers header") { text(cart, "Offers for you") }
         // The user stays on the cart past the bottom snippet's refresh time (a second; the snippet reads the
@@ -113,5 +119,21 @@ class CartPromoHeaderAndRailTest {
             server.requests.filter { it.startsWith("/v2/order/new_cart.json") }.drop(bills)
                 .firstOrNull { URLDecoder.decode(it, "UTF-8").contains("\"item_id\":\"i2\"") }?.let { cart }
         }
+    }
+
+    @Test
+    fun theBottomSnippetRunsItsOwnActionAndItsButtonTheButtonsAction() {
+        val alert = { title: String -> """{"type":"alert","alert":{"title":"$title","positive_action":{"text":"Okay"}}}""" }
+        val cart = openCart("""{"title":{"text":"Prices may change"},"click_action":${alert("Why prices change")},
+            "right_button":{"text":"Refresh","click_action":${alert("Refresh the bill?")}}}""")
+        val inDialog = { t: String -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { text(it.window!!.decorView, t) } }
+        val tap = { view: View -> generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick() }
+        // A finger on the snippet's text lands on the snippet: its own alert shows.
+        tap(waitFor("the bottom snippet") { text(cart, "Prices may change") })
+        waitFor("the snippet's alert") { inDialog("Why prices change") }
+        tap(waitFor("the alert's Okay") { inDialog("Okay") })
+        // The snippet's button shows the button's alert.
+        tap(waitFor("the snippet's button") { text(cart, "Refresh") })
+        waitFor("the button's alert") { inDialog("Refresh the bill?") }
     }
 }
