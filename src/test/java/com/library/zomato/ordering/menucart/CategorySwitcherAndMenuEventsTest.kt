@@ -130,17 +130,29 @@ class CategorySwitcherAndMenuEventsTest {
         waitUntil("the plan page's request") { server.requests.any { it.startsWith("/v2/red/homepageV15") && "plan_id=3" in it } }
     }
 
+    /** Menu gold data whose FAB unlocks gold; the popup's success reads "Gold is on for this order". */
+    private val unlockableGold = ""","gold_data":{"initial_state":"UNLOCK_VISIBLE","ui_config":{"order_unlock_msg":{"text":"Gold is on for this order"}},
+            "states":[{"state_type":"UNLOCK_VISIBLE","state_data":{"fab":{"tag":{"title":{"text":"Unlock Gold"}},"click_action":{"type":"unlock_gold"}}}},
+            {"state_type":"UNLOCK_COMPLETED","state_data":{"fab":{"tag":{"title":{"text":"Gold unlocked"}}}}}]}"""
+
     @Test
     fun anUnlockShowsThePopupAndItsEndLeavesGoldUnlocked() {
-        openMenu(menu(""","gold_data":{"initial_state":"UNLOCK_VISIBLE","ui_config":{"order_unlock_msg":{"text":"Gold is on for this order"}},
-            "states":[{"state_type":"UNLOCK_VISIBLE","state_data":{"fab":{"tag":{"title":{"text":"Unlock Gold"}},"click_action":{"type":"unlock_gold"}}}},
-            {"state_type":"UNLOCK_COMPLETED","state_data":{"fab":{"tag":{"title":{"text":"Gold unlocked"}}}}}]}"""))
+        openMenu(menu(unlockableGold))
         tap(waitFor("Unlock Gold"))
         // The popup's unlock runs to its success state, which shows the served message and leaves gold unlocked.
         waitFor("Gold is on for this order")
         waitFor("Gold unlocked")
         waitUntil("the popup's end") { "Gold is on for this order" !in texts() }
         assertTrue("Gold unlocked" in texts())
+    }
+
+    @Test
+    fun theUnlockPopupShowsTheCartsGoldSavingInTheMenusCurrency() {
+        openMenu(menu(""","currency":"₹"$unlockableGold"""))
+        tap(waitFor("Unlock Gold"))
+        // The empty cart saves nothing with gold: the popup's success says so in the menu's currency.
+        waitFor("Gold is on for this order")
+        assertEquals("You saved ₹0", texts().first { it.startsWith("You saved") })
     }
 
     @Test
