@@ -175,6 +175,14 @@ class MenuSheetAndFilterTest {
         "offers":[{"type":"offer_type_generic","offer_type_generic":{"id":"of1","offer_tag":{}}}],
         "promos_on_menu":{"is_hidden":false,"promos":[{"offer":{"id":"of1"},"title_obj":{"text":"50% off up to 100"}}]},"""))
 
+    /** The restaurant lists a "vegan" tag before its "veg" one; the dish is tagged "veg". */
+    @Test fun aDishTaggedVegShowsTheRestaurantsVegTagNotItsVeganOne() {
+        openMenu(orp = false, menu = menu.replaceFirst(""""tags":[""", """"tags":[{"slug":"vegan","pill_object":{"title":{"text":"Vegan"}}},
+            {"slug":"veg","pill_object":{"title":{"text":"Veg"}}},""").replaceFirst(""""tag_slugs":["veg"]""", """"tag_slugs":["veg"],"tags":["veg"]"""))
+        val tags = near(waitFor("Paneer Tikka")) { it.id == R.id.textTagsContainer }
+        assertEquals(listOf("Veg"), views(tags).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString().trim() })
+    }
+
     private companion object {
         /** The bill (as FoodOrderJobTest serves it): a verified user, a delivered address and the bill's payment data. */
         const val BILL = """{"response":{"status":"success","order":{},"cart_sections":["cartItem"],
