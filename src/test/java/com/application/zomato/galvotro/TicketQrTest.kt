@@ -147,6 +147,21 @@ class TicketQrTest {
         assertTrue(server!!.requests.any { it.startsWith("/v2/galvotro/cancel-ticket") })
     }
 
+    @Test
+    fun aTicketPageOpeningWithASponsoredCardShowsTheCard() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+        server = ApiServer(mapOf("galvotro/tickets" to """{"code":200,"status":"success","sections":[
+            {"type":"TICKET_CARD","TICKET_CARD":{"is_sponsor":true,"title":{"text":"Presented by Harbour Bank"}}},
+            {"type":"TICKET_HEADER","TICKET_HEADER":{"title":{"text":"Lakeside Jazz"}}}]}"""))
+        val router = open(DeepLinkRouter::class.java, Intent(app, DeepLinkRouter::class.java)
+            .putExtra("uri", "zomato://galvotro/ticket_details?ticket_id=12&action=view").putExtra("isSourceInApp", true))
+        val ticket = opened(shadowOf(router).nextStartedActivity)
+        row(ticket, "Presented by Harbour Bank")
+        row(ticket, "Lakeside Jazz")
+    }
+
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
