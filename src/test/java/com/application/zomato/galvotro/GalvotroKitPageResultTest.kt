@@ -14,6 +14,8 @@ import com.application.zomato.galvotro.viewcontroller.TicketsListActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,9 +58,20 @@ class GalvotroKitPageResultTest {
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { screens += it }.setup().get()
 
+    /** Opens the events cart from its link, served [answers]. */
+    private fun openCart(answers: Map<String, String>): Activity {
+        api = ServedApi(answers)
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
+        ZomatoApp.instance.initOrderSdk()
+        LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
+        val router = start(Intent(app, DeepLinkRouter::class.java)
+            .putExtra("uri", "zomato://galvotro/cart?event_id=8401&city_id=5521&use_payment_sdk=1").putExtra("isSourceInApp", true))
+        return start(shadowOf(router).nextStartedActivity)
+    }
+
     /** Opens the events cart from its link with [card] as the default method, picks 2 + 1 tickets and buys them. */
     private fun buyTickets(card: String): Activity {
-        api = ServedApi(mapOf("sdk/init" to """{"status":"success"}""",
+        val cart = openCart(mapOf("sdk/init" to """{"status":"success"}""",
             "sdk/get_user_default_payment" to """{"response":{"user_preferred_payment":{"payment_method_type":"card",
                 "payment_method_id":3,"display_text":"Asha's Visa","status":1,"default_payment_object":{"card":$card}}}}""",
             "galvotro/cart/8401" to """{"status":"success","user_details":{"is_phone_verified":1,"phone":"912345678","country_id":1,"currency":"NOK "},
@@ -68,12 +81,6 @@ class GalvotroKitPageResultTest {
             "make_payment" to """{"response":{"status":"pending","transaction":{"flow_type":"redirection","track_id":"t1",
                 "checkout_url":"http://localhost:8080/checkout","response_url":"http://localhost:8080/done"}}}""",
             "galvotro/paymentstatus" to """{"response":{"status":"success"}}"""))
-        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
-        ZomatoApp.instance.initOrderSdk()
-        LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
-        val router = start(Intent(app, DeepLinkRouter::class.java)
-            .putExtra("uri", "zomato://galvotro/cart?event_id=8401&city_id=5521&use_payment_sdk=1").putExtra("isSourceInApp", true))
-        val cart = start(shadowOf(router).nextStartedActivity)
         api.waitFor { texts(cart).takeIf { it.containsAll(listOf("Standing", "Seated", "Asha's Visa")) } }
         tap(cart, "plus", 0)
         tap(cart, "plus", 0)
@@ -109,4 +116,33 @@ class GalvotroKitPageResultTest {
         val sent = api.waitFor { api.requests.firstOrNull { it.contains("sdk/make_payment") } }
         assertTrue(sent, sent.contains("order_id=ord-77"))
     }
+
+    /** The served cart of event 8401, with two standing tickets kept, for a user whose phone is [verified] (1) or not (0). */
+    private fun twoTickets(verified: Int) = """{"status":"success","user_details":{"is_phone_verified":$verified,"phone":"912345678",
+        "country_id":1,"currency":"NOK "},"sections":[{"type":"tickets","data":{"items":[{"ticket_id":1,"price":"400","count":2,"title":{"text":"Standing"}}]}}]}"""
+
+    private val visaAnswer = """{"response":{"user_preferred_payment":{"payment_method_type":"card",
+        "payment_method_id":3,"display_text":"Asha's Visa","status":1,"default_payment_object":{"card":{"card_id":3,"status":1}}}}}"""
+
+    /** The kit's default payment method requests sent so far, once two more seconds have passed for any on their way. */
+    private fun kitAsks(): List<String> {
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        return api.requests.filter { it.contains("get_user_default_payment") }
+    }
+
+    @Test
+    fun theKitIsAskedForThePaymentMethodOnlyOnceThePhoneIsVerifiedAndThenOnce() {
+        val answers = mutableMapOf("sdk/init" to """{"status":"success"}""", "sdk/get_user_default_payment" to visaAnswer,
+            "galvotro/cart/8401" to twoTickets(verified = 0))
+        val cart = openCart(answers)
+        api.waitFor { texts(cart).takeIf { it.containsAll(listOf("Standing", "Verify phone number")) } }
+        assertEquals(emptyList<String>(), kitAsks())
+        tap(cart, "Verify phone number")
+        val verification = shadowOf(cart).nextStartedActivityForResult
+        answers["galvotro/cart/8401"] = twoTickets(verified = 1)
+        shadowOf(cart).receiveResult(verification.intent, Activity.RESULT_OK, null)
+        api.waitFor { texts(cart).takeIf { "Asha's Visa" in it } }
+        kitAsks().let { assertEquals(it.toString(), 1, it.size) }
+    }
+
 }
