@@ -15,6 +15,7 @@ import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import android.os.Looper
+import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,4 +146,22 @@ class GalvotroKitPageResultTest {
         kitAsks().let { assertEquals(it.toString(), 1, it.size) }
     }
 
+    @Test
+    fun afterThePhoneIsVerifiedTheCartAsksToPayForItsTicketsOnce() {
+        val answers = mutableMapOf("sdk/init" to """{"status":"success"}""", "sdk/get_user_default_payment" to visaAnswer,
+            "galvotro/cart/8401" to twoTickets(verified = 0))
+        val cart = openCart(answers)
+        api.waitFor { texts(cart).takeIf { it.containsAll(listOf("Standing", "Verify phone number")) } }
+        tap(cart, "Verify phone number")
+        val verification = shadowOf(cart).nextStartedActivityForResult
+        assertEquals(PersonalDetailsActivity::class.java.name, verification.intent.component!!.className)
+        answers["galvotro/cart/8401"] = twoTickets(verified = 1)
+        shadowOf(cart).receiveResult(verification.intent, Activity.RESULT_OK, null)
+        val asked = api.waitFor { api.requests.firstOrNull { it.contains("get_user_default_payment") } }
+        assertTrue(asked, asked.contains("amount=800.0"))
+        // one more ticket: the total the user sees is for three
+        api.waitFor { texts(cart).takeIf { "Asha's Visa" in it } }
+        tap(cart, "plus")
+        assertEquals("NOK 1200.0", api.waitFor { texts(cart).firstOrNull { it.startsWith("NOK ") } })
+    }
 }
