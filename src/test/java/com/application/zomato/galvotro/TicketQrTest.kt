@@ -162,6 +162,30 @@ class TicketQrTest {
         row(ticket, "Lakeside Jazz")
     }
 
+    @Test
+    fun aTicketWithoutACodeShowsNoQrOnceTheTimelineIsScrolledToIt() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+        val coded = (1..3).map { """{"title":{"text":"Coded pass $it"},"qr_code":"ZLQR000$it","user_ticket_id":"C$it"}""" }
+        val plain = (1..12).map { """{"title":{"text":"Entry pass $it"},"user_ticket_id":"P$it"}""" }
+        server = ApiServer(mapOf("galvotro/tickets" to """{"code":200,"status":"success",
+            "ticket_timeline":[{"section_items":[${(coded + plain).joinToString(",")}]}]}"""))
+        val router = open(DeepLinkRouter::class.java, Intent(app, DeepLinkRouter::class.java)
+            .putExtra("uri", "zomato://galvotro/ticket_history?order_id=77&action=history").putExtra("isSourceInApp", true))
+        val timeline = opened(shadowOf(router).nextStartedActivity)
+        val qr = row(timeline, "Coded pass 1").findViewById<ImageView>(R.id.ticket_mini_qr)
+        ApiServer.waitFor { qr.drawable != null }
+        // the user scrolls down the timeline to the last ticket
+        val list = timeline.findViewById<RecyclerView>(R.id.rv_timeline)
+        repeat(20) { list.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        row(timeline, "Entry pass 12")
+        val showingQr = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<ImageView>(R.id.ticket_mini_qr)?.drawable != null }
+            .map { card -> texts(card).first { it.text.startsWith("Entry") || it.text.startsWith("Coded") }.text.toString() }
+        assertEquals(emptyList<String>(), showingQr.filter { it.startsWith("Entry") })
+    }
+
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
