@@ -367,23 +367,23 @@ public abstract class BasePaymentSelection {
 
 	public final void updateStatus(int mainStatus) {
 
-		// A zero main status always wins; any other value is replaced by the instrument's own
-		// status, and status is left unchanged when no instrument is set.
+		// A zero main status always wins; any other value is replaced by the status of the
+		// instrument of the selected type, and status is left unchanged when that one is not set.
 		if (mainStatus == 0) {
 			status = mainStatus;
 		} else {
 
-			if (card != null) {
+			if (isCard() && card != null) {
 				status = card.getStatus();
-			} else if (netBank != null) {
+			} else if (isNetBanking() && netBank != null) {
 				status = netBank.getStatus();
-			} else if (wallet != null) {
+			} else if (isWallet() && wallet != null) {
 				status = wallet.getStatus();
-			} else if (upi != null) {
+			} else if (isUpi()) {
 				status = upi.getStatus();
-			} else if (bankTransfer != null) {
+			} else if (isBankTransfer() && bankTransfer != null) {
 				status = bankTransfer.getStatus();
-			} else if (velsaRen != null) {
+			} else if (isVelsaRen() && velsaRen != null) {
 				status = velsaRen.getStatus();
 			}
 		}
@@ -439,9 +439,7 @@ public abstract class BasePaymentSelection {
 			this.velsaRen = velsaRen;
 		}
 
-		// Passing 1 makes status follow the first non-null instrument in the order card, netBank,
-		// wallet, upi, bankTransfer, velsaRen, so a stale instrument of another type can decide
-		// the status.
+		// Passing 1 makes status follow the stored instrument of the selected type.
 		updateStatus(1);
 	}
 
