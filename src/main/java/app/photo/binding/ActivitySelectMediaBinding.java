@@ -1,5 +1,6 @@
 package app.photo.binding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.core.click.listener.ClickListener;
 import app.mediapicker.select.MediaSelectViewModel;
+import app.permission.PermissionChecker;
 import app.ui.listeners.IndexedClickListener;
 import app.ui.view2.ViewBindings;
 import app.ui.view2.VisibilityAnimationListener;
@@ -247,7 +249,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
                 boolean permissionGranted;
                 // A null model counts as permission not granted, so the empty state is shown.
                 if (model != null) {
-                    permissionGranted = model.loading;
+                    permissionGranted = PermissionChecker.hasStoragePermission((Activity) model.context);
                 } else {
                     permissionGranted = false;
                 }
