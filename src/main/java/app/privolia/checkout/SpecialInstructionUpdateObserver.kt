@@ -12,9 +12,9 @@ class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment): Ob
 
         for (rv in fragment.adapter.items) {
             if (rv is SpecialInstructionData) {
-                // Substring match: an update key containing several ids replaces every matching
-                // item, and a null id matches any key.
-                if (instructionUpdate.first.contains(rv.itemId ?: "")) {
+                // Only the row whose id equals the update's key is replaced; a null id matches
+                // an empty key.
+                if (instructionUpdate.first == (rv.itemId ?: "")) {
                     // indexOf finds the first equal item, so duplicate equal entries all resolve
                     // to that first position.
                     val position = fragment.adapter.items.indexOf(rv)
