@@ -14,9 +14,9 @@ class KnowMoreFetcher : PhotoDataFetcher {
      * resId.toInt() keeps only the low 32 bits of the Long, so an id above Int.MAX_VALUE wraps to
      * a different number.
      */
-    override fun fetchPhotos(resId: Long, page: Int, pageSize: Int, callback: ApiCallback<in PhotoCategoryResponse>) {
+    override fun fetchPhotos(resId: Long, pageSize: Int, page: Int, callback: ApiCallback<in PhotoCategoryResponse>) {
         RetrofitHelper.createService(RestaurantApi::class.java)
-            .getMerchantAlbums(resId.toInt(), null, 24, 0, NetworkUtils.getVersionMap())
+            .getMerchantAlbums(resId.toInt(), null, pageSize, page * pageSize, NetworkUtils.getVersionMap())
             .enqueue(object : Callback<PhotoCategoryResponse> {
                 override fun onResponse(call: Call<PhotoCategoryResponse>, response: Response<PhotoCategoryResponse>?) {
                     // A response with no body, or with a non-2xx code, still reaches onSuccess,
