@@ -205,21 +205,21 @@ public class ListItemBinding extends BaseItemBinding implements OnClickListener.
             // wallet, 4 credits, 5 UPI, 6 bank account, 8 collect UPI, 999 plain subtype.
             switch (item.balance) {
                 case 1:
-                    callback.adapter.listener.onBankSelected(item.bank, callback.position);
+                    callback.adapter.listener.onBankSelected(item.bank, callback.holder.getAdapterPosition());
                     break;
                 case 2:
-                    callback.adapter.listener.onCardSelected(item.card, callback.position);
+                    callback.adapter.listener.onCardSelected(item.card, callback.holder.getAdapterPosition());
                     break;
                 case 3:
-                    callback.adapter.listener.onWalletSelected(item.wallet, callback.position);
+                    callback.adapter.listener.onWalletSelected(item.wallet, callback.holder.getAdapterPosition());
                     break;
                 case 4:
                     // Type 4 has no separate proceed action, so it triggers the same call on both
                     // paths. The same is true for type 999 below.
-                    callback.adapter.listener.onWalletPositionClick(item.wallet, callback.position);
+                    callback.adapter.listener.onWalletPositionClick(item.wallet, callback.holder.getAdapterPosition());
                     break;
                 case 5:
-                    callback.adapter.listener.onUpiSelected(item.upi, callback.position);
+                    callback.adapter.listener.onUpiSelected(item.upi, callback.holder.getAdapterPosition());
                     break;
                 case 6:
                     callback.adapter.listener.onBankAccountClick(item.bankAccountDetail);
@@ -231,7 +231,7 @@ public class ListItemBinding extends BaseItemBinding implements OnClickListener.
                     callback.adapter.listener.onVelsaRenClick(item.velsaRen);
                     break;
                 case 999:
-                    callback.adapter.listener.onSubtypeSelected(item.subtype, callback.position);
+                    callback.adapter.listener.onSubtypeSelected(item.subtype, callback.holder.getAdapterPosition());
                     break;
                 default:
                     break;
@@ -249,19 +249,19 @@ public class ListItemBinding extends BaseItemBinding implements OnClickListener.
             Objects.requireNonNull(callback);
             switch (item.balance) {
                 case 1:
-                    callback.adapter.listener.onBankViewAtClick(callbackArg_0, item.bank, callback.position);
+                    callback.adapter.listener.onBankViewAtClick(callbackArg_0, item.bank, callback.holder.getAdapterPosition());
                     break;
                 case 2:
-                    callback.adapter.listener.onCardClick(callbackArg_0, item.card, callback.position);
+                    callback.adapter.listener.onCardClick(callbackArg_0, item.card, callback.holder.getAdapterPosition());
                     break;
                 case 3:
-                    callback.adapter.listener.onWalletViewClick(callbackArg_0, item.wallet, callback.position);
+                    callback.adapter.listener.onWalletViewClick(callbackArg_0, item.wallet, callback.holder.getAdapterPosition());
                     break;
                 case 4:
-                    callback.adapter.listener.onWalletPositionClick(item.wallet, callback.position);
+                    callback.adapter.listener.onWalletPositionClick(item.wallet, callback.holder.getAdapterPosition());
                     break;
                 case 5:
-                    callback.adapter.listener.onUpiViewClick(callbackArg_0, item.upi, callback.position);
+                    callback.adapter.listener.onUpiViewClick(callbackArg_0, item.upi, callback.holder.getAdapterPosition());
                     break;
                 case 6:
                     callback.adapter.listener.onBankAccountDetailClick(callbackArg_0, item.bankAccountDetail);
@@ -273,7 +273,7 @@ public class ListItemBinding extends BaseItemBinding implements OnClickListener.
                     callback.adapter.listener.onVelsaRenViewClick(callbackArg_0, item.velsaRen);
                     break;
                 case 999:
-                    callback.adapter.listener.onSubtypeSelected(item.subtype, callback.position);
+                    callback.adapter.listener.onSubtypeSelected(item.subtype, callback.holder.getAdapterPosition());
                     break;
                 default:
                     break;

@@ -143,10 +143,9 @@ public class PaymentMethodsAdapter extends SexyAdapter {
                 break;
             case 3:
                 CustomRecyclerViewData item = items.get(position);
-                // This uses the holder's adapter position rather than the position argument.
-                // During layout changes it can be NO_POSITION, which is -1.
-                int adapterPosition = viewHolder.getAdapterPosition();
-                PaymentMethodViewModel viewModel = new PaymentMethodViewModel(new PaymentMethodItemCallback(this, adapterPosition), (PaymentMethodItem) item);
+                // The callback keeps the holder and reads its adapter position when the row is
+                // tapped, so rows inserted or removed above it since this bind are counted.
+                PaymentMethodViewModel viewModel = new PaymentMethodViewModel(new PaymentMethodItemCallback(this, viewHolder), (PaymentMethodItem) item);
                 ((BindingViewHolder) viewHolder).binding.setItem(viewModel);
                 ((BindingViewHolder) viewHolder).binding.executePendingBindings();
                 break;
