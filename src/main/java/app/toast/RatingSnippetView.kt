@@ -59,10 +59,14 @@ class RatingSnippetView @JvmOverloads constructor(
                 ),
             )
             // set rating subtitle data
+            // A reused view first drops the separator, click listener and margin of earlier data.
+            subtitleSeparator.visibility = View.GONE
+            ratingView.setOnClickListener(null)
+            ratingView.isClickable = false
+            subtitleText.setMarginsFromResources(null, R.dimen.dimen_0, null, null)
             if (interaction != null) {
                 // The separator, click listener and margin are set only when both an interaction
-                // and a subtitle click action exist. None of them are reset otherwise, so a reused
-                // view keeps them from earlier data.
+                // and a subtitle click action exist.
                 data.subtitleData?.let { subtitle ->
                     subtitle.clickAction?.let { clickAction ->
                         subtitleSeparator.visibility = View.VISIBLE
