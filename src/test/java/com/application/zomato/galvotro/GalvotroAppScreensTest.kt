@@ -110,6 +110,40 @@ class GalvotroAppScreensTest {
     }
 
     @Test
+    fun aBankPickedInTheChooserAfterAnInactiveCardBuysTheTickets() {
+        val cart = """{"status":"success","user_details":{"is_phone_verified":1,"phone":"9876543210","country_id":1},
+            "payment_methods_details":{"user_preferred_payment":{"payment_method_type":"card","payment_category":"card",
+              "status":0,"default_payment_object":{"card":{"card_id":3,"card_name":"Asha's Visa","status":0}}}},
+            "sections":[{"type":"tickets","data":{"items":[{"ticket_id":5,"price":"300","count":2,"title":{"text":"Entry"}}]}}]}"""
+        val methods = """{"response":{"payment_methods":{"payment_categories":[{"title":"Netbanking","payment_category":"netbanking",
+            "subtypes":[{"type":"netbanking","display_text":"Netbanking"}],
+            "user_used_payments":[{"bank":{"bank_id":3,"bank_name":"HDFC Bank","status":1}}]}]}}}"""
+        ApiServer(mapOf("galvotro/cart/7" to cart, "payments/get_payment_methods_v2" to methods,
+            "galvotro/purchase" to """{"status":"failed","message":"Seats ran out"}""")).use { server ->
+            val data = GalvotroCartActionData(eventId = 7, cityId = 1, postbackParams = "p", shouldUsePaymentSDK = 0)
+            val activity = Robolectric.buildActivity(GalvotroCartActivity::class.java,
+                Intent(app, GalvotroCartActivity::class.java).putExtra("extra", data)).setup().get()
+            val button = activity.findViewById<View>(com.library.zomato.ordering.R.id.checkout_button_bg)!!
+            ApiServer.waitFor { texts(activity.window.decorView).contains("Entry") }
+            // the served card is inactive: the button opens the chooser, where the user picks an active bank
+            button.performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val chooser = Robolectric.buildActivity(SelectSavedPaymentMethodsActivity::class.java, started.intent).setup().get()
+            ApiServer.waitFor { find(chooser.window.decorView, "HDFC Bank") != null }
+            var row: View = find(chooser.window.decorView, "HDFC Bank")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            shadowOf(activity).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+
+            button.performClick()
+            ApiServer.waitFor { server.requests.any { it.contains("galvotro/purchase") } }
+            val purchase = server.requests.firstOrNull { it.contains("galvotro/purchase") }
+            assertTrue("requests: ${server.requests}", purchase?.contains("netbanking") == true)
+            activity.finish()
+        }
+    }
+
+    @Test
     fun aUpiAppThatCannotOpenThePaymentLinkLeavesTheCartAndItsButtonShown() {
         val cart = """{"status":"success","user_details":{"is_phone_verified":1,"phone":"9876543210","country_id":1},
             "payment_methods_details":{"user_preferred_payment":{"payment_method_type":"upi","payment_method_id":3,"display_text":"Asha's UPI",
