@@ -1,5 +1,6 @@
 package com.zomato.library.garsario
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -14,11 +15,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The photo picker and the preview of the picked photos. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +40,15 @@ class MediaPickerScreensTest {
         val activity = Robolectric.buildActivity(SelectMediaActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.custom_button)!!.visibility)
+    }
+
+    @Test
+    fun withTheStoragePermissionThePickerShowsThePhotosNotTheGrantButton() {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = Intent(context, SelectMediaActivity::class.java).putExtra("source", SelectMediaSource.PHOTO_UPLOAD)
+        val activity = Robolectric.buildActivity(SelectMediaActivity::class.java, intent).setup().get()
+        assertTrue(activity.binding.contentLayout.isShown)
+        assertFalse(activity.findViewById<View>(R.id.custom_button)!!.isShown)
     }
 
     @Test
