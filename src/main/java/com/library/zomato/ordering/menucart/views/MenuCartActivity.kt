@@ -675,12 +675,14 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     public override fun onStart() {
         super.onStart()
         setKeyboardVisibilityListener(object : KeyboardCallbacks {
+            // BaseActivity calls onKeyboardHidden when the keyboard opens and onKeyboardShown when it
+            // closes; loadingLiveData is true while it is open, as the instruction sheets read it.
             public override fun onKeyboardHidden() {
-                loadingLiveData.value = false
+                loadingLiveData.value = true
                 onKeyboardVisibilityChanged()
             }
             public override fun onKeyboardShown() {
-                loadingLiveData.value = true
+                loadingLiveData.value = false
                 onKeyboardVisibilityChanged()
             }
         })
