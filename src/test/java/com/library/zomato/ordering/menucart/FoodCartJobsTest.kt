@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import java.net.URLDecoder
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -216,6 +218,18 @@ class FoodCartJobsTest {
         waitUntil("the order") { server.requests.any { it.startsWith("/v2/order/make.json") && it.contains("special_instructions=No%20onions") } }
         shown(cart, "cross_icon")!!.performClick()
         waitUntil("the row without the note") { texts(cart).contains("Add a note for the restaurant") && !texts(cart).contains("No onions") }
+    }
+
+    @Test
+    fun closingTheNoteSheetWhileTheKeyboardIsClosedLeavesItClosed() {
+        val cart = openTheCart(bill(""""special_instructions":{"cart_title":"Note for the restaurant","placeholder_text":"Add a note for the restaurant",
+            "popup_title":"Your note for Tasca","max_text_length":100},"""), """"cash","payment_method_id":1,"display_text":"Cash"""")
+        val activity = screens.last().get() as MenuCartActivity
+        waitUntil("the notes row") { tap(cart, "Add a note for the restaurant") }
+        waitUntil("the note sheet") { activity.supportFragmentManager.findFragmentByTag("special_instruction_fragment")?.view != null }
+        shown(activity.supportFragmentManager.findFragmentByTag("special_instruction_fragment")!!.requireView(), "close")!!.performClick()
+        waitUntil("the sheet to close") { activity.supportFragmentManager.findFragmentByTag("special_instruction_fragment") == null }
+        assertFalse(shadowOf(activity.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
     }
 
     @Test
