@@ -53,8 +53,8 @@ public class LocationSearchClickListener implements View.OnClickListener {
                         null,
                         false));
         String brandId = activity.brandId;
-        // A null brand id is sent as an empty string. The event name is sent exactly as written.
-        TrackingHelper.sendEventWithParams("rand_page_location_button_clicked",
+        // A null brand id is sent as an empty string.
+        TrackingHelper.sendEventWithParams("brand_page_location_button_clicked",
                 brandId == null ? "" : brandId,
                 "",
                 "");
