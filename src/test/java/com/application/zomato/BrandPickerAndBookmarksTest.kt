@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.analytics.WalletViewModel
 import app.bookmarks.wishlist.BookmarksPresenter
 import app.home.controls.HomeRepoProvider
 import app.location2.ZomatoLocationManager
@@ -147,6 +148,24 @@ class BrandPickerAndBookmarksTest {
         val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
         shown(page, "0.31 mi")
         shown(page, "1.67 mi")
+    }
+
+    @Test
+    fun aTapOnTheBrandPagesLocationIsLoggedAsABrandPageEvent() {
+        server = ApiServer(mapOf("get_brand_page_restaurants.json" to brandPage("")))
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "Selected location")
+        // The toolbar's title row (its layout here keeps the two titles beside it, not in it).
+        page.findViewById<View>(R.id.dual_title_container).performClick()
+        // The event is kept in the app's analytics store until it is uploaded.
+        val end = System.currentTimeMillis() + 10_000
+        var stored = emptyList<String>()
+        while (stored.none { it.contains("\"brand_page_location_button_clicked") } && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            stored = WalletViewModel.instance?.readableDatabase?.rawQuery("SELECT cache_data FROM cache", null)
+                ?.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } ?: emptyList()
+        }
+        assertTrue("stored events: $stored", stored.any { it.contains("\"brand_page_location_button_clicked") })
     }
 
     private fun picker(target: TalnoRioActivity.Target): Activity {
