@@ -212,10 +212,10 @@ public class PaymentPromoBinding extends PaymentPromoBindingBase implements Posi
             this.submitButton.setOnClickListener(this.secondaryClickListener);
         }
         // When bit 8, 16 or 32 is set but resultEvents is null or holds no value, pair stays null
-        // and getFirst throws.
+        // and the country is left as it is.
         if ((dirtyFlags & 56) != 0) {
             IsdEditText isdEditText = this.phoneInput;
-            if (isdEditText != null) {
+            if (isdEditText != null && pair != null) {
                 isdEditText.setCountry(((Number) pair.getFirst()).intValue(), (String) pair.getSecond(), true);
             }
         }
