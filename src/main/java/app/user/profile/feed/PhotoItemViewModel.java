@@ -68,9 +68,8 @@ public class PhotoItemViewModel extends FeedItemViewModel<FeedPhotoItemRvData> i
             public void onItemClick(int i, View view) {
                 RvDataListener rvDataListener = photoItemListener;
                 if (rvDataListener != null) {
-                    // Reports the position after the clicked one (index 2 arrives as 3), unlike
-                    // the review row, which passes the index unchanged.
-                    rvDataListener.onItemAdded(i + 1, PhotoItemViewModel.this.photoItem);
+                    // Reports the clicked photo's index unchanged, as the review row does.
+                    rvDataListener.onItemAdded(i, PhotoItemViewModel.this.photoItem);
                 }
             }
         };
