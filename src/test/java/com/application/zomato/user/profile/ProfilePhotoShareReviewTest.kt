@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.location2.ZomatoLocationManager
 import com.application.zomato.ServedApi
+import com.application.zomato.gallery.ZGallery
 import com.application.zomato.reviewv2.views.ReviewDetailActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.user.profile.views.UserProfileActivity
@@ -75,6 +76,18 @@ class ProfilePhotoShareReviewTest {
         val row = generateSequence(shown(page, "Cafe Lumen")) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
         val photos = views(row).filterIsInstance<ReviewTextSnippetForList>().single()
         assertEquals(1, views(photos).count { it is ImageView && it.isShown })
+    }
+
+    /** Tapping a photo opens the gallery at that photo. */
+    @Test
+    fun tappingAPhotoOpensTheGalleryAtThatPhoto() {
+        val page = profile(70555, mapOf(70555 to """{"id": 70555, "name": "Ravi", "tabs": [{"title": "Photos", "id": "USER_PROFILE_TAB_MEDIA"}],
+            "photos": [{"photo": {"photo_id": "p1", "url": "http://localhost:8080/p1.jpg",
+              "restaurant": {"id": 5, "name": "Cafe Lumen"}}}], "photos_count": 1}"""))
+        val row = generateSequence(shown(page, "Cafe Lumen")) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        views(views(row).filterIsInstance<ReviewTextSnippetForList>().single()).first { it is ImageView && it.isShown }.performClick()
+        val gallery = generateSequence { shadowOf(page).nextStartedActivity }.first { it.component?.className == ZGallery::class.java.name }
+        assertEquals(0, gallery.getIntExtra("position", -1))
     }
 
     /** The photo's row reads its counts. */
