@@ -27,8 +27,8 @@ public class ReviewActionHandler implements ReviewViewCallbacks {
     }
 
     /**
-     * The delete dialog deletes the review from the negative-button callback; the positive button
-     * only dismisses.
+     * The delete dialog deletes the review from the positive (delete) button callback; the
+     * negative (cancel) button only dismisses.
      */
     @Override
     public void onShow() {
@@ -42,14 +42,14 @@ public class ReviewActionHandler implements ReviewViewCallbacks {
             public void onPositiveClick(ZCustomAlertDialog dialog) {
                 if (dialog != null)
                     dialog.dismiss();
+                int reviewId = review.getReviewId();
+                ReviewTagBinder.Companion.deleteReview(reviewId);
             }
 
             @Override
             public void onNegativeClick(ZCustomAlertDialog dialog) {
                 if (dialog != null)
                     dialog.dismiss();
-                int reviewId = review.getReviewId();
-                ReviewTagBinder.Companion.deleteReview(reviewId);
             }
         });
         builder.show();
