@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.location2.ZomatoLocationManager
 import com.application.zomato.ServedApi
 import com.application.zomato.gallery.ZGallery
@@ -15,7 +18,9 @@ import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.user.profile.views.UserProfileActivity
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.zomato.library.garsario.reviews.display.view.ReviewOptionBottomSheet
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList
+import com.zomato.ui.android.nitro.snippets.restaurant.NitroRestaurantSnippet
 import com.zomato.ui.android.toolbar.ZToolBar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** A profile, opened by its link as a signed-in user (42): a photo in its Photos tab, sharing it, and a review's text. */
+/** A profile, opened by its link as a signed-in user (42): a photo in its Photos tab, sharing it, a review's text, and deleting one's own review. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoShareReviewTest {
 
@@ -50,6 +55,9 @@ class ProfilePhotoShareReviewTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun shown(activity: Activity, text: String) = api.waitFor {
         views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
@@ -124,5 +132,20 @@ class ProfilePhotoShareReviewTest {
         val opened = generateSequence { shadowOf(page).nextStartedActivity }
             .first { it.component?.className == ReviewDetailActivity::class.java.name }
         assertEquals("881", opened.getStringExtra("post_id"))
+    }
+
+    /** On one's own profile, a review's options, then Delete in the asking dialog, deletes the review. */
+    @Test
+    fun deletingOnesOwnReviewFromItsDialogSendsTheDelete() {
+        val page = profile(42, mapOf(42 to """{"id": 42, "name": "Asha", "tabs": [{"title": "Reviews", "id": "USER_PROFILE_TAB_REVIEWS"}],
+            "reviews": [{"review": {"id": 881, "review_text": "Crisp dosa, slow service", "user": {"name": "Asha"},
+              "restaurant": {"id": 5, "name": "Cafe Lumen"}}}], "reviews_count": 1}"""))
+        val row = generateSequence(shown(page, "Crisp dosa, slow service")) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        views(row).filterIsInstance<NitroRestaurantSnippet>().single().binding.leftIcon.performClick()
+        val sheet = api.waitFor { fragments((page as FragmentActivity).supportFragmentManager).filterIsInstance<ReviewOptionBottomSheet>().firstOrNull()?.view }
+        views(sheet).filter { it.isClickable }[1].performClick()
+        val dialog = api.waitFor { (page as FragmentActivity).supportFragmentManager.findFragmentByTag("ZCustomAlertDialog")?.view }
+        views(dialog).first { it is TextView && it.text.toString() == "Delete" }.performClick()
+        api.waitFor { api.requests.firstOrNull { it.contains("delete_review.json/881") } }
     }
 }
