@@ -323,6 +323,8 @@ class SnippetPagerAdapter(
                     // The tap listener is set on the root of the inflated page, so taps anywhere
                     // on it are reported with this item.
                     setOnClickListener(GalleryItemTapListener(this@SnippetPagerAdapter, items[position]))
+                    // Tagged with its position, so a toggle update for this page can find it.
+                    tag = position
                     container.addView(this)
                 }
             }

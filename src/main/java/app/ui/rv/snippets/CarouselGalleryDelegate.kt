@@ -57,7 +57,9 @@ class CarouselGalleryDelegate(
                 partialBinding is CarouselDataNotifier -> {
                     carouselGalleryView?.run {
                         partialBinding.data?.let {
-                            val currentItemView = this.viewPager.getChildAt(partialBinding.position)
+                            // Pager children are kept in the order pages were added, not by
+                            // position, so the page is found by the position it is tagged with.
+                            val currentItemView = (0 until viewPager.childCount).map { viewPager.getChildAt(it) }.firstOrNull { it.tag == partialBinding.position }
                             currentItemView?.findViewById<ZButton?>(R.id.rightAction)?.apply {
                                 ButtonBinder.bindToggleButtonDefaults(
                                     this,
