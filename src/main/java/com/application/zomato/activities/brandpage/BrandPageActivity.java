@@ -350,10 +350,6 @@ public class BrandPageActivity extends TrackedActivity {
             actionBar.setElevation(0);
         }
 
-        // The fetch starts before the adapter is created just below. If a first-page callback
-        // arrives first, prepare shows the error view, and onResult would hit a null adapter.
-        reloadRestaurants();
-
         ErrorStateBinding stateBinding = viewHolder.stateBinding;
 
         ReloadClickListener refreshListener = new ReloadClickListener(this);
@@ -363,6 +359,10 @@ public class BrandPageActivity extends TrackedActivity {
         viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         viewHolder.recyclerView.setAdapter(adapter);
         viewHolder.recyclerView.addOnScrollListener(scrollListener = new BrandPageScrollListener(this));
+
+        // The fetch starts once the adapter exists, so the first page's prepare finds it and
+        // shows no error view.
+        reloadRestaurants();
 
 
     }
