@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -122,6 +123,17 @@ class BrandPickerAndBookmarksTest {
         val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
         shown(page, "Burger Barn Koramangala")
         shown(page, "Burger Barn Indiranagar")
+    }
+
+    @Test
+    fun whileTheBrandsRestaurantsLoadThePageShowsNoErrorOrRetry() {
+        // the device's Android ID (the host's part), which every API request sends
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        HeldApiServer().use { held ->
+            val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+            ApiServer.waitFor { held.requests.any { "get_brand_page_restaurants.json" in it } }
+            assertEquals(View.GONE, page.findViewById<View>(R.id.error_layout).visibility)
+        }
     }
 
     @Test
