@@ -23,7 +23,7 @@ import com.application.zomato.R
 class BookmarkCollectionViewModel(
     val curator: BookmarkSheetState,
     val repo: BookmarkCollectionViewModelContract,
-    val owner: LifecycleOwner
+    var owner: LifecycleOwner
 ): ViewModel() {
 
     val overlayLiveData = MutableLiveData<NitroOverlayData>()

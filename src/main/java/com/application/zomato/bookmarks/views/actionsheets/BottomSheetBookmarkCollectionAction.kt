@@ -225,6 +225,9 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
             viewModel = ViewModelProvider(viewModelStore, BookmarkCollectionViewModel.BookmarkCollectionViewModelFactory(BookmarkSheetState(), BookmarkCollectionMapper(model), viewLifecycleOwner)).get(
                 BookmarkCollectionViewModel::class.java)
             viewModel?.let {
+                // A view model kept over a recreation still holds the old view's owner; it takes
+                // this view's, so its observers follow the live view.
+                it.owner = viewLifecycleOwner
                 // The loading flag and overlay are set before the fetch starts so the sheet shows
                 // the loading state until the first result arrives.
                 it.loadingLiveData.value = true
