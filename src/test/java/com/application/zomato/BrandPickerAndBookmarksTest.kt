@@ -11,13 +11,17 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.bookmarks.collection.BookmarkSheetLauncher
 import app.analytics.WalletViewModel
 import app.bookmarks.wishlist.BookmarksPresenter
 import app.home.controls.HomeRepoProvider
 import app.location2.ZomatoLocationManager
+import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.home.HomeActivity
 import com.application.zomato.talnorio.TalnoRioActivity
+import com.google.gson.Gson
 import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
@@ -206,6 +210,23 @@ class BrandPickerAndBookmarksTest {
         assertEquals(12, shadowOf(picker).resultIntent.getIntExtra("res_id", 0))
         assertEquals("Trattoria Sette Ponti", shadowOf(picker).resultIntent.getStringExtra("res_name"))
         assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun theSaveToCollectionSheetShowsItsCollectionsAgainAfterTheScreenTurns() {
+        server = ApiServer(mapOf("zomarks/save_collection_modal.json" to """{"status":"success","title":{"text":"Save to collection"},
+            "items":[{"type":"ITEM_TYPE_COLLECTION_SELECTION","title":{"text":"Date night"},"subtitle":{"text":"3 places"}}]}"""))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens.add(it) }.setup()
+        val save = Gson().fromJson("""{"res_id":"18","source":"res_page"}""", SaveBookmarkCollectionModalData::class.java)
+        BookmarkSheetLauncher.showCreateCollectionSheet(host.get().supportFragmentManager, saveModalData = save)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = { host.get().supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection")!!.requireView() }
+        val loader = { sheet().findViewById<View>(R.id.loader_container).visibility }
+        ApiServer.waitFor { loader() == View.GONE }
+        host.recreate()
+        ApiServer.waitFor { loader() == View.GONE }
+        assertEquals(View.GONE, loader())
+        assertTrue(texts(sheet()).any { it.isShown && it.text.toString() == "Date night" })
     }
 
     @Test
