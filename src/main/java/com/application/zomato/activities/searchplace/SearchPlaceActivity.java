@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -63,21 +64,32 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
      * Fills the address text from the first geocoder result; on no result, a blank first line or
      * an IOException the text is left unchanged.
      */
-    public static void showAddressForLocation(SearchPlaceActivity activity, ZLatLng location) {
+    public static void showAddressForLocation(final SearchPlaceActivity activity, final ZLatLng location) {
         Objects.requireNonNull(activity);
-        Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
-        try {
-            // getFromLocation blocks on a lookup and runs on the calling thread.
-            List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (!CollectionUtils.isNullOrEmpty(fromLocation)) {
-                Address address = fromLocation.get(0);
-                if (!(address == null || TextUtils.isEmpty(address.getAddressLine(0)))) {
-                    activity.binding.addressText.setText(address.getAddressLine(0));
+        final Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
+        // getFromLocation blocks on a lookup, so it runs on the shared pool and the text is set
+        // back on the main thread.
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (!CollectionUtils.isNullOrEmpty(fromLocation)) {
+                        final Address address = fromLocation.get(0);
+                        if (!(address == null || TextUtils.isEmpty(address.getAddressLine(0)))) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    activity.binding.addressText.setText(address.getAddressLine(0));
+                                }
+                            });
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        });
     }
 
     /**
