@@ -141,9 +141,9 @@ public class Recommendation implements Serializable {
         properties.put("location_type", container != null ? container.getLocationType() : "");
         // A null rating gives "" instead of throwing.
         properties.put("rating", rating != null ? rating.getAggregateRating() : "");
-        // These values are constants: they are sent the same way whatever sliderPosition or
-        // isNewAd is passed in.
-        properties.put("isNewAd", "0");
+        // isNewAd is sent as "1" or "0"; the slider values are constants, sent the same way
+        // whatever sliderPosition is passed in.
+        properties.put("isNewAd", isNewAd ? "1" : "0");
         properties.put("slider_position", "1");
         properties.put("slider_sequence", "1");
 
