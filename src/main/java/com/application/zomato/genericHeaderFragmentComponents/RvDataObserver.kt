@@ -19,12 +19,13 @@ class RvDataObserver<T>(private val mediator : MediatorLiveData<Resource<List<Un
             // Only the message is carried over; any error data is dropped.
             Resource.Status.ERROR -> mediator.value = Resource.error(input.message)
             Resource.Status.SUCCESS -> {
-                // A success with null data or null results leaves the mediator value unchanged.
+                // A success with null data leaves the mediator value unchanged; null results count
+                // as an empty list.
                 input.data?.let {
                     // Assumes the payload is a HomeListGenericResponse; any other type throws
                     // here.
                     it as HomeListGenericResponse
-                    it.results?.let { snippets ->
+                    (it.results ?: emptyList()).let { snippets ->
                         mediator.value = Resource.success(SnippetRvCurator.curateSnippets(
                             snippetResponseDataList = snippets.toList()
                         ).toMutableList().apply {
