@@ -76,6 +76,15 @@ class HeaderPagesTest {
     }
 
     @Test
+    fun theGenericHeaderTabServedWithoutResultsShowsItsHeader() {
+        val served = ServedApi(mapOf("ralrerio/homepage" to HOME.replace(""","results":[]""", ""))).also { api = it }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        val intent = RalreRioHomeActivity.createIntent(host, null)
+        val activity = Robolectric.buildActivity(RalreRioHomeActivity::class.java, intent).also { screens += it }.setup().get()
+        served.waitFor { shown(activity.window.decorView, "Meals served this week")?.takeIf { it.isShown } }
+    }
+
+    @Test
     fun aCardThatScrollsToASnippetNotOnTheGenericHeaderTabLeavesTheHeaderExpanded() {
         val served = ServedApi(mapOf("ralrerio/homepage" to HOME.replace(""""results":[]""", """"results":[
             {"layout_config":{"snippet_type":"image_text_snippet_type_30","layout_type":"carousel"},"image_text_snippet_type_30":{"items":[
