@@ -1407,8 +1407,9 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
         } else {
             identifierHash = response.getIdentifierHash();
             // Without an access token the response must carry a login case. A null case only shows
-            // a toast and keeps the user on the current page.
-            if (response.getLoginCase() == null) {
+            // a toast and keeps the user on the current page, as do cases 1 and 3 in the blur
+            // layout, which has no personal details or link account page.
+            if (response.getLoginCase() == null || (personalDetailsViews == null && (response.getLoginCase() == 1 || response.getLoginCase() == 3))) {
                 showToast(getResources().getString(R.string.err_occurred));
                 return;
             }
