@@ -166,6 +166,22 @@ class PhoneLoginTest {
     }
 
     @Test
+    fun anEmailLinkForANewUserWhereLoginHasNoPhoneOptionShowsAnErrorAndKeepsTheLoginScreen() {
+        prefs.edit().putString("allowed_logins", """{"email":1}""").commit()
+        answers["user_login/verify_otp"] = """{"status":"success","login_case":1}"""
+        // as DeepLinkRouter.openLoginWithHash opens it
+        val intent = ZomatoActivity.createIntent(app, "DeepLink").putExtra("hash", "h-1").putExtra("token", "t-1")
+        val controller = Robolectric.buildActivity(ZomatoActivity::class.java, intent).setup()
+        try {
+            idleUntil("the error message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.err_occurred) } }
+            assertTrue(requests.any { it.contains("user_login/verify_otp") && it.contains("t-1") })
+            assertTrue(!controller.get().isFinishing)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun typingOverTheLastDigitOfTheEmailCodeShowsTheNewDigitInItsBoxAndSendsIt() {
         answers["auth/token"] =
             """{"status":"success","meta_data":{"retry_interval":30,"verify_message":"We sent a code to asha@example.com"}}"""
