@@ -108,7 +108,12 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
                 paymentStatusLiveData.value = Resource.success(response)
             }
             "pending" -> {
-                // Polls again until the status is final or the retries run out
+                // Pending is still published as success so observers see the interim response
+                // while the next poll is queued.
+                paymentStatusLiveData.value = Resource.success(response)
+
+                // Polls again until the status is final or the retries run out; with none left,
+                // the failure published there is the last state.
                 schedulePoll(
                     orderId,
                     paymentExecutionId,
@@ -116,10 +121,6 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
                     response.response?.retryCount ?: Int.MAX_VALUE,
                     response.response?.pollInterval ?: 3
                 )
-
-                // Pending is still published as success so observers see the interim response
-                // while the next poll is queued.
-                paymentStatusLiveData.value = Resource.success(response)
             }
             "failed" -> {
                 paymentStatusLiveData.value = Resource.error(
