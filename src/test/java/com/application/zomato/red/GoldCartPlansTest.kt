@@ -115,6 +115,25 @@ class GoldCartPlansTest {
         assertTrue(paid, paid.contains("payment_method_type=wallet") && paid.contains("payment_method_id=5"))
     }
 
+    /** The status check answers pending with no checks left while the user is away from the cart. */
+    @Test
+    fun aPendingPaymentWithNoChecksLeftShowsThePanelWhenTheUserComesBack() {
+        val answers = mutableMapOf(INIT, "red/calculate_cart" to cart(51),
+            "sdk/get_user_default_payment" to """{"response":{"user_preferred_payment":{"payment_method_type":"wallet",
+            "payment_method_id":5,"display_text":"Zomato Money","status":1,"default_payment_object":{"wallet":{"wallet_id":5,"status":1}}}}}""",
+            "red/purchase_init" to """{"response":{"status":"pending","order_id":"o-51","payments_hash":"h-51"}}""",
+            "sdk/make_payment" to """{"response":{"status":"success"}}""",
+            "red/purchase_getstatus" to """{"response":{"status":"pending","retry_count":0}}""")
+        val cart = open(answers)
+        tap(cart, "Pay for 3 months Gold")
+        api.waitFor { api.requests.firstOrNull { it.contains("sdk/make_payment") } }
+        screens.last().pause().stop()
+        api.waitFor { api.requests.firstOrNull { it.contains("red/purchase_getstatus") } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screens.last().start().resume()
+        waitForTexts(cart, "Payment failed", "RETRY")
+    }
+
     @Test
     fun aCartThatFailsToLoadSaysSoOnThePage() {
         val cart = open(mutableMapOf(INIT, DEFAULT_METHOD))
