@@ -701,9 +701,7 @@ public class User extends UserCompact implements Serializable {
     }
 
     public boolean getHasOrderedBefore() {
-        // This returns true when has_ordered is 0, the reverse of what the name suggests. Callers
-        // must be checked before the sense is changed.
-        return hasOrderedBefore == 0;
+        return hasOrderedBefore == 1;
     }
 
     public String getDateOfBirth() {
