@@ -82,10 +82,10 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
     var isFallbackMode: Boolean = false
 
     /**
-     * Assigned only when "qr_type" matches CONTACTLESS_DINING; if it never is, reading it in
-     * onBarcodeDetected throws UninitializedPropertyAccessException.
+     * Assigned only when "qr_type" matches CONTACTLESS_DINING; otherwise it stays null and
+     * onBarcodeDetected rejects every scan.
      */
-    private lateinit var scannerType: ScannerType
+    private var scannerType: ScannerType? = null
 
     // Views of activity_qr_capture, looked up by id.
     private val backButton: View get() = findViewById(R.id.backButton)
