@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import payments.zomato.paymentkit.ApiServer
 import java.time.Duration
 
-/** A feed post's rows as the post page shows them from the served post: its photos, its tags and its likes summary. */
+/** A feed post's rows as the post page shows them from the served post: its photos, its tags, its likes summary and its review's delete option. */
 @RunWith(RobolectricTestRunner::class)
 class FeedPostRowsTest {
 
@@ -33,9 +33,9 @@ class FeedPostRowsTest {
         server?.close()
     }
 
-    private fun openPost(items: String): RecyclerView {
+    private fun openPost(items: String, reviewId: String? = null): RecyclerView {
         server = ApiServer(mapOf("post/info" to """{"status": "0", "results": [{"layout_config": {"snippet_type": "feed_post_type_1"},
-            "data": {"post_id": "p-9", "items": [$items]}}]}"""))
+            "data": {"post_id": "p-9", "review_id": ${reviewId?.let { "\"$it\"" }}, "items": [$items]}}]}"""))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         screen = Robolectric.buildActivity(FeedPostActivity::class.java, FeedPostActivity.createIntent(host, "p-9")).setup()
         return screen!!.get().findViewById(R.id.feedRv)
@@ -83,6 +83,27 @@ class FeedPostRowsTest {
         assertTrue(button.isShown)
         assertEquals("P 3 comments", button.text.toString())
     }
+
+    @Test
+    fun deleteInTheDeleteDialogOfAPostsReviewSendsTheDelete() {
+        val list = openPost("""
+            {"layout_config": {"snippet_type": "feed_snippet_type_3"}, "data": {"title": {"text": "Asha"}, "right_icon": {"code": "e8d1",
+              "click_action": {"type": "next_page_action_sheet_data", "next_page_action_sheet_data": {"items": [
+                {"title": {"text": "Delete review"}, "click_action": {"type": "delete_review"}}]}}}}}""", reviewId = "881")
+        waitForRow(list) { texts(it).contains("Asha") }.findViewById<View>(R.id.icon).performClick()
+        val post = screen!!.get().supportFragmentManager.findFragmentById(R.id.container)!!
+        var sheet: View? = null
+        ApiServer.waitFor { sheet = post.childFragmentManager.findFragmentByTag("ActionsBottomSheet")?.view; sheet != null }
+        generateSequence(views(sheet!!).first { it is TextView && it.text.toString() == "Delete review" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        var dialog: View? = null
+        ApiServer.waitFor { dialog = screen!!.get().supportFragmentManager.findFragmentByTag("ZCustomAlertDialog")?.view; dialog != null }
+        views(dialog!!).first { it is TextView && it.text.toString() == "Delete" }.performClick()
+        ApiServer.waitFor { server!!.requests.any { it.contains("delete_review.json/881") } }
+        assertTrue(server!!.requests.toString(), server!!.requests.any { it.contains("delete_review.json/881") })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The list's row that [test] finds, once the served post is drawn (ten seconds at most). */
     private fun waitForRow(list: RecyclerView, test: (View) -> Boolean): View {
