@@ -412,7 +412,7 @@ public class BrandPageActivity extends TrackedActivity {
             }
             reloadRestaurants();
 
-            TrackingHelper.sendEventWithParams("brand_page_location_selecte", brandId == null ? "" : brandId, "", "");
+            TrackingHelper.sendEventWithParams("brand_page_location_selected", brandId == null ? "" : brandId, "", "");
             AnalyticsTracker.trackUserAction("brand_location_search",  "brand_" + (brandId == null ? "" : brandId), "", "",  "button_tap");
 
         }
