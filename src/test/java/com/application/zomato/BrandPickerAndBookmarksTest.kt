@@ -173,15 +173,32 @@ class BrandPickerAndBookmarksTest {
         shown(page, "Selected location")
         // The toolbar's title row (its layout here keeps the two titles beside it, not in it).
         page.findViewById<View>(R.id.dual_title_container).performClick()
-        // The event is kept in the app's analytics store until it is uploaded.
+        val stored = storedEvents("brand_page_location_button_clicked")
+        assertTrue("stored events: $stored", stored.any { it.contains("\"brand_page_location_button_clicked") })
+    }
+
+    @Test
+    fun aLocationPickedForTheBrandPageIsLoggedAsSelected() {
+        server = ApiServer(mapOf("get_brand_page_restaurants.json" to brandPage("")))
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "Selected location")
+        page.findViewById<View>(R.id.dual_title_container).performClick()
+        // The location search, opened by the tap, answers with the picked place.
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        val stored = storedEvents("brand_page_location_selected")
+        assertTrue("stored events: $stored", stored.any { it.contains("\"brand_page_location_selected") })
+    }
+
+    /** The events kept in the app's analytics store until they are uploaded, once [name] is among them (ten seconds at most). */
+    private fun storedEvents(name: String): List<String> {
         val end = System.currentTimeMillis() + 10_000
         var stored = emptyList<String>()
-        while (stored.none { it.contains("\"brand_page_location_button_clicked") } && System.currentTimeMillis() < end) {
+        while (stored.none { it.contains("\"$name") } && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             stored = WalletViewModel.instance?.readableDatabase?.rawQuery("SELECT cache_data FROM cache", null)
                 ?.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } ?: emptyList()
         }
-        assertTrue("stored events: $stored", stored.any { it.contains("\"brand_page_location_button_clicked") })
+        return stored
     }
 
     private fun picker(target: TalnoRioActivity.Target): Activity {
