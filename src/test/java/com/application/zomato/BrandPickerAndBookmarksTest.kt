@@ -7,15 +7,21 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.bookmarks.collection.BookmarkSheetLauncher
+import app.analytics.WalletViewModel
 import app.bookmarks.wishlist.BookmarksPresenter
 import app.home.controls.HomeRepoProvider
 import app.location2.ZomatoLocationManager
+import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.home.HomeActivity
 import com.application.zomato.talnorio.TalnoRioActivity
+import com.google.gson.Gson
 import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
@@ -124,6 +130,17 @@ class BrandPickerAndBookmarksTest {
     }
 
     @Test
+    fun whileTheBrandsRestaurantsLoadThePageShowsNoErrorOrRetry() {
+        // the device's Android ID (the host's part), which every API request sends
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        HeldApiServer().use { held ->
+            val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+            ApiServer.waitFor { held.requests.any { "get_brand_page_restaurants.json" in it } }
+            assertEquals(View.GONE, page.findViewById<View>(R.id.error_layout).visibility)
+        }
+    }
+
+    @Test
     fun inACityThatUsesMilesEachRowShowsItsDistanceInMiles() {
         HomeRepoProvider.repository = null
         location.set(ZomatoLocationManager, null)
@@ -147,6 +164,41 @@ class BrandPickerAndBookmarksTest {
         val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
         shown(page, "0.31 mi")
         shown(page, "1.67 mi")
+    }
+
+    @Test
+    fun aTapOnTheBrandPagesLocationIsLoggedAsABrandPageEvent() {
+        server = ApiServer(mapOf("get_brand_page_restaurants.json" to brandPage("")))
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "Selected location")
+        // The toolbar's title row (its layout here keeps the two titles beside it, not in it).
+        page.findViewById<View>(R.id.dual_title_container).performClick()
+        val stored = storedEvents("brand_page_location_button_clicked")
+        assertTrue("stored events: $stored", stored.any { it.contains("\"brand_page_location_button_clicked") })
+    }
+
+    @Test
+    fun aLocationPickedForTheBrandPageIsLoggedAsSelected() {
+        server = ApiServer(mapOf("get_brand_page_restaurants.json" to brandPage("")))
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "Selected location")
+        page.findViewById<View>(R.id.dual_title_container).performClick()
+        // The location search, opened by the tap, answers with the picked place.
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        val stored = storedEvents("brand_page_location_selected")
+        assertTrue("stored events: $stored", stored.any { it.contains("\"brand_page_location_selected") })
+    }
+
+    /** The events kept in the app's analytics store until they are uploaded, once [name] is among them (ten seconds at most). */
+    private fun storedEvents(name: String): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var stored = emptyList<String>()
+        while (stored.none { it.contains("\"$name") } && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            stored = WalletViewModel.instance?.readableDatabase?.rawQuery("SELECT cache_data FROM cache", null)
+                ?.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } ?: emptyList()
+        }
+        return stored
     }
 
     private fun picker(target: TalnoRioActivity.Target): Activity {
@@ -175,6 +227,23 @@ class BrandPickerAndBookmarksTest {
         assertEquals(12, shadowOf(picker).resultIntent.getIntExtra("res_id", 0))
         assertEquals("Trattoria Sette Ponti", shadowOf(picker).resultIntent.getStringExtra("res_name"))
         assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun theSaveToCollectionSheetShowsItsCollectionsAgainAfterTheScreenTurns() {
+        server = ApiServer(mapOf("zomarks/save_collection_modal.json" to """{"status":"success","title":{"text":"Save to collection"},
+            "items":[{"type":"ITEM_TYPE_COLLECTION_SELECTION","title":{"text":"Date night"},"subtitle":{"text":"3 places"}}]}"""))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens.add(it) }.setup()
+        val save = Gson().fromJson("""{"res_id":"18","source":"res_page"}""", SaveBookmarkCollectionModalData::class.java)
+        BookmarkSheetLauncher.showCreateCollectionSheet(host.get().supportFragmentManager, saveModalData = save)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = { host.get().supportFragmentManager.findFragmentByTag("BottomSheetBookmarkCreateCollection")!!.requireView() }
+        val loader = { sheet().findViewById<View>(R.id.loader_container).visibility }
+        ApiServer.waitFor { loader() == View.GONE }
+        host.recreate()
+        ApiServer.waitFor { loader() == View.GONE }
+        assertEquals(View.GONE, loader())
+        assertTrue(texts(sheet()).any { it.isShown && it.text.toString() == "Date night" })
     }
 
     @Test
